@@ -1,0 +1,44 @@
+package ch.galvonix.insta
+
+import ch.galvonix.insta.data.network.model.WOItem
+import ch.galvonix.insta.data.network.model.WPTaskDetailItemRequest
+import timber.log.Timber
+
+object Singleton {
+
+    private val wpTaskDetailItemsRequest: MutableList<WPTaskDetailItemRequest> = mutableListOf()
+
+    /**
+     * Returns the live list, so caller changes alter the shared state.
+     */
+    fun getTaskDetailItemsRequest(): MutableList<WPTaskDetailItemRequest> {
+        return wpTaskDetailItemsRequest
+    }
+
+    fun addWPTaskDetailItemRequest(wpTaskDetailItemRequest: WPTaskDetailItemRequest) {
+        Timber.e("addWPTaskDetailItemRequest")
+
+        // Drop stored entries with the same id but a different value before adding the new one
+        for (i in 0 until wpTaskDetailItemsRequest.size) {
+            // The range is fixed at the starting size, so this check stops indexing past the end
+            // after a removal.
+            if (i < wpTaskDetailItemsRequest.size) {
+                if (wpTaskDetailItemsRequest[i].id == wpTaskDetailItemRequest.id) {
+                    if (wpTaskDetailItemsRequest[i].value != wpTaskDetailItemRequest.value) {
+                        wpTaskDetailItemsRequest.removeAt(i)
+                    }
+                }
+            }
+        }
+
+        // Same id with an equal value keeps both entries.
+        wpTaskDetailItemsRequest.add(wpTaskDetailItemRequest)
+    }
+
+    var isRequestForSendingTask=false
+    var ignoreCameraFunction:Boolean? = false
+    var woItem:WOItem?=null
+    var isWPFeature=false
+    var isWPDetailChangeData=false
+    var locationPointId=""
+}

@@ -1,0 +1,979 @@
+package ch.galvonix.insta.app.screens.events.detail.tabdetails.alarm;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ch.galvonix.insta.app.common.Reaction;
+import ch.galvonix.insta.app.common.RxBus;
+import ch.galvonix.insta.app.common.ScreenOrientationEnum;
+import ch.galvonix.insta.app.common.UserPermission;
+import ch.galvonix.insta.app.data.chat.model.User;
+import ch.galvonix.insta.app.data.network.model.entity.ActivatorBLE;
+import ch.galvonix.insta.app.data.network.model.entity.ActivatorLocation;
+import ch.galvonix.insta.app.data.network.model.entity.ActivatorLog;
+import ch.galvonix.insta.app.data.network.model.entity.ActiveAlarmDetail;
+import ch.galvonix.insta.app.data.network.model.entity.AlarmActivator;
+import ch.galvonix.insta.app.data.network.model.entity.AlarmDetailLiveLog;
+import ch.galvonix.insta.app.data.network.model.entity.Beacon;
+import ch.galvonix.insta.app.data.network.model.entity.EpisodeSetting;
+import ch.galvonix.insta.app.data.network.model.entity.EventDetail;
+import ch.galvonix.insta.app.data.network.model.entity.GroupCentricListModel;
+import ch.galvonix.insta.app.data.network.model.entity.GroupCentricModel;
+import ch.galvonix.insta.app.data.network.model.entity.Image;
+import ch.galvonix.insta.app.data.network.model.entity.Instruction;
+import ch.galvonix.insta.app.data.network.model.entity.LiveLogUser;
+import ch.galvonix.insta.app.di.component.ApplicationComponent;
+import ch.galvonix.insta.app.entity.SliderEntity;
+import ch.galvonix.insta.app.localization.L;
+import ch.galvonix.insta.app.screens.events.detail.inner.InnerFragmentAdapter;
+import ch.galvonix.insta.app.screens.events.detail.tabdetails.TabDetailsMvpPresenter;
+import ch.galvonix.insta.app.screens.events.detail.tabdetails.TabDetailsMvpView;
+import ch.galvonix.insta.app.screens.events.detail.tabdetails.adapters.LiveLogAdapter;
+import ch.galvonix.insta.app.screens.events.detail.tabdetails.adapters.LocationLogAdapter;
+import ch.galvonix.insta.app.screens.events.detail.tabdetails.adapters.LogUserAdapter;
+import ch.galvonix.insta.app.screens.events.detail.tabdetails.instruction.InstructionDetailDialog;
+import ch.galvonix.insta.app.ui.base.BaseFragment;
+import ch.galvonix.insta.app.ui.base.compoment.ClickSpan;
+import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
+import ch.galvonix.insta.app.ui.base.compoment.IGRectCornerImageView;
+import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
+import ch.galvonix.insta.app.ui.base.compoment.IGViewPager;
+import ch.galvonix.insta.app.ui.chatdetail.ChatDetailActivity;
+import ch.galvonix.insta.app.ui.custom.IGExpandableView;
+import ch.galvonix.insta.app.ui.custom.IGIndicator;
+import ch.galvonix.insta.app.ui.postlogdetail.postlog.adapters.GroupCentricAdapter;
+import ch.galvonix.insta.app.utils.CommonUtils;
+import ch.galvonix.insta.app.utils.ExtensionsKt;
+import ch.galvonix.insta.app.utils.ScreenUtils;
+import ch.galvonix.insta.app.utils.UserDetailsUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsMvpView {
+
+    static final int CLICK_ACTION_THRESHOLD = 50;
+
+    @BindView
+    RecyclerView logRecyclerView;
+    @BindView
+    @Nullable
+    RecyclerView igRvLog;
+    @BindView
+    IGViewPager igViewpager;
+    @BindView
+    RecyclerView item_group_centric_detail;
+    @BindView
+    ConstraintLayout clInstruction;
+    @BindView
+    RelativeLayout llTop;
+    @BindView
+    LinearLayout llContainer;
+    @BindView
+    LinearLayout indicator;
+    @BindView
+    LinearLayout llActivator;
+    @BindView
+    LinearLayout llLiveLog;
+    @BindView
+    NestedScrollView nestedScrollContainer;
+    @BindView
+    IGRectCornerImageView igIvActivatorAvatar;
+    @BindView
+    IGTextView igTvActivatorName;
+    @BindView
+    IGTextView igTvStatus;
+    @BindView
+    IGTextView igTvOnline;
+    @BindView
+    IGImageView igIvChat;
+    @BindView
+    CardView cardChat;
+    @BindView
+    IGImageView igIvPhone;
+    @BindView
+    CardView cardPhone;
+    @BindView
+    IGExpandableView igExActivator;
+    @BindView
+    IGExpandableView igExLocationTracking;
+    @BindView
+    IGExpandableView userCentricViewExpandableView;
+    @BindView
+    IGExpandableView groupCentricViewExpandableView;
+    @BindView
+    Spinner userSpinnerForUserCentric;
+    @BindView
+    IGExpandableView igExDesc;
+    @BindView
+    TextView iGTvDescription;
+    @BindView
+    WebView iGTvDescriptionWeb;
+    @BindView
+    ProgressBar pgbStatus;
+    @BindView
+    IGTextView tvEpisodeIdTitle;
+    @BindView
+    IGTextView tvEpisodeId;
+    @BindView
+    IGTextView tvEpisodeStatusTitle;
+    @BindView
+    IGTextView tvEpisodeStatus;
+    @BindView
+    IGTextView tvActivatedTitle;
+    @BindView
+    IGTextView tvActivated;
+    @BindView
+    IGTextView tvCallForwardedTitle;
+    @BindView
+    IGTextView tvCallForwarded;
+    @BindView
+    TextView showUserTxt;
+    IGTextView igTvTitle;
+    @Inject
+    LiveLogAdapter liveLogAdapter;
+    @Inject
+    LocationLogAdapter locationLogAdapter;
+    @Inject
+    LinearLayoutManager mLayoutManagerLocation;
+    @Inject
+    LinearLayoutManager mLayoutManagerLive;
+    @Inject
+    TabDetailsMvpPresenter<TabDetailsMvpView> mPresenter;
+
+
+    public static final String TAG = "TabAlarmDetailsFragment";
+    private final List<SliderEntity> instructions = new ArrayList<>();
+    private String episodeId;
+    private String eventId;
+    private String episodeName;
+    private View view;
+    private EventDetail mEventDetail;
+    int reactionForUserCentric = -1;
+    private int reactionOfDialog = -1;
+    private ImageButton fullScreenDialogCloseBtn;
+    private RecyclerView dialogRecyclerview;
+    private AlarmDetailLiveLog mInitialUserCentricLog;
+    private GroupCentricModel initialGroupUsersForDialog;
+    private TextView dialogTitle;
+    private LinearLayout firstListElement;
+    private AlarmActivator alarmActivator;
+
+    public TabAlarmDetailsFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void updateLiveLogView(EventDetail eventDetail) {
+        mEventDetail = eventDetail;
+        RxBus.publish(14, eventDetail);
+        if (eventId != null) {
+            setUpDescription(eventDetail.getDescription());
+            setSlider(eventDetail);
+            igExDesc.expand();
+            RxBus.publish(2, eventId);
+        } else if (episodeId != null) {
+            setInformation(eventDetail);
+            igExDesc.expand();
+            ActiveAlarmDetail activeAlarmDetail = (ActiveAlarmDetail) eventDetail;
+            EpisodeSetting episodeSetting = activeAlarmDetail.getSettings();
+            if (episodeSetting != null) {
+                if (episodeSetting.getNotificationContentType() != null && episodeSetting.getNotificationContentType().equals("1")) {
+                    iGTvDescription.setVisibility(View.GONE);
+                    iGTvDescriptionWeb.setVisibility(View.VISIBLE);
+                } else {
+                    iGTvDescription.setVisibility(View.VISIBLE);
+                    iGTvDescriptionWeb.setVisibility(View.GONE);
+                }
+            }
+
+            setUpDescription(eventDetail.getMessage());
+            setSlider(eventDetail);
+            if (activeAlarmDetail.isAllowLiveLog()) {
+                userCentricViewExpandableView.setVisibility(View.VISIBLE);
+                userCentricViewExpandableView.setOnExpandedListener((expandableView, expanded) -> {
+                    if (expanded) {
+                        getLiveLog(false);
+                    }
+                });
+                groupCentricViewExpandableView.setVisibility(View.VISIBLE);
+                groupCentricViewExpandableView.setOnExpandedListener((expandableView, expanded) -> {
+                    if (expanded) {
+                        getLiveLog(false);
+                    }
+                });
+            } else {
+                userCentricViewExpandableView.setVisibility(View.GONE);
+                groupCentricViewExpandableView.setVisibility(View.GONE);
+            }
+            RxBus.publish(11, eventDetail);
+            RxBus.publish(2, eventDetail.getEventId());
+        }
+        if (eventDetail.getDocumentSetIds() != null) {
+            RxBus.publish(52, eventDetail.getDocumentSetIds());
+        }
+        if (eventDetail.getChecklistSetIds() != null) {
+            RxBus.publish(53, eventDetail.getChecklistSetIds());
+        }
+    }
+
+    @Override
+    public void updateLiveLogView(AlarmDetailLiveLog aDL, boolean isGroupCentric) {
+        Timber.d("updateLiveLogView");
+        if (aDL != null) {
+            llContainer.setVisibility(View.VISIBLE);
+            setLiveLog(aDL);
+        }
+    }
+
+    public static String[] extractLinks(String text) {
+        List<String> links = new ArrayList<>();
+        Pattern pattern = Patterns.WEB_URL;
+        Matcher matcher = pattern.matcher(text);
+        while (matcher.find()) {
+            String url = matcher.group();
+            Timber.d("URL extracted: " + url);
+
+            links.add(url);
+        }
+        return links.toArray(new String[links.size()]);
+    }
+
+    private void getDetailPresenter() {
+        Timber.d("getDetailPresenter");
+        if (eventId != null) {
+            if (isNetworkConnected()) mPresenter.onGetEventDetailAPI(eventId);
+            else mPresenter.onGetEventDetailCache(eventId);
+            mPresenter.onViewInitialized(false);
+
+        } else if (episodeId != null) {
+            if (isNetworkConnected()) mPresenter.onGetAlarmDetailAPI(episodeId);
+            else mPresenter.onGetAlarmDetailCache(episodeId);
+            mPresenter.onViewInitialized(true);
+        }
+    }
+
+    private void getLiveLog(boolean isGroupCentric) {
+        Timber.d("getLiveLog");
+        if (episodeId != null) {
+            mPresenter.getAlarmDetailLiveLog(episodeId, reactionForUserCentric, isGroupCentric);
+        }
+    }
+
+    private void getLocationLog() {
+        Timber.d("getLocationLog");
+        if (episodeId != null) mPresenter.getAlarmDetailLocationLog(episodeId);
+    }
+
+    private void handleClickBle(int position) {
+        ActivatorLog activatorLogBle = locationLogAdapter.getItem(position);
+        if (activatorLogBle instanceof ActivatorBLE) {
+            String selectedIdBle = ((ActivatorBLE) activatorLogBle).getData().getId();
+            if (!instructions.isEmpty()) {
+                for (int j = 0; j < instructions.size(); j++) {
+                    if (instructions.get(j).getImage() != null && instructions.get(j).getImage().getData() != null) {
+                        List<Beacon> beaconList = instructions.get(j).getImage().getData();
+                        if (!beaconList.isEmpty()) {
+                            for (Beacon b : beaconList) {
+                                if (b.getId().equals(selectedIdBle)) {
+                                    setImageViewpager();
+                                    igViewpager.setCurrentItem(j);
+                                    nestedScrollContainer.smoothScrollTo(0, 0);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static TabAlarmDetailsFragment newInstance(Context context, boolean from) {
+        Bundle args = new Bundle();
+        args.putBoolean(context.getString(2131952163), from);
+        TabAlarmDetailsFragment fragment = new TabAlarmDetailsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void openWebView(String url) {
+        final Dialog d = new Dialog(requireContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
+        d.setContentView(getLayoutInflater().inflate(2131558495, null));
+
+        WebView webView = d.findViewById(2131363684);
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(url);
+        d.findViewById(2131362161).setOnClickListener(v -> d.dismiss());
+        d.show();
+    }
+
+
+    private void setContact() {
+        if (mPresenter.getCurrentUserId().equals(String.valueOf(alarmActivator.getId()))) {
+            cardPhone.setVisibility(View.INVISIBLE);
+            cardChat.setVisibility(View.INVISIBLE);
+        } else {
+            if (UserDetailsUtils.noCallNumbersAvailable(alarmActivator.getPhones())) {
+                igIvPhone.setEnabled(false);
+                igIvPhone.setAlpha(0.2f);
+            } else {
+                igIvPhone.setEnabled(true);
+                igIvPhone.setAlpha(1f);
+            }
+            if (mPresenter.getMenuVisibility() != null && !mPresenter.getMenuVisibility().isChat()) {
+                igIvChat.setEnabled(false);
+                igIvChat.setAlpha(0.2f);
+            }
+        }
+    }
+
+    private void setImageViewpager() {
+        clInstruction.setVisibility(View.VISIBLE);
+        InnerFragmentAdapter innerFragmentAdapter = new InnerFragmentAdapter(requireActivity().getSupportFragmentManager(), instructions);
+        if (alarmActivator != null && !TextUtils.isEmpty(alarmActivator.getFirstName()) && !TextUtils.isEmpty(alarmActivator.getLastName())) {
+            innerFragmentAdapter.setUsername(String.format("%s %s", alarmActivator.getFirstName(), alarmActivator.getLastName()));
+        }
+        igViewpager.setAdapter(innerFragmentAdapter);
+        IGIndicator igIndicator = new IGIndicator(getActivity(), indicator, igViewpager, 2131231231);
+        igIndicator.setPageCount(instructions.size());
+        igIndicator.show();
+    }
+
+    private void setInformation(EventDetail eventDetail) {
+        if (eventDetail == null) return;
+        ActiveAlarmDetail ead = ((ActiveAlarmDetail) eventDetail);
+        if (ead.getActivator() != null) {
+            alarmActivator = ead.getActivator();
+            igTvActivatorName.setText(String.format("%s %s", alarmActivator.getFirstName(), alarmActivator.getLastName()));
+            if (alarmActivator.getPhoto() != null && !TextUtils.isEmpty(alarmActivator.getPhoto().getUrl())) {
+                CommonUtils.setImageUtils(alarmActivator.getPhoto().getUrl(), igIvActivatorAvatar, 2131231221, new HashMap<>());
+            }
+            setContact();
+            igTvOnline.setText(alarmActivator.getOnline() == 1 ? L.Companion.get(2131952481) : L.Companion.get(2131952463));
+            updateLocationLogView(alarmActivator.getActivatorLocation());
+            if (CommonUtils.checkPermission(UserPermission.ALLOW_LOCATION_PROVIDER, eventDetail.getFlags())) {
+                igExLocationTracking.setVisibility(View.VISIBLE);
+            } else igExLocationTracking.setVisibility(View.GONE);
+            updateLocationLogView(alarmActivator.getActivatorLocation());
+            if (alarmActivator.getCallForwarding() != null && !TextUtils.isEmpty(alarmActivator.getCallForwarding().getForwardTo())) {
+                tvCallForwarded.setText(alarmActivator.getCallForwarding().getForwardTo());
+            } else {
+                tvCallForwardedTitle.setVisibility(View.GONE);
+                tvCallForwarded.setVisibility(View.GONE);
+            }
+        }
+        tvEpisodeId.setText(eventDetail.getId());
+        tvActivated.setText(CommonUtils.isNumeric(eventDetail.getCreatedAt()) ? CommonUtils.secondToDateTime(Long.parseLong(eventDetail.getCreatedAt())) : eventDetail.getCreatedAt());
+        setTvEpisodeStatus(eventDetail);
+    }
+
+    private void setLiveLog(AlarmDetailLiveLog adl) {
+        Timber.d("setLiveLog");
+        if (mInitialUserCentricLog == null) mInitialUserCentricLog = adl;
+        igTvStatus.setTypeface(null, Typeface.ITALIC);
+        String status = adl.getConfirmed() + " " + L.Companion.get(2131952489) + " " + adl.getToConfirm() + " " + L.Companion.get(2131952413);
+        igTvStatus.setText(status);
+
+
+        if (Integer.parseInt(adl.getToConfirm()) != 0) {
+            pgbStatus.setMax(Integer.parseInt(adl.getToConfirm()));
+            pgbStatus.setProgress(Integer.parseInt(adl.getConfirmed()));
+        }
+        if (adl.getUsers() != null && adl.getUsers().isEmpty()) {
+            llTop.setVisibility(View.GONE);
+            llContainer.setVisibility(View.GONE);
+        } else if ((adl.getUsers() != null && !adl.getUsers().isEmpty()) || (adl.getEquipments() != null && !adl.getEquipments().isEmpty())) {
+            llTop.setVisibility(View.VISIBLE);
+            llContainer.setVisibility(View.VISIBLE);
+            if (!adl.getUsers().isEmpty()) {
+                for (LiveLogUser liveLogUser : adl.getUsers()) {
+                    liveLogUser.setUser(true);
+                    liveLogUser.setMaskPhone(mPresenter.isPhoneRedactionEnabled());
+                }
+            }
+            LogUserAdapter logUserAdapter = new LogUserAdapter(adl.getUsers());
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(llLiveLog.getContext());
+            logRecyclerView.setLayoutManager(mLayoutManager);
+            logRecyclerView.setAdapter(logUserAdapter);
+        } else {
+            llTop.setVisibility(View.GONE);
+            llContainer.setVisibility(View.GONE);
+        }
+    }
+
+    private void setSlider(EventDetail eventDetail) {
+        instructions.clear();
+        if (eventDetail.getInstructions() != null && !eventDetail.getInstructions().isEmpty()) {
+            if (CommonUtils.checkPermission(UserPermission.SHOW_EMERGENCY_TEXT, eventDetail.getFlags())) {
+                for (Instruction instruction : eventDetail.getInstructions()) {
+                    Image image = new Image(instruction.getUrl(), instruction.getType(), instruction.getTimestamp(), instruction.getData());
+                    SliderEntity sliderEntity = new SliderEntity(image);
+                    instructions.add(sliderEntity);
+                }
+            }
+        }
+
+        if (eventDetail.getLocation() != null && CommonUtils.checkPermission(UserPermission.LOCATION, eventDetail.getFlags())) {
+            SliderEntity sliderEntity = new SliderEntity(eventDetail.getLocation());
+            if (!instructions.isEmpty()) {
+                // Insert the location before the first image whose type is not 2
+                for (int i = 0; i < instructions.size(); i++) {
+                    if (instructions.get(i).getImage() != null && instructions.get(i).getImage().getType() != 2) {
+                        instructions.add(i, sliderEntity);
+                        break;
+                    }
+                }
+
+            } else {
+                instructions.add(sliderEntity);
+
+            }
+        }
+        if (!instructions.isEmpty()) {
+            setImageViewpager();
+        } else if (CommonUtils.checkPermission(UserPermission.SHOW_EMERGENCY_TEXT, eventDetail.getFlags())) {
+            clInstruction.setVisibility(View.VISIBLE);
+            Image image = new Image("");
+            SliderEntity sliderEntity = new SliderEntity(image);
+            instructions.add(sliderEntity);
+            InnerFragmentAdapter adapter = new InnerFragmentAdapter(requireActivity().getSupportFragmentManager(), instructions);
+            igViewpager.setAdapter(adapter);
+        }
+    }
+
+    private void setTvEpisodeStatus(EventDetail eventDetail) {
+
+        Timber.e("setTvEpisodeStatus");
+
+        int reaction = ((ActiveAlarmDetail) eventDetail).getReaction();
+
+        if (reaction == Reaction.WORKING.getStatus()) {
+            tvEpisodeStatus.setText(L.Companion.get(2131952730));
+        } else if (reaction == Reaction.NONE.getStatus()) {
+            tvEpisodeStatus.setText(L.Companion.get(2131952726));
+        } else if (reaction == Reaction.REJECT.getStatus()) {
+            tvEpisodeStatus.setText(L.Companion.get(2131952732));
+        } else if (reaction == Reaction.CONFIRM.getStatus()) {
+            tvEpisodeStatus.setText(L.Companion.get(2131952729));
+        } else if (reaction == Reaction.RESTART.getStatus()) {
+            tvEpisodeStatus.setText(L.Companion.get(2131952731));
+        }else {
+            tvEpisodeStatus.setText(L.Companion.get(2131952730));
+        }
+    }
+
+    private void setUpDescription(String description) {
+        Timber.e("setUpDescription");
+
+        if (!TextUtils.isEmpty(description)) {
+            iGTvDescription.setText(description);
+
+            String[] allUrls = extractLinks(description);
+            for (String extractedUrl : allUrls) {
+                ClickSpan.clickify(iGTvDescription, extractedUrl, () -> openWebView(extractedUrl));
+            }
+            iGTvDescriptionWeb.getSettings().setJavaScriptEnabled(true);
+            iGTvDescriptionWeb.setBackgroundColor(0x00000000); // Color.TRANSPARENT
+            iGTvDescriptionWeb.loadData(description, "text/html", "UTF-8");
+        }
+    }
+
+    private void showGroupUsersDialog(GroupCentricModel groupCentricModel) {
+        if (getContext() == null) return;
+        if (initialGroupUsersForDialog == null) {
+            initialGroupUsersForDialog = new GroupCentricModel();
+            initialGroupUsersForDialog.users = new HashMap<>();
+        } else {
+            initialGroupUsersForDialog.users.clear();
+        }
+        initialGroupUsersForDialog.users.putAll(groupCentricModel.users);
+
+        Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
+        dialog.setContentView(2131558722);
+        Spinner mSpinner = dialog.findViewById(2131363650);
+        List<String> list = new ArrayList<>();
+
+        list.add(L.Companion.get(2131951648));
+        list.add(L.Companion.get(2131951651));
+        list.add(L.Companion.get(2131951650));
+        list.add(L.Companion.get(2131951649));
+        list.add(L.Companion.get(2131951652));
+
+
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
+                android.R.layout.simple_spinner_item, list);
+        fullScreenDialogCloseBtn = dialog.findViewById(2131362160);
+        dialogRecyclerview = dialog.findViewById(2131362317);
+        dialogTitle = dialog.findViewById(2131362328);
+        firstListElement = dialog.findViewById(2131362318);
+        fullScreenDialogCloseBtn.setOnClickListener(v -> dialog.dismiss());
+        dialogTitle.setText(groupCentricModel.groupName);
+
+        TextView textView = dialog.findViewById(2131363399);
+        if (textView != null) {
+            textView.setText(L.Companion.get(2131952229));
+        }
+
+        ImageView imageView = dialog.findViewById(2131362319);
+        if (imageView != null) {
+            imageView.setOnClickListener(view -> mPresenter.getAlarmDetailLiveLog(episodeId, reactionForUserCentric, true));
+        }
+
+        if (mSpinner != null) {
+            adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            mSpinner.setAdapter(adapter);
+            mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                    Timber.d("onItemSelected - position " + position);
+                    if (initialGroupUsersForDialog == null) return;
+                    switch (position) {
+                        case 0:
+                            reactionOfDialog = -1;
+                            break;
+                        case 1:
+                            reactionOfDialog = Reaction.NONE.getStatus();
+                            break;
+                        case 2:
+                            reactionOfDialog = Reaction.WORKING.getStatus();
+                            break;
+                        case 3:
+                            reactionOfDialog = Reaction.CONFIRM.getStatus();
+                            break;
+                        default:
+                            reactionOfDialog = Reaction.REJECT.getStatus();
+                            break;
+                    }
+                    if (reactionOfDialog != -1) {
+                        updateGroupUsersDialog(mPresenter.filterUsersForGroupUsersDialog(initialGroupUsersForDialog, reactionOfDialog));
+                    } else updateGroupUsersDialog(initialGroupUsersForDialog);
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> adapterView) {
+                }
+            });
+        }
+
+        dialog.show();
+
+
+    }
+
+    private void showInstruction() {
+        Timber.d("showInstruction");
+        if (mEventDetail != null) {
+            String actName = "";
+            if (alarmActivator != null && !TextUtils.isEmpty(alarmActivator.getFirstName()) && !TextUtils.isEmpty(alarmActivator.getLastName())) {
+                actName = String.format("%s %s", alarmActivator.getFirstName(), alarmActivator.getLastName());
+            }
+            InstructionDetailDialog newFragment = InstructionDetailDialog.getInstance(mEventDetail, actName);
+            newFragment.setCurrentItem(igViewpager.getCurrentItem());
+            newFragment.setRetainInstance(true);
+            newFragment.show(getFragmentManager());
+        }
+    }
+
+    public void gotoChatP2P() {
+        if (alarmActivator == null) return;
+        String[] userIds = {String.valueOf(alarmActivator.getId()), mPresenter.getCurrentUserId()};
+        // Sort user ids so that we will have a unique id for this peer to peer chat channel
+        Arrays.sort(userIds);
+        ArrayList<User> activUserList = new ArrayList<>();
+
+        User currentUser = new User(mPresenter.getCurrentUserId());
+        currentUser.setFirstName(mPresenter.getFirstName());
+        currentUser.setLastName(mPresenter.getLastName());
+        currentUser.setPhoto(mPresenter.getCurrentUserProfilePicUrl());
+        currentUser.setStorage(true);
+        activUserList.add(currentUser);
+        User user = new User(String.valueOf(alarmActivator.getId()));
+        user.setFirstName(alarmActivator.getFirstName());
+        user.setLastName(alarmActivator.getLastName());
+        user.setPhoto(alarmActivator.getPhoto());
+        user.setStorage(true);
+        activUserList.add(user);
+        final String groupChannelId = "P_" + TextUtils.join("_", userIds);
+        Intent intent = ChatDetailActivity.getStartIntent(getContext(), groupChannelId, user.getName(),
+                mPresenter.getCurrentUserId(), 3L, activUserList);
+        getActivity().startActivity(intent);
+    }
+
+    @Override
+    protected void initLocalization() {
+        igExActivator.setTitle(L.Companion.get(2131952112));
+        userCentricViewExpandableView.setTitle(L.Companion.get(2131952805));
+        groupCentricViewExpandableView.setTitle(L.Companion.get(2131952085));
+        igExLocationTracking.setTitle(L.Companion.get(2131951656));
+        tvEpisodeIdTitle.setText(L.Companion.get(2131951943));
+        tvActivatedTitle.setText(L.Companion.get(2131951655));
+        tvEpisodeStatusTitle.setText(L.Companion.get(2131951945));
+        tvCallForwardedTitle.setText(L.Companion.get(2131951747));
+        showUserTxt.setText(L.Companion.get(2131952229));
+    }
+
+    @OnClick
+    void onCallPhoneClick(View view) {
+        showAlertPhoneNumbers();
+    }
+
+    @OnClick
+    void onChatClick(View view) {
+        gotoChatP2P();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        if (view == null) {
+            view = inflater.inflate(2131558556, container, false);
+            setUnBinder(ButterKnife.bind(this, view));
+        }
+        Timber.d("onCreateView");
+        ApplicationComponent applicationComponent = getApplicationComponent();
+        if (applicationComponent != null) {
+            applicationComponent.inject(this);
+            mPresenter.onAttach(this);
+            if (getArguments() != null) {
+                if (getArguments().getBoolean(getString(2131952163))) {
+                    igExActivator.setVisibility(View.GONE);
+                } else {
+                    igExActivator.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+        if (ScreenUtils.getScreenOrientationEnum() != ScreenOrientationEnum.LANDSCAPE) {
+            igTvTitle = requireActivity().findViewById(2131363546);
+            setTitleActionBar(episodeName);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onFeatureView(String txt) {
+        igExDesc.setTitle(txt);
+    }
+
+    @OnClick
+    void onRefreshClick(View view) {
+        getLiveLog(false);
+    }
+
+    @OnClick
+    void onRefreshGroupCentric() {
+        getLiveLog(true);
+    }
+
+    @OnClick
+    void onRefreshLiveLog(View view) {
+        getLiveLog(false);
+    }
+
+    @OnClick
+    void onRefreshLocationLog(View view) {
+        getLocationLog();
+    }
+
+    public void registerTouchOnViewPager() {
+        igViewpager.setOnTouchListener(new IGViewPager.OnTouchListener() {
+
+            private float startX;
+            private float startY;
+
+            private boolean isAClick(float startX, float endX, float startY, float endY) {
+
+
+                float differenceX = Math.abs(startX - endX);
+                float differenceY = Math.abs(startY - endY);
+                return !(differenceX > CLICK_ACTION_THRESHOLD || differenceY > CLICK_ACTION_THRESHOLD);
+            }
+
+            @Override
+            public void onTouch(MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        startX = event.getX();
+                        startY = event.getY();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        float endX = event.getX();
+                        float endY = event.getY();
+                        if (isAClick(startX, endX, startY, endY)) {
+                            showInstruction();
+                        }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void saveInitialLogs(AlarmDetailLiveLog adl) {
+        Timber.d("saveInitialLogs");
+        if (mInitialUserCentricLog == null) mInitialUserCentricLog = adl;
+    }
+
+    public void setEpisodeId(String id) {
+        this.episodeId = id;
+    }
+
+    public void setEpisodeName(String name) {
+        this.episodeName = name;
+    }
+
+    public void setEventId(String id) {
+        this.eventId = id;
+    }
+
+    @Override
+    public void setMenuVisibility(final boolean visible) {
+        super.setMenuVisibility(visible);
+        if (visible) {
+            RxBus.publish(5, false);
+        }
+    }
+
+    @Override
+    public void setTitleActionBar(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            igTvTitle.setText(title);
+        } else {
+            igTvTitle.setText(episodeName);
+        }
+        if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont()))
+            igTvTitle.setTextColor(Color.parseColor(mPresenter.getAppHeaderFont()));
+    }
+
+    @Override
+    protected void setUp(View view) {
+        mLayoutManagerLive.setOrientation(LinearLayoutManager.VERTICAL);
+        mLayoutManagerLocation.setOrientation(LinearLayoutManager.VERTICAL);
+        if (igRvLog != null) {
+            igRvLog.setLayoutManager(mLayoutManagerLocation);
+            igRvLog.setItemAnimator(new DefaultItemAnimator());
+        }
+        igExLocationTracking.setOnExpandedListener((expandableView, expanded) -> {
+
+        });
+
+        setupAdapter();
+        getDetailPresenter();
+        List<String> list = new ArrayList<>();
+
+        list.add(L.Companion.get(2131951648));
+        list.add(L.Companion.get(2131951651));
+        list.add(L.Companion.get(2131951650));
+        list.add(L.Companion.get(2131951649));
+        list.add(L.Companion.get(2131951652));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(),
+                android.R.layout.simple_spinner_item, list);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        userSpinnerForUserCentric.setAdapter(adapter);
+        userSpinnerForUserCentric.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                if (mInitialUserCentricLog == null) return;
+                Timber.d("onItemSelected - position " + position);
+                switch (position) {
+                    case 0:
+                        reactionForUserCentric = -1;
+                        break;
+                    case 1:
+                        reactionForUserCentric = Reaction.NONE.getStatus();
+                        break;
+                    case 2:
+                        reactionForUserCentric = Reaction.WORKING.getStatus();
+                        break;
+                    case 3:
+                        reactionForUserCentric = Reaction.CONFIRM.getStatus();
+                        break;
+                    default:
+                        reactionForUserCentric = Reaction.REJECT.getStatus();
+                        break;
+                }
+                if (reactionForUserCentric != -1) {
+                    updateLiveLogView(mPresenter.filterUsers(mInitialUserCentricLog, reactionForUserCentric), false);
+                } else updateLiveLogView(mInitialUserCentricLog, false);
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+        });
+        igExActivator.setTitleTypeface(Typeface.BOLD);
+        igExLocationTracking.setTitleTypeface(Typeface.BOLD);
+        userCentricViewExpandableView.setTitleTypeface(Typeface.BOLD);
+        groupCentricViewExpandableView.setTitleTypeface(Typeface.BOLD);
+        igExDesc.setTitleTypeface(Typeface.BOLD);
+        registerTouchOnViewPager();
+    }
+
+    public void setupAdapter() {
+        if (igRvLog != null) igRvLog.setAdapter(locationLogAdapter);
+    }
+
+    public void showAlertPhoneNumbers() {
+        if (alarmActivator != null && alarmActivator.getPhones() != null && !alarmActivator.getPhones().isEmpty()) {
+            final List<String> callPhoneNumbers = UserDetailsUtils.getCallNumbers(alarmActivator.getPhones());
+            if (callPhoneNumbers.isEmpty()) {
+                return;
+            }
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext(), 2132017164);
+            alertDialog.setCancelable(true);
+            alertDialog.setTitle(L.Companion.get(2131951755) + alarmActivator.getFirstName() + " " + alarmActivator.getLastName());
+            final List<String> phoneNumbersToBeDisplayed = mPresenter.isPhoneRedactionEnabled() ? ExtensionsKt.redactPhoneNumbers(callPhoneNumbers) : callPhoneNumbers;
+
+            alertDialog.setItems(phoneNumbersToBeDisplayed.toArray(new CharSequence[callPhoneNumbers.size()]), (dialog, which) -> {
+                CommonUtils.requestCallPhonePermission(getActivity(), callPhoneNumbers.get(which));
+                dialog.dismiss();
+            });
+
+            AlertDialog alertDialog1 = alertDialog.create();
+            alertDialog1.show();
+            TextView textViewDialog = alertDialog1.findViewById(2131361985);
+            if (textViewDialog != null) textViewDialog.setTypeface(null, Typeface.BOLD);
+        }
+    }
+
+    @Override
+    public void updateDetailError() {
+        if (eventId != null) {
+            RxBus.publish(34, true);
+        } else if (episodeId != null) {
+            RxBus.publish(35, true);
+        }
+    }
+
+    @Override
+    public void updateDetailViewAPI(EventDetail eventDetail) {
+        if (episodeId != null) {
+            mPresenter.saveAlarmForCache((ActiveAlarmDetail) eventDetail);
+        } else {
+            mPresenter.saveEventForCache(eventDetail);
+        }
+    }
+
+    @Override
+    public void updateGroupCentricLog(GroupCentricListModel groupCentricListModel) {
+        Timber.d("updateGroupCentricLog");
+        GroupCentricAdapter groupCentricAdapter = new GroupCentricAdapter(groupCentricListModel, (id, name) -> {
+            for (GroupCentricModel groupCentricModel : groupCentricListModel.groupList) {
+                if (groupCentricModel.groupID.intValue() == id) {
+                    showGroupUsersDialog(groupCentricModel);
+                    break;
+                }
+            }
+        });
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(item_group_centric_detail.getContext());
+        item_group_centric_detail.setLayoutManager(mLayoutManager);
+        Drawable dividerDrawable = ContextCompat.getDrawable(item_group_centric_detail.getContext(), 2131230927);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(item_group_centric_detail.getContext(), DividerItemDecoration.VERTICAL);
+        if (dividerDrawable != null) {
+            dividerItemDecoration.setDrawable(dividerDrawable);
+        }
+        item_group_centric_detail.setAdapter(groupCentricAdapter);
+    }
+
+    public void updateGroupUsersDialog(GroupCentricModel groupCentricModel) {
+        Timber.d("updateGroupUsersDialog");
+        if (groupCentricModel.users != null && groupCentricModel.users.isEmpty()) {
+            firstListElement.setVisibility(View.GONE);
+        } else if (groupCentricModel.users != null) {
+            firstListElement.setVisibility(View.VISIBLE);
+            ArrayList<LiveLogUser> list = new ArrayList<>(groupCentricModel.users.values());
+            LogUserAdapter logUserAdapter = new LogUserAdapter(list);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+            dialogRecyclerview.setLayoutManager(mLayoutManager);
+            dialogRecyclerview.setAdapter(logUserAdapter);
+        } else {
+            firstListElement.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void updateInstructions(EventDetail eventDetail) {
+        if (!eventDetail.getInstructions().isEmpty()) {
+            setSlider(eventDetail);
+        }
+    }
+
+    @Override
+    public void updateLocationLogView(ActivatorLocation activatorLocation) {
+        if (activatorLocation != null) {
+            List<ActivatorLog> list = new ArrayList<>();
+            if (activatorLocation.getGps() != null && !activatorLocation.getGps().isEmpty()) {
+                list.add(new ActivatorLog(L.Companion.get(2131952083)));
+                list.addAll(activatorLocation.getGps());
+            }
+            if (activatorLocation.getCmxes() != null && !activatorLocation.getCmxes().isEmpty()) {
+                list.add(new ActivatorLog(L.Companion.get(2131951798)));
+                list.addAll(activatorLocation.getCmxes());
+            }
+            if (activatorLocation.getBles() != null && !activatorLocation.getBles().isEmpty()) {
+                list.add(new ActivatorLog(L.Companion.get(2131951734)));
+                list.addAll(activatorLocation.getBles());
+            }
+            locationLogAdapter.clear();
+            locationLogAdapter.setList(list);
+            locationLogAdapter.setListInstruction(instructions);
+            locationLogAdapter.addItemClickListener((position, view) -> handleClickBle(position));
+        }
+
+    }
+}

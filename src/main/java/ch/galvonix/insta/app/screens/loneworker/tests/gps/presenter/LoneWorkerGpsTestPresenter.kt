@@ -1,0 +1,19 @@
+package ch.galvonix.insta.app.screens.loneworker.tests.gps.presenter
+
+import ch.galvonix.insta.app.data.prefs.PreferencesHelper
+import ch.galvonix.insta.app.ui.base.BasePresenter
+
+class LoneWorkerGpsTestPresenter<V : LoneWorkerGpsTestMvpView> constructor(
+    private val preferencesHelper: PreferencesHelper
+) : BasePresenter<V>(), LoneWorkerGpsTestMvpPresenter<V> {
+
+    /**
+     * Font and header colour are read from preferences on every access, so changed settings show
+     * up without recreating the presenter.
+     */
+    override val appHeaderFont: String?
+        get() = preferencesHelper.appHeaderFont
+
+    override val colorHeader: String?
+        get() = preferencesHelper.colorAppHeaderBg
+}

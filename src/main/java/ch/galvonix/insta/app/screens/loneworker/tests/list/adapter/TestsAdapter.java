@@ -1,0 +1,158 @@
+package ch.galvonix.insta.app.screens.loneworker.tests.list.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ch.galvonix.insta.R;
+import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
+import ch.galvonix.insta.app.localization.L;
+import ch.galvonix.insta.app.ui.base.BaseAdapter;
+import ch.galvonix.insta.app.ui.base.BaseViewHolder;
+import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
+import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
+import ch.galvonix.insta.app.utils.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Lists templates. Each row shows an icon, a name and an optional tested marker on a background
+ * drawable.
+ */
+public class TestsAdapter extends BaseAdapter<LWTemplateItemModel> {
+    public TestsAdapter(List<LWTemplateItemModel> items) {
+        super(items);
+    }
+
+    @Override
+    protected BaseViewHolder createItemViewHolder(ViewGroup viewGroup) {
+        // The row is inflated without attaching it to the parent; the RecyclerView attaches it
+        // when it lays the row out.
+        return new TemplateViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558672, viewGroup, false));
+    }
+
+    @Override
+    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Only holders of this type get data and a click handler. Any other holder is left
+        // unchanged.
+        if (holder instanceof TemplateViewHolder) {
+            final TemplateViewHolder templateViewHolder = (TemplateViewHolder) holder;
+            LWTemplateItemModel templateItemModel = getItem(position);
+            // A null item is not bound, so the row keeps what it showed on its previous bind.
+            if (templateItemModel != null) {
+                templateViewHolder.bind(templateItemModel);
+            }
+            // With no listener set, the row keeps any click handler from an earlier bind.
+            if (onItemClickListener != null) {
+                ((TemplateViewHolder) holder).llInfo.setOnClickListener(null);
+                ((TemplateViewHolder) holder).llInfo.setOnClickListener(view -> {
+                    // The lambda reports the position passed to this bind call, not one looked up
+                    // at click time.
+                    onItemClickListener.onItemClick(position, holder.itemView);
+                });
+            }
+        }
+    }
+
+    public void addListItems(List<LWTemplateItemModel> updatedItems){
+        addItems(updatedItems);
+    }
+
+    public void updateListItems(List<LWTemplateItemModel> updatedItems){
+        updateItems(updatedItems);
+    }
+
+    public static class TemplateViewHolder extends BaseViewHolder {
+        @BindView(R.id.ivIcon)
+        IGImageView ivIcon;
+        @BindView(R.id.iv_sensor_tested)
+        IGImageView ivSensorTested;
+        @BindView(R.id.tvName)
+        IGTextView tvName;
+        @BindView(R.id.ll_info)
+        LinearLayout llInfo;
+
+        public TemplateViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        /**
+         * Type 7 uses the data title only when it is non-empty. A type-7 item without a title, or
+         * a type not listed here, keeps the icon and name from this holder's previous bind.
+         */
+        public void bind(LWTemplateItemModel model){
+            if (model.getType() == 7 && model.getData() != null && !TextUtils.isEmpty(model.getData().getTitle())) {
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231193));
+                tvName.setText(model.getData().getTitle());
+            }
+            else if(model.getType() == 1){
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231199));
+                tvName.setText(L.Companion.get(2131952832));
+            }
+            else if(model.getType() == 2){
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231194));
+                tvName.setText(L.Companion.get(2131952437));
+            }
+            else if(model.getType() == 3){
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231201));
+                tvName.setText(L.Companion.get(2131952847));
+            }
+            else if(model.getType() == 99){
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231192));
+                tvName.setText(L.Companion.get(2131952084));
+            }
+            else if(model.getType() == 9){
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231207));
+                tvName.setText(L.Companion.get(2131952706));
+            }
+            else if(model.getType() == 10){
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231112));
+                tvName.setText(L.Companion.get(2131951851));
+            }
+            else if(model.getType() == 11){
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231042));
+                tvName.setText(L.Companion.get(2131952528));
+            }
+
+            // A drawable is fetched on every bind. It is tinted only for tested rows; untested
+            // rows get it untinted.
+            Drawable drawable = ContextCompat.getDrawable(llInfo.getContext(), 2131230904);
+            // Only a tested value of 1 shows the marker. A result of 1 picks one icon and tint,
+            // and any other result picks the second pair.
+            if(model.getData().getTested() == 1){
+                ivSensorTested.setVisibility(View.VISIBLE);
+                if(model.getData().getResult() == 1){
+                    ivSensorTested.setImageDrawable(ContextCompat.getDrawable(llInfo.getContext(), 2131231198));
+                    ViewUtils.setColorFilter(drawable, ContextCompat.getColor(llInfo.getContext(), 2131099830));
+                }
+                else{
+                    ivSensorTested.setImageDrawable(ContextCompat.getDrawable(llInfo.getContext(), 2131231191));
+                    ViewUtils.setColorFilter(drawable, ContextCompat.getColor(llInfo.getContext(), 2131100533));
+                }
+            }
+            else {
+                // GONE rather than INVISIBLE, so the hidden marker takes up no space in the row.
+                ivSensorTested.setVisibility(View.GONE);
+            }
+
+            llInfo.setBackground(drawable);
+        }
+
+        @Override
+        protected void clear() {
+            // Only the name is reset here. The icon, marker and background stay until the next
+            // bind.
+            tvName.setText("");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ch.galvonix.insta.app.ui.alarm.fire;
+
+import ch.galvonix.insta.app.data.network.model.AdHocGroupsResponse;
+import ch.galvonix.insta.app.data.network.model.AdHocUserResponse;
+import ch.galvonix.insta.app.data.network.model.FireAlarmRequest;
+import ch.galvonix.insta.app.data.network.model.entity.Group;
+import ch.galvonix.insta.app.data.network.model.entity.Task;
+import ch.galvonix.insta.app.data.network.model.entity.User;
+import ch.galvonix.insta.app.ui.base.DialogMvpView;
+
+import java.util.List;
+
+public interface FireAlarmDialogMvpView extends DialogMvpView {
+
+    void alarmEvent();
+
+    void updateView(List<Task> taskList);
+
+    void handleFireAlarmError();
+
+    void fireAlarmProcess(FireAlarmRequest alarmRequest);
+
+    void dismissDialog();
+
+    /**
+     * Receives lists of the User and Group types that AdHocViewPagerAdapter's constructor takes.
+     */
+    void displayAdHoc(List<User> accounts, List<Group> groups);
+
+    /**
+     * Counterpart for AdHocViewPagerGroupUserAdapter, whose single combined page takes both lists.
+     */
+    void displayAdHocGroupUser(List<AdHocUserResponse> users, List<AdHocGroupsResponse> groups);
+
+    void displayFireAlarmSuccessfully();
+
+    void uploadFinish();
+
+
+    void updateSpecialInput(List<String> specialInputList);
+
+    void cancelAlarm();
+}

@@ -1,0 +1,7 @@
+package ch.galvonix.insta.app.ui.alias;
+
+/**
+ * Empty class with no fields or methods; only its name is used.
+ */
+public class Launcher5Alias {
+}

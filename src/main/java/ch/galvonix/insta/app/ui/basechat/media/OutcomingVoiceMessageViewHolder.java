@@ -1,0 +1,110 @@
+package ch.galvonix.insta.app.ui.basechat.media;
+
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import ch.galvonix.insta.app.data.chat.model.Message;
+import ch.galvonix.insta.app.localization.L;
+import ch.galvonix.insta.app.utils.CommonUtils;
+
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.utils.DateFormatter;
+
+import java.io.IOException;
+
+/**
+ * Outgoing variant of the voice row. The flow matches the incoming holder; only the icons differ.
+ */
+public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTextMessageViewHolder<Message> {
+    public static final String TAG = "OutcomingVoice";
+    private final ImageButton mBtnPlay;
+    private final TextView mTvDuration;
+    private final TextView mTvTime;
+
+    /**
+     * Tracks whether the last click started playback. It is cleared by the stop branch and on
+     * completion.
+     */
+    private boolean isPlaying = false;
+    private MediaPlayer mPlayer = null;
+
+    public OutcomingVoiceMessageViewHolder(View itemView, Object payload) {
+        super(itemView, payload);
+        mBtnPlay = itemView.findViewById(2131362077);
+        mTvDuration = itemView.findViewById(2131362360);
+        mTvTime = itemView.findViewById(2131363012);
+    }
+
+    @Override
+    public void onBind(Message message) {
+        super.onBind(message);
+
+        mTvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));
+        mTvDuration.setText(CommonUtils.getDurationString(message.getVoice().getDuration()));
+
+        if (message.getVoice() != null) {
+            mBtnPlay.setOnClickListener(v -> {
+                if(!isPlaying) {
+                    initPlayer(message.getVoice().getUrl());
+                    // This is set right after the worker thread is started, before prepare()
+                    // returns.
+                    isPlaying = true;
+                } else {
+                    isPlaying = false;
+                    mPlayer.reset();
+                    mPlayer.stop();
+                    mPlayer.release();
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
+                }
+            });
+        }
+    }
+
+    /**
+     * prepare() is synchronous, so creating, preparing and starting the player runs on its own
+     * thread.
+     */
+    private void initPlayer(String url) {
+        (new Thread(() -> {
+            mPlayer = new MediaPlayer();
+            mPlayer.setAudioAttributes(
+                    new AudioAttributes.Builder()
+                            .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                            .build());
+            try {
+                // The icon switches only once preparation succeeds.
+                mPlayer.setOnPreparedListener(mp -> {
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231155));
+                });
+                mPlayer.setDataSource(url);
+                mPlayer.prepare();
+                mPlayer.start();
+            } catch (IOException e) {
+                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231224));
+                // Toasts need a Looper thread, so the error is posted to the main looper.
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(() -> Toast.makeText(mTvTime.getContext(), L.Companion.get(2131952232), Toast.LENGTH_SHORT).show());
+            } catch (Exception e) {
+                Log.e(TAG, e.getMessage());
+            }
+
+            // Completion clears isPlaying so the next click creates a new player.
+            mPlayer.setOnCompletionListener(mp -> {
+                isPlaying = false;
+                mPlayer.reset();
+                mPlayer.stop();
+                mPlayer.release();
+                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
+            });
+        })).start();
+    }
+}

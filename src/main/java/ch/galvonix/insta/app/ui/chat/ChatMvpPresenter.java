@@ -1,0 +1,20 @@
+package ch.galvonix.insta.app.ui.chat;
+
+import ch.galvonix.insta.app.data.chat.model.Conversation;
+import ch.galvonix.insta.app.ui.base.MvpPresenter;
+
+import java.util.List;
+
+public interface ChatMvpPresenter<V extends ChatMvpView> extends MvpPresenter<V> {
+
+    /**
+     * The fragment passes the list backing its adapter, so the presenter shares it.
+     */
+    void initFirebase(List<Conversation> mList);
+
+    void onGetChatGroup(List<Conversation> mList);
+
+    boolean firebaseIsValidate();
+    void onGetEventInfoCache(String id, String conversationId);
+    void onGetAllUsers(boolean isChatScreen);
+}

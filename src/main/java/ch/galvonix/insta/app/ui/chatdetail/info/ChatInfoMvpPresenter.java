@@ -1,0 +1,21 @@
+package ch.galvonix.insta.app.ui.chatdetail.info;
+
+import ch.galvonix.insta.app.ui.base.MvpPresenter;
+
+import java.util.List;
+
+/**
+ * Presenter operations for the chat info screen: member lookup, deleting the group, leaving it and
+ * removing members.
+ */
+public interface ChatInfoMvpPresenter<V extends ChatInfoMvpView> extends MvpPresenter<V> {
+    void getInfoUserListAPI(List<String> listUserIds);
+
+    void onDeleteGroup(String groupId);
+
+    void onLeaveGroup(String groupId, List<Integer> listListener);
+
+    void onListenMember(String groupId);
+
+    void onLeaveOutGroup(String groupId, String userId, List<Integer> listListener);
+}

@@ -1,0 +1,102 @@
+package ch.galvonix.insta.app.ui.chatdetail.message;
+
+import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.RxBus;
+import ch.galvonix.insta.app.data.DataManager;
+import ch.galvonix.insta.app.data.network.model.ListUserRequest;
+import ch.galvonix.insta.app.localization.L;
+import ch.galvonix.insta.app.ui.basechat.BaseChatPresenter;
+import ch.galvonix.insta.app.utils.rx.SchedulerProvider;
+
+import com.androidnetworking.error.ANError;
+import com.google.firebase.firestore.DocumentChange;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the group chat screen. It fetches user info and listens to the group's Firestore
+ * "members" collection.
+ */
+public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresenter<V> implements MessageMvpPresenter<V> {
+
+    public static final String TAG = "MessagePresenter";
+
+    @Inject
+    public MessagePresenter(DataManager dataManager,
+                            SchedulerProvider schedulerProvider,
+                            CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void getInfoUserListAPI(List<String> ids) {
+        // Success goes straight to the view. Errors are handled only while the view is attached,
+        // and only ANError reaches handleApiError.
+        getCompositeDisposable().add(getDataManager()
+                .getUserListApiCall(new ListUserRequest(ids))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(users -> getMvpView().updateInfoUsers(users), throwable -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
+                    getMvpView().hideLoading();
+                    if (throwable instanceof ANError) {
+                        handleApiError((ANError) throwable);
+                    }
+                }));
+    }
+
+    @Override
+    public void onListenMember(String groupId) {
+        // Without a root collection the view gets an error and no listener is registered.
+        if (root == null) {
+            getMvpView().onError(L.Companion.get(R.string.sought_user_who_not_exist));
+            return;
+        }
+        root.document(groupId)
+                .collection("members")
+                .addSnapshotListener((value, error) -> {
+                    // Listener errors are ignored and listenFinish is not called for them.
+                    if (error != null) {
+                        return;
+                    }
+                    // An empty snapshot skips the change loop but still reaches listenFinish.
+                    if (value != null && !value.isEmpty()) {
+                        for (DocumentChange dc : value.getDocumentChanges()) {
+                            // Matches on the change type's enum name as a string.
+                            switch (dc.getType().toString()) {
+                                case "ADDED":
+                                    boolean isActive = dc.getDocument().contains("active") ? dc.getDocument().getBoolean("active") : true;
+                                    if (isViewAttached() && getMvpView() != null) {
+                                        getMvpView().addMember(dc.getDocument().getId(), isActive);
+                                    }
+                                    break;
+                                case "MODIFIED":
+                                    // Inactive only when "active" is present and false. Example:
+                                    // {active: false} publishes 29, while a missing field does
+                                    // not.
+                                    isActive = !(dc.getDocument().contains("active") && !dc.getDocument().getBoolean("active"));
+                                    // event 29 tells the chat screen that the member left the group
+                                    if (!isActive) {
+                                        RxBus.publish(29, groupId);
+                                    }
+                                    break;
+                                case "REMOVED":
+                                    // Any removed member document publishes 29, whichever member
+                                    // it is. MessageFragment finishes its activity on that event.
+                                    RxBus.publish(29, groupId);
+                                    break;
+                            }
+                        }
+                    }
+                    if (getMvpView() != null) {
+                        getMvpView().listenFinish();
+                    }
+                });
+    }
+}

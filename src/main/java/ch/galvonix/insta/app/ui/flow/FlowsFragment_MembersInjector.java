@@ -1,0 +1,56 @@
+package ch.galvonix.insta.app.ui.flow;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class FlowsFragment_MembersInjector implements MembersInjector<FlowsFragment> {
+  private final Provider<FlowsMvpPresenter<FlowsMvpView>> mPresenterProvider;
+
+  private final Provider<FlowsAdapter> flowsAdapterProvider;
+
+  private final Provider<LinearLayoutManager> mLayoutManagerProvider;
+
+  public FlowsFragment_MembersInjector(
+      Provider<FlowsMvpPresenter<FlowsMvpView>> mPresenterProvider,
+      Provider<FlowsAdapter> flowsAdapterProvider,
+      Provider<LinearLayoutManager> mLayoutManagerProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.flowsAdapterProvider = flowsAdapterProvider;
+    this.mLayoutManagerProvider = mLayoutManagerProvider;
+  }
+
+  public static MembersInjector<FlowsFragment> create(
+      Provider<FlowsMvpPresenter<FlowsMvpView>> mPresenterProvider,
+      Provider<FlowsAdapter> flowsAdapterProvider,
+      Provider<LinearLayoutManager> mLayoutManagerProvider) {
+    return new FlowsFragment_MembersInjector(mPresenterProvider, flowsAdapterProvider, mLayoutManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(FlowsFragment instance) {
+    // The three injections are independent, so their order does not matter.
+    injectMPresenter(instance, mPresenterProvider.get());
+    injectFlowsAdapter(instance, flowsAdapterProvider.get());
+    injectMLayoutManager(instance, mLayoutManagerProvider.get());
+  }
+
+  /**
+   * These static setters write the fields directly, so the fields cannot be made private.
+   */
+  public static void injectFlowsAdapter(FlowsFragment instance, FlowsAdapter flowsAdapter) {
+    instance.flowsAdapter = flowsAdapter;
+  }
+
+  public static void injectMLayoutManager(FlowsFragment instance,
+      LinearLayoutManager mLayoutManager) {
+    instance.mLayoutManager = mLayoutManager;
+  }
+
+  public static void injectMPresenter(FlowsFragment instance,
+      FlowsMvpPresenter<FlowsMvpView> mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

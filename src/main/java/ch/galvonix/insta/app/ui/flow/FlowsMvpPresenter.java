@@ -1,0 +1,23 @@
+package ch.galvonix.insta.app.ui.flow;
+
+import ch.galvonix.insta.app.data.network.model.entity.Flow;
+import ch.galvonix.insta.app.ui.base.MvpPresenter;
+
+import java.util.List;
+
+public interface FlowsMvpPresenter<V extends FlowsMvpView> extends MvpPresenter<V> {
+    /**
+     * mOrderType is the index chosen in the order dialog. The flag controls whether a progress
+     * dialog is shown.
+     */
+    void onViewPrepared(int mOrderType, boolean isShowProgressDialog);
+
+    String getEpisodeDeactivationMessage();
+
+    String getEpisodeDeactivationImage();
+
+    /**
+     * Called with the dialog's index and the last list the view received.
+     */
+    void orderBy(int mOrderType, List<Flow> workFlows);
+}

@@ -1,0 +1,85 @@
+package ch.galvonix.insta.app.ui.main;
+
+import android.content.Context;
+
+import ch.galvonix.insta.app.data.network.model.entity.ExecutedFlow;
+import ch.galvonix.insta.app.data.prefs.model.loneworkerpause.LoneWorkerPauseRequest;
+import ch.galvonix.insta.app.ui.base.MvpPresenter;
+
+/**
+ * The type bound ties the presenter to MainMvpView, so an implementation can call the drawer and
+ * screen methods declared there. Several methods take a Context per call rather than through this
+ * interface.
+ */
+public interface MainMvpPresenter <V extends MainMvpView> extends MvpPresenter<V> {
+
+    void redirectAutoStartup(Context context);
+
+    boolean checkAutoLoginMode();
+
+    boolean isSkipProtectedAppCheck();
+
+    boolean isLoneworkerPauseRequestSatisfied();
+
+    boolean isBatteryOptimizationsRequestRequired();
+
+    void setLoneworkerPauseRequestSatisfied(boolean loneworkerPauseRequestSatisfied);
+
+    void setBatteryOptimizationsRequestRequired(boolean batteryOptimizationsRequestRequired);
+
+    String getURL();
+
+    void updateDeviceInfo(String appVersion, String model, String osVersion);
+
+    void initMboWithLocation(Context context);
+
+    void startDocumentsCleaning(Context context);
+
+    void onViewInitialized(Context context);
+
+    void onViewWillDestroyed(Context context);
+
+    void onViewDataPrepared(int tabPosition);
+
+    /**
+     * All six arguments describe a single redirect. transitionIds is an array, so callers can pass
+     * it empty or null.
+     */
+    void redirectMenuAction(int type, int mboId, String transitionTitle, int offset, long[] transitionIds, boolean updateTitle);
+
+    void onDrawerFlowExecutionClick(ExecutedFlow executedFlow);
+
+    void onDrawerFlowsClick();
+
+    void onDrawerGroupListClick();
+
+    void onDrawerActiveAlarmListClick();
+
+    void onDrawerLogClick();
+
+    void onDrawerFlowLogClick();
+
+    void onDrawerWaypointTrackingClick();
+
+    void onDrawerChatClick();
+
+    void onDrawerProfileClick();
+
+    void onDrawerSettingClick();
+
+    void onDrawerLoneWorkerClick();
+
+    void onDrawerPresenceClick();
+
+    void onDrawerLoneWorkersVisualizationClick();
+
+    void onDrawerHelpClick();
+
+    void onRedirectStartFlowSuccess(ExecutedFlow executedFlow);
+
+    void onRedirectActiveSuccess();
+
+    void sendLoneWorkerPauseEvent(LoneWorkerPauseRequest instance);
+
+    void verifyLoneworkerState(Context context);
+}

@@ -1,0 +1,18 @@
+package ch.galvonix.insta.app.ui.postlogdetail.postlog.tabchecklist;
+
+import ch.galvonix.insta.app.data.network.model.ChecklistDataRequest;
+import ch.galvonix.insta.app.screens.events.detail.tabchecklists.bean.Check;
+import ch.galvonix.insta.app.ui.base.MvpPresenter;
+
+public interface TabPostLogChecklistMvpPresenter<V extends TabPostLogChecklistMvpView> extends MvpPresenter<V> {
+    void getCheckListOfEpisode(ChecklistDataRequest request);
+
+    void getCheckListOfEpisodeCache(ChecklistDataRequest request);
+
+    /**
+     * The fragment passes an empty password for unprotected checks and the typed one for protected
+     * checks.
+     */
+    void onGetChecklistDataDetailAPI(Check check, String episodeId, String password);
+
+}

@@ -1,0 +1,19 @@
+package ch.galvonix.insta.app.ui.splash;
+
+import ch.galvonix.insta.app.ui.base.MvpView;
+
+/**
+ * Navigation callbacks used by the splash presenter
+ */
+public interface SplashMvpView extends MvpView {
+    /**
+     * Open Main activity
+     * @param exist whether the user has active episodes
+     */
+    void openMainActivity(boolean exist);
+
+    /**
+     * Open Permission activity
+     */
+    void openPermission();
+}

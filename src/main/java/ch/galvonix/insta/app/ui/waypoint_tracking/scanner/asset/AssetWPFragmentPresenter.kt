@@ -1,0 +1,18 @@
+package ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset
+
+import ch.galvonix.insta.app.data.DataManager
+import ch.galvonix.insta.app.ui.base.BasePresenter
+import ch.galvonix.insta.app.utils.rx.SchedulerProvider
+
+import io.reactivex.disposables.CompositeDisposable
+
+import javax.inject.Inject
+
+class AssetWPFragmentPresenter<V : AssetWPFragmentMvpView> @Inject constructor(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable),
+    AssetWPFragmentMvpPresenter<V> {
+
+}

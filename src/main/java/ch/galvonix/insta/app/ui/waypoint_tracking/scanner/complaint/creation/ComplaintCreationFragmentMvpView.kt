@@ -1,0 +1,18 @@
+package ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.creation
+
+import ch.galvonix.insta.app.data.network.model.InputItemResponse
+import ch.galvonix.insta.app.data.network.model.entity.TaskFile
+import ch.galvonix.insta.app.ui.base.MvpView
+
+interface ComplaintCreationFragmentMvpView: MvpView {
+
+    /** add special inputs */
+    fun addSpecialInput(specialInputs: List<InputItemResponse>)
+
+    /** add textBlock */
+    fun addTextBlock(textBlock: List<String>)
+
+    fun sendComplaintCompleted()
+
+    fun uploadFinish(taskFile: TaskFile)
+}

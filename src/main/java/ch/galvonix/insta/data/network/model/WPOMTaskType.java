@@ -1,0 +1,9 @@
+package ch.galvonix.insta.data.network.model;
+
+/**
+ * Only two task states exist: open and completed.
+ */
+public enum WPOMTaskType {
+    OPEN,
+    COMPLETED
+}

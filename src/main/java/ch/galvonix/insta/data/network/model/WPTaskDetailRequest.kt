@@ -1,0 +1,14 @@
+package ch.galvonix.insta.data.network.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * code and type default to 2 and 1; locationPointId and data stay null unless set.
+ */
+data class WPTaskDetailRequest(
+        @Expose @SerializedName("code") var code: Int = 2,
+        @Expose @SerializedName("type") var type: Int = 1,
+        @Expose @SerializedName("locationPointId") var locationPointId: Int? = null,
+        @Expose @SerializedName("data") var detailData: WPTaskDetailDataRequest? = null
+)

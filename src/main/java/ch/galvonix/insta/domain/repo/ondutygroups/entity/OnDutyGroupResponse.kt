@@ -1,0 +1,5 @@
+package ch.galvonix.insta.domain.repo.ondutygroups.entity
+
+data class OnDutyGroupResponse(
+    val groups: List<OnDutyGroupEntity>
+)

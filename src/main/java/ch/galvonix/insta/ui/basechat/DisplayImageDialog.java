@@ -1,0 +1,80 @@
+package ch.galvonix.insta.ui.basechat;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ch.galvonix.insta.R;
+import ch.galvonix.insta.di.component.ApplicationComponent;
+import ch.galvonix.insta.ui.base.BaseDialog;
+import ch.galvonix.insta.ui.base.compoment.IGImageView;
+import ch.galvonix.insta.utils.CommonUtils;
+
+import java.util.HashMap;
+
+/**
+ * Dialog that shows one image full size from a path or URL, closed by the close button.
+ */
+public class DisplayImageDialog extends BaseDialog {
+
+    public static final String TAG = "DisplayImageDialog";
+
+    @BindView
+    IGImageView mIGIvFullPicture;
+
+    private String mImagePath;
+
+    /**
+     * The path is kept only in the instance field; the arguments bundle stays empty.
+     */
+    public static DisplayImageDialog newInstance(String imagePath) {
+        DisplayImageDialog displayImageDialog = new DisplayImageDialog();
+        displayImageDialog.setImagePath(imagePath);
+        Bundle args = new Bundle();
+        displayImageDialog.setArguments(args);
+        return displayImageDialog;
+    }
+
+    @OnClick
+    public void onBtnCloseClick() {
+        dismiss();
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_image_dialog, container, false);
+        ApplicationComponent applicationComponent = getApplicationComponent();
+        // Injection and view binding happen only when the application component exists; otherwise
+        // mIGIvFullPicture stays unbound.
+        if (applicationComponent != null) {
+            applicationComponent.inject(this);
+            setUnBinder(ButterKnife.b(this, view));
+        }
+        return view;
+    }
+
+    public void setImagePath(String mImagePath) {
+        this.mImagePath = mImagePath;
+    }
+
+    @Override
+    protected void setUp(View view) {
+        // Nothing is loaded when the path is null or empty.
+        if (!TextUtils.isEmpty(mImagePath)) {
+            //load image url to display
+            CommonUtils.setImageUtils(mImagePath, mIGIvFullPicture,
+                    R.drawable.default_image, new HashMap<>());
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package ch.galvonix.insta.ui.basechat;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ch.galvonix.insta.R;
+import ch.galvonix.insta.di.component.ApplicationComponent;
+import ch.galvonix.insta.ui.base.BaseDialog;
+
+import com.potyvideo.library.AndExoPlayerView;
+
+import java.util.HashMap;
+
+/**
+ * Plays one video URL in a full-screen dialog that has a close button.
+ */
+public class FullscreenVideoDialog extends BaseDialog {
+
+    public static final String TAG = "FullscreenVideoDialog";
+    @BindView
+    AndExoPlayerView videoPlayerView;
+
+    private String videoSourceUrl;
+
+    public FullscreenVideoDialog() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The URL is kept in a field rather than in the arguments bundle, which stays empty.
+     */
+    public static FullscreenVideoDialog newInstance(String videoSourceUrl) {
+        FullscreenVideoDialog fragment = new FullscreenVideoDialog();
+        fragment.setVideoSource(videoSourceUrl);
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @OnClick
+    public void onBtnCloseClick() {
+        dismiss();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_fullscreen_video_dialog, container, false);
+
+        // Injection and view binding run only when a component exists; otherwise videoPlayerView
+        // stays null.
+        ApplicationComponent component = getApplicationComponent();
+        if (component != null) {
+            component.inject(this);
+            setUnBinder(ButterKnife.b(this, view));
+        }
+
+        // The backward and forward controls are hidden with alpha 0, not removed. If either id is
+        // missing, the resulting exception is only logged and the view is still returned.
+        try {
+            // Set transparency to custom controllers (forward backward)
+            view.findViewById(R.id.exo_backward).setAlpha(0);
+            view.findViewById(R.id.exo_forward).setAlpha(0);
+        }
+        catch (Exception ex) {
+            Log.d(TAG, "Couldn't change view transparency", ex);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void setUp(View view) {
+        // A null or empty URL leaves the player without a source. No request headers are passed.
+        if (!TextUtils.isEmpty(videoSourceUrl)) {
+            videoPlayerView.setSource(videoSourceUrl, new HashMap<>());
+        }
+    }
+
+    public void setVideoSource(String videoSourceUrl) {
+        this.videoSourceUrl = videoSourceUrl;
+    }
+}

@@ -1,0 +1,32 @@
+package ch.galvonix.insta.ui.detail.event;
+
+import javax.inject.Provider;
+
+import o.a_2;
+
+/**
+ * Each injectMembers call takes a fresh value from the provider, so whether the presenter is
+ * shared depends on how that provider is bound.
+ */
+public final class DetailEventFragment_MembersInjector implements a_2<DetailEventFragment> {
+    private final Provider<DetailEventMvpPresenter<DetailEventMvpView>> mPresenterProvider;
+
+    public DetailEventFragment_MembersInjector(Provider<DetailEventMvpPresenter<DetailEventMvpView>> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static a_2<DetailEventFragment> create(Provider<DetailEventMvpPresenter<DetailEventMvpView>> mPresenterProvider) {
+        return new DetailEventFragment_MembersInjector(mPresenterProvider);
+    }
+
+    /**
+     * Assigns the field directly, which is why mPresenter cannot be private.
+     */
+    public static void injectMPresenter(DetailEventFragment instance, DetailEventMvpPresenter<DetailEventMvpView> mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+
+    public void injectMembers(DetailEventFragment instance) {
+        injectMPresenter(instance, this.mPresenterProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package ch.galvonix.insta.ui.detail.tabdocuments;
+
+import javax.inject.Provider;
+
+import o.a_2;
+
+/**
+ * Every injectMembers call takes a presenter from the provider and writes it into the fragment.
+ */
+public final class TabDocumentsFragment_MembersInjector implements a_2<TabDocumentsFragment> {
+  private final Provider<TabDocumentsMvpPresenter<TabDocumentsMvpView>> mPresenterProvider;
+
+  public TabDocumentsFragment_MembersInjector(
+      Provider<TabDocumentsMvpPresenter<TabDocumentsMvpView>> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static a_2<TabDocumentsFragment> create(
+      Provider<TabDocumentsMvpPresenter<TabDocumentsMvpView>> mPresenterProvider) {
+    return new TabDocumentsFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabDocumentsFragment instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  /**
+   * This writes the package-private field directly, so mPresenter in TabDocumentsFragment must not
+   * be made private.
+   */
+  public static void injectMPresenter(TabDocumentsFragment instance,
+      TabDocumentsMvpPresenter<TabDocumentsMvpView> mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}

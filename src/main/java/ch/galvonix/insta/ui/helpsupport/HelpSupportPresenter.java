@@ -1,0 +1,21 @@
+package ch.galvonix.insta.ui.helpsupport;
+
+import ch.galvonix.insta.data.DataManager;
+import ch.galvonix.insta.ui.base.BasePresenter;
+import ch.galvonix.insta.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+public class HelpSupportPresenter<V extends HelpSupportMvpView> extends BasePresenter<V> implements HelpSupportMvpPresenter<V> {
+
+    private static final String TAG = "HelpSupportPresenter";
+
+    @Inject
+    public HelpSupportPresenter(DataManager dataManager,
+                                SchedulerProvider schedulerProvider,
+                                CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,42 @@
+package ch.galvonix.insta.ui.helpsupport;
+
+import ch.galvonix.insta.data.DataManager;
+import ch.galvonix.insta.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+public final class HelpSupportPresenter_Factory<V extends HelpSupportMvpView> implements Provider<HelpSupportPresenter<V>> {
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public HelpSupportPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public HelpSupportPresenter<V> get() {
+    return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+  }
+
+  public static <V extends HelpSupportMvpView> HelpSupportPresenter_Factory<V> create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new HelpSupportPresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+
+  public static <V extends HelpSupportMvpView> HelpSupportPresenter<V> newInstance(
+      DataManager dataManager, SchedulerProvider schedulerProvider,
+      CompositeDisposable compositeDisposable) {
+    return new HelpSupportPresenter<V>(dataManager, schedulerProvider, compositeDisposable);
+  }
+}

@@ -1,0 +1,33 @@
+package ch.galvonix.insta.ui.lonworker.tabloneworker;
+
+import javax.inject.Provider;
+
+import o.a_2;
+
+/**
+ * Sets mPresenter from the provider. The fragment runs this from onCreateView, before its views
+ * are bound and the presenter is attached.
+ */
+public final class TabLWFragment_MembersInjector implements a_2<TabLWFragment> {
+    private final Provider<TabLWMvpPresenter<TabLWMvpView>> mPresenterProvider;
+
+    public TabLWFragment_MembersInjector(
+            Provider<TabLWMvpPresenter<TabLWMvpView>> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static a_2<TabLWFragment> create(
+            Provider<TabLWMvpPresenter<TabLWMvpView>> mPresenterProvider) {
+        return new TabLWFragment_MembersInjector(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(TabLWFragment instance) {
+        injectMPresenter(instance, mPresenterProvider.get());
+    }
+
+    public static void injectMPresenter(
+            TabLWFragment instance, TabLWMvpPresenter<TabLWMvpView> mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

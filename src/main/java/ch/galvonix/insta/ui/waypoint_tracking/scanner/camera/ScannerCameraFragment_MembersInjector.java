@@ -1,0 +1,33 @@
+package ch.galvonix.insta.ui.waypoint_tracking.scanner.camera;
+
+import javax.inject.Provider;
+
+import o.a_2;
+
+/**
+ * Supplies the camera fragment's presenter after construction, using one provider lookup per
+ * injection.
+ */
+public final class ScannerCameraFragment_MembersInjector implements a_2<ScannerCameraFragment> {
+  private final Provider<ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView>> mPresenterProvider;
+
+  public ScannerCameraFragment_MembersInjector(Provider<ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView>> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static a_2<ScannerCameraFragment> create(Provider<ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView>> mPresenterProvider) {
+    return new ScannerCameraFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ScannerCameraFragment instance) {
+    injectMPresenter(instance, mPresenterProvider.get());
+  }
+
+  public static void injectMPresenter(ScannerCameraFragment instance,
+      ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView> mPresenter) {
+    // A plain field assignment, so mPresenter cannot be private. Repeated injection overwrites the
+    // previous presenter without releasing it.
+    instance.mPresenter = mPresenter;
+  }
+}

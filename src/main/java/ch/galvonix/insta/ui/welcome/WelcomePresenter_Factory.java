@@ -1,0 +1,40 @@
+package ch.galvonix.insta.ui.welcome;
+
+import ch.galvonix.insta.data.DataManager;
+import ch.galvonix.insta.utils.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+public final class WelcomePresenter_Factory<V extends WelcomeMvpView> implements Provider<WelcomePresenter<V>> {
+    private final Provider<DataManager> dataManagerProvider;
+
+    private final Provider<SchedulerProvider> schedulerProvider;
+
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+    public WelcomePresenter_Factory(Provider<DataManager> dataManagerProvider,
+            Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+    }
+
+    @Override
+    public WelcomePresenter<V> get() {
+        return newInstance(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
+    }
+
+    public static <V extends WelcomeMvpView> WelcomePresenter_Factory<V> create(
+            Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new WelcomePresenter_Factory<V>(dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+    }
+
+    public static <V extends WelcomeMvpView> WelcomePresenter<V> newInstance(DataManager dataManager,
+            SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        return new WelcomePresenter<V>(dataManager, schedulerProvider, compositeDisposable);
+    }
+}
