@@ -1,0 +1,31 @@
+package ch.galvonix.insta.app.ui.altnative;
+
+import android.app.Activity;
+
+import ch.galvonix.insta.app.ui.base.MvpPresenter;
+
+import net.openid.appauth.AuthState;
+
+/**
+ * Login actions the alt-native login screen hands to its presenter.
+ */
+public interface AltNativeLoginMvpPresenter<V extends AltNativeLoginMvpView> extends MvpPresenter<V> {
+
+    void saveFCMToken(String token);
+
+    void onGetIdentityProviders(String username);
+
+    /**
+     * fid is kept as the Firebase token once login succeeds.
+     */
+    void onServerLoginClick(Activity activity, String fid, String username, String password);
+
+    void setAuthorized(AuthState state);
+
+    @Override
+    void getEpisodes();
+
+    String getURL();
+
+    void getSpecialInput();
+}

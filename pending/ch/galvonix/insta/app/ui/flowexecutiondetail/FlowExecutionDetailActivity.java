@@ -1,0 +1,166 @@
+package ch.galvonix.insta.app.ui.flowexecutiondetail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ch.galvonix.insta.app.common.RxBus;
+import ch.galvonix.insta.app.di.component.ApplicationComponent;
+import ch.galvonix.insta.app.ui.base.BaseActivity;
+import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
+import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
+import ch.galvonix.insta.app.ui.flowexecutiondetail.detail.ExecutionDetailFragment;
+
+import javax.inject.Inject;
+
+/**
+ * Screen that hosts ExecutionDetailFragment. It reads its arguments from the launching intent.
+ */
+public class FlowExecutionDetailActivity extends BaseActivity implements FlowExecutionDetailMvpView {
+
+
+  private int id;
+  private String name;
+  private int flowId;
+  private int stepId;
+  private String stepCount;
+
+  @BindView(2131363537)
+  Toolbar mToolbar;
+
+  @BindView(2131363548)
+  IGImageView ivRightIcon;
+
+  @Inject
+  FlowExecutionDetailMvpPresenter<FlowExecutionDetailMvpView> mPresenter;
+
+  /**
+   * Extras are keyed by string resources. setUp must read them back with the same resources, or
+   * the values are lost.
+   */
+  public static Intent getStartIntent(Context context, int id, String name, int flowId, int stepId, String stepCount) {
+    Intent intent = new Intent(context, FlowExecutionDetailActivity.class);
+    intent.putExtra(context.getString(2131952156), id);
+    intent.putExtra(context.getString(2131952158), name);
+    intent.putExtra(context.getString(2131952153), flowId);
+    intent.putExtra(context.getString(2131952155), stepId);
+    intent.putExtra(context.getString(2131952154), stepCount);
+    return intent;
+  }
+
+  @Override
+  protected void initLocalization() {
+    //Nothing will be there;
+  }
+
+  @Override
+  public void onBackPressed() {
+      mPresenter.popFragment(this);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The layout must be set before binding, since binding looks up views in the current content
+    // view.
+    setContentView(2131558435);
+    ApplicationComponent component = getApplicationComponent();
+    // Without an application component nothing is injected, so binding, presenter attach and setUp
+    // are all skipped.
+    if (component != null) {
+      component.inject(this);
+      setUnBinder(ButterKnife.bind(this));
+      mPresenter.onAttach(FlowExecutionDetailActivity.this);
+      // The layout is set again when the font scale differs from 1.0. The binding must then be
+      // redone, because the earlier bound fields point at the replaced views.
+      if (mPresenter.getFontScale() != 1.0f) {
+        setContentView(2131558435);
+        setUnBinder(ButterKnife.bind(this));
+      }
+      setUp();
+    }
+    // The navigation icon is scaled to one dimension for both width and height, so it ends up
+    // square.
+    BitmapDrawable bdDrawable = ((BitmapDrawable) ContextCompat.getDrawable(getBaseContext(), 2131231119));
+    Bitmap bmp = bdDrawable.getBitmap();
+    Bitmap bmpScaled = Bitmap
+        .createScaledBitmap(bmp, (int) getResources().getDimension(2131165518),
+            (int) getResources().getDimension(2131165518), true);
+    mToolbar.setNavigationIcon(new BitmapDrawable(getResources(), bmpScaled));
+    // The toolbar arrow closes the activity directly, while the back button goes through
+    // popFragment.
+    mToolbar.setNavigationOnClickListener(view -> closeActivity());
+  }
+
+  @Override
+  public void setEnableRightIcon(boolean show) {
+    ivRightIcon.setVisibility(show ? View.VISIBLE : View.GONE);
+
+  }
+
+  @Override
+  public void setRightIconClick(View.OnClickListener listener) {
+    ivRightIcon.setOnClickListener(listener);
+
+  }
+
+  @Override
+  public void setRightIconDrawable(int id) {
+    ivRightIcon.setImageDrawable(ContextCompat.getDrawable(getBaseContext(), id));
+
+  }
+
+  @Override
+  protected void setUp() {
+    IGTextView mTitle = mToolbar.findViewById(2131363546);
+    // Colors the title only when a header color is set. Color.parseColor throws
+    // IllegalArgumentException on a string it cannot parse.
+    if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
+      mTitle.setTextColor(Color.parseColor(mPresenter.getAppHeaderFont()));
+    }
+    setEnableRightIcon(false);
+    // Any missing extra leaves its field at the default: 0 for the ints, null for the strings.
+    Bundle bundle = getIntent().getExtras();
+    if (bundle != null) {
+      if (bundle.containsKey(getString(2131952156))) {
+        id = bundle.getInt(getString(2131952156));
+      }
+      if (bundle.containsKey(getString(2131952158))) {
+        name = bundle.getString(getString(2131952158));
+        mTitle.setText(name);
+      }
+      if (bundle.containsKey(getString(2131952153))) {
+        flowId = bundle.getInt(getString(2131952153));
+      }
+      if (bundle.containsKey(getString(2131952155))) {
+        stepId = bundle.getInt(getString(2131952155));
+      }
+      if (bundle.containsKey(getString(2131952154))) {
+        stepCount = bundle.getString(getString(2131952154));
+      }
+    }
+    // A Boolean posted on event 69 closes this screen
+    RxBus.subscribe(69, this, o -> {
+      if (o instanceof Boolean) {
+        finish();
+      }
+    });
+    // The fragment is added without addToBackStack, so it does not count toward the back-stack
+    // check in popFragment.
+    getSupportFragmentManager().beginTransaction()
+        .add(2131362196, ExecutionDetailFragment.newInstance(getApplicationContext(), id, name, flowId, stepId, stepCount),
+            "ExecutionDetailFragment")
+        .commit();
+  }
+}
