@@ -1,16 +1,17 @@
 #!/usr/bin/env bash
-# Unpacks the AAR libraries that Maven copied to target/aar-files: their classes go to target/classes, their
-# res/ and manifest to target/aar. Then links the app's resources with theirs using Debian's aapt 1: makes R.java for ch.galvonix.insta, ch.galvonix.insta.app and every library package, the resource APK
+# Unpacks the AAR libraries that Maven copied to <build dir>/aar-files: their classes go to <build dir>/classes, their
+# res/ and manifest to <build dir>/aar. Then links the app's resources with theirs using Debian's aapt 1: makes R.java for ch.galvonix.insta, ch.galvonix.insta.app and every library package, the resource APK
 # that Robolectric loads (binary resources mode) and Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
-aar=target/aar; out=target/generated-sources/r; work=target/aar-res
-rm -rf "$aar" "$work" "$out"; mkdir -p "$aar" "$work" "$out" target/classes target/test-classes/com/android/tools
-for f in target/aar-files/*.aar; do
+t=${1:-target}
+aar=$t/aar; out=$t/generated-sources/r; work=$t/aar-res
+rm -rf "$aar" "$work" "$out"; mkdir -p "$aar" "$work" "$out" "$t/classes" "$t/test-classes/com/android/tools"
+for f in "$t"/aar-files/*.aar; do
   n=$(basename "$f" .aar)
   unzip -qo "$f" -d "$aar/$n" 'classes.jar' 'AndroidManifest.xml' 'res/*' 'libs/*' 2>/dev/null || [ $? = 11 ]
   for j in "$aar/$n/classes.jar" "$aar/$n"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*" -d target/classes 2>/dev/null || true
+    [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*" -d "$t/classes" 2>/dev/null || true
   done
 done
 pkgs=ch.galvonix.insta.app; args=()
@@ -27,10 +28,10 @@ for d in "$aar"/*/; do
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$out" --extra-packages "$pkgs" -F target/resources.ap_
-cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
+  -I /usr/share/android-framework-res/framework-res.apk -J "$out" --extra-packages "$pkgs" -F "$t/resources.ap_"
+cat > "$t"/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/target/resources.ap_
+android_resource_apk=$(realpath "$t")/resources.ap_
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=ch.galvonix.insta
 PROPS

@@ -3,8 +3,11 @@ package ch.galvonix.insta.app.ui.alarm.adhoc
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import ch.galvonix.insta.R
 import com.iamkamrul.expandablerecyclerviewlist.viewholder.ParentViewHolder
-import kotlinx.android.synthetic.main.item_adhoc_group.view.*
 import timber.log.Timber
 
 class AdHocGroupViewHolder(
@@ -16,13 +19,13 @@ class AdHocGroupViewHolder(
     private lateinit var animation: RotateAnimation
 
     fun bind(group: Group) {
-        itemView.tv_group_name.text = group.group.name
-        itemView.ck_select_group.isChecked = group.group.isChecked
+        itemView.findViewById<TextView>(R.id.tv_group_name).text = group.group.name
+        itemView.findViewById<CheckBox>(R.id.ck_select_group).isChecked = group.group.isChecked
 
         // Each bind replaces the previous listener. The isPressed check ignores programmatic
         // changes, such as the isChecked assignment above when a row is recycled, so only user
         // taps reach checkListener.
-        itemView.ck_select_group.setOnCheckedChangeListener { buttonView, isChecked ->
+        itemView.findViewById<CheckBox>(R.id.ck_select_group).setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 Timber.d("setOnCheckedChangeListener - $isChecked")
                 checkListener?.onChecked(group, isChecked)
@@ -59,16 +62,16 @@ class AdHocGroupViewHolder(
         animation.duration = 200;
         // fillAfter keeps the final rotation once the 200 ms animation ends.
         animation.fillAfter = true;
-        itemView.img_view_arrow_group.startAnimation(animation);
+        itemView.findViewById<ImageView>(R.id.img_view_arrow_group).startAnimation(animation);
     }
 
     override fun setExpanded(expanded: Boolean) {
         super.setExpanded(expanded)
         // Without animation, the arrow rotation is set to 180 when expanded and 0 when collapsed.
         if (expanded) {
-            itemView.img_view_arrow_group.setRotation(180f);
+            itemView.findViewById<ImageView>(R.id.img_view_arrow_group).setRotation(180f);
         } else {
-            itemView.img_view_arrow_group.setRotation(0f);
+            itemView.findViewById<ImageView>(R.id.img_view_arrow_group).setRotation(0f);
         }
     }
 
