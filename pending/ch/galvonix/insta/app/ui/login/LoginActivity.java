@@ -1,6 +1,6 @@
 package ch.galvonix.insta.app.ui.login;
 
-import R.e;
+import es.dmoral.toasty.Toasty;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,40 +57,40 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
 
     public static final String TAG = "LoginActivity";
 
-    @BindView
+    @BindView(R.id.btn_close_activity)
     IGCloseActivityButton mCloseActivityButton;
 
-    @BindView
+    @BindView(R.id.activity_login_iGAHeader)
     IGUnAuthorizedHeaderView mHeader;
 
-    @BindView
+    @BindView(R.id.password)
     IGPasswordEditText igPasswordEditText;
 
-    @BindView
+    @BindView(R.id.btn_server_login)
     IGButton btnServerLogin;
 
-    @BindView
+    @BindView(R.id.tv_forgot_password)
     IGTextView mForgotPassword;
 
-    @BindView
+    @BindView(R.id.tl_email)
     IGTextInputLayout mEmailTextInputLayout;
 
-    @BindView
+    @BindView(R.id.et_email)
     IGTextInputEditText mEmailInputEditText;
 
-    @BindView
+    @BindView(R.id.tl_password)
     IGTextInputLayout mPasswordTextInputLayout;
 
-    @BindView
+    @BindView(R.id.et_password)
     IGTextInputEditText mPasswordEditText;
 
-    @BindView
+    @BindView(R.id.tv_open_information)
     IGTextView tvOpenInformation;
 
-    @BindView
+    @BindView(R.id.tv_open_advanced_config)
     IGTextView tvOpenAdvanced;
 
-    @BindView
+    @BindView(R.id.tv_open_altnative_login)
     IGTextView tvAltNativeLogin;
 
     @Inject
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
                                 if (!TextUtils.isEmpty(serverURL) && !TextUtils.isEmpty(apiKey)) {
 
                                     if (!Patterns.WEB_URL.matcher(serverURL.trim()).matches()) {
-                                        e.b(LoginActivity.this, L.Companion.get(R.string.invalid_url)).show();
+                                        Toasty.error(LoginActivity.this, L.Companion.get(R.string.invalid_url)).show();
                                         return;
                                     }
                                     Runnable task = () -> {

@@ -1,6 +1,6 @@
 package ch.galvonix.insta.app.ui.waypoint_tracking.condition
 
-import R.e
+import es.dmoral.toasty.Toasty
 
 import android.Manifest
 import android.app.AlertDialog
@@ -284,7 +284,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
             } else {
                 // Without a network only the ADMIN_NO_INTERNET message is shown, and only while
                 // attached.
-                context?.let { e.c(it, L.get(R.string.ADMIN_NO_INTERNET), Toast.LENGTH_LONG, true).show() }
+                context?.let { Toasty.info(it, L.get(R.string.ADMIN_NO_INTERNET), Toast.LENGTH_LONG, true).show() }
             }
         }
 
@@ -310,7 +310,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
                     }
                     .show()
             } else {
-                context?.let { e.c(it, L.get(R.string.ADMIN_NO_INTERNET), Toast.LENGTH_LONG, true).show() }
+                context?.let { Toasty.info(it, L.get(R.string.ADMIN_NO_INTERNET), Toast.LENGTH_LONG, true).show() }
             }
         }
     }

@@ -1,6 +1,6 @@
 package ch.galvonix.insta.app.ui.waypoint_tracking.offlinemode.syncdata
 
-import R.e
+import es.dmoral.toasty.Toasty
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,7 +101,7 @@ class SyncWPFragment : WPFragmentBase(), SyncWPFragmentMvpView {
 
         } else {
             context?.let {
-                e.d(
+                Toasty.warning(
                     it,
                     L.get(2131952536),
                     1,
