@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the AAR libraries that Maven copied to <build dir>/aar-files: their classes go to <build dir>/classes, their
-# res/ and manifest to <build dir>/aar. Then links the app's resources with theirs using Debian's aapt 1: makes R.java for ch.galvonix.insta, ch.galvonix.insta.app and every library package, the resource APK
+# res/ and manifest to <build dir>/aar. Then links the app's resources with theirs using Debian's aapt2: makes R.java for ch.galvonix.insta, ch.galvonix.insta.app and every library package, the resource APK
 # that Robolectric loads (binary resources mode) and Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -19,16 +19,15 @@ for d in "$aar"/*/; do
   n=$(basename "$d")
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   [ -d "$d/res" ] || continue
-  cp -r "$d/res" "$work/$n"
-  # three gaps of aapt 1's syntax: <id/> in values, format on android: attrs, @id/ of ids never declared
-  find "$work/$n" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g;
-    s#(<attr) format="[^"]*" (name="android:[^"]*")#\1 \2#g; s#(<attr name="android:[^"]*") format="[^"]*"#\1#g' {} +
-  find "$work/$n" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
-  args+=(-S "$work/$n")
+  aapt2 compile --dir "$d/res" -o "$work/$n.zip"
+  args+=(-R "$work/$n.zip")
 done
+# aapt2, not aapt 1: aapt 1 insists on attr as type 0x01, but the program inlines ids with the type bytes of its
+# original build (anim 01 ... style 14), pinned in res/values/public.xml; aapt2 keeps them
+aapt2 compile --dir src/main/res -o "$work/app.zip"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$out" --extra-packages "$pkgs" -F "$t/resources.ap_"
+aapt2 link --auto-add-overlay --manifest src/main/AndroidManifest.xml "${args[@]}" -R "$work/app.zip" "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk --java "$out" --extra-packages "$pkgs" -o "$t/resources.ap_"
 cat > "$t"/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$(realpath "$t")/resources.ap_
