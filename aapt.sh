@@ -12,6 +12,7 @@ for f in "$t"/aar-files/*.aar; do
   unzip -qo "$f" -d "$aar/$n" 'classes.jar' 'AndroidManifest.xml' 'res/*' 'libs/*' 2>/dev/null || [ $? = 11 ]
   for j in "$aar/$n/classes.jar" "$aar/$n"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -x "META-INF/*" -d "$t/classes" 2>/dev/null || true
+    [ -f "$j" ] && unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true  # Kotlin finds top-level functions (KTX) through these
   done
 done
 pkgs=ch.galvonix.insta.app; args=()

@@ -37,8 +37,19 @@ public class RealmResults<E> extends AbstractList<E> {
         return items.size();
     }
 
+    /** The first object found; there must be one. */
+    public E first() {
+        if (items.isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
+        return items.get(0);
+    }
+
     public boolean isLoaded() {
         return true;
+    }
+
+    /** A frozen copy: the same objects, no longer found again after writes. */
+    public RealmResults<E> freeze() {
+        return frozen ? this : new RealmResults<>(query, store, true);
     }
 
     /**

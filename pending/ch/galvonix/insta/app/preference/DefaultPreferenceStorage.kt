@@ -6,15 +6,15 @@ import ch.galvonix.insta.data.repo.preference.PreferenceStorage
 // Reads session and user credentials from the PreferencesHelper.
 class DefaultPreferenceStorage(private val preferencesHelper: PreferencesHelper) :
     PreferenceStorage {
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         return preferencesHelper.getSessionId()
     }
 
-    override fun getUserEmail(): String {
+    override val userEmail: String get() {
         return preferencesHelper.getCurrentUserEmail()
     }
 
-    override fun getUserPassword(): String {
+    override val userPassword: String get() {
         return preferencesHelper.getCurrentUserPassword()
     }
 }

@@ -15,7 +15,7 @@ constructor(private val apiHelper: ApiHelper,
             private val dataManager: DataManager,
             private val router: Router) : ApiService {
 
-    override fun getAccessToken(): String {
+    override val accessToken: String get() {
         return apiHelper.apiHeader.protectedApiHeader.accessToken
     }
 
@@ -23,26 +23,26 @@ constructor(private val apiHelper: ApiHelper,
         return apiHelper.apiHeader.publicApiHeader.apiKey
     }
 
-    override fun getFirebaseToken(): String {
+    override val firebaseToken: String get() {
         return dataManager.firebaseToken
     }
 
-    override fun getGsfAndroidId(): String {
+    override val gsfAndroidId: String get() {
         // The cast requires the injected DataManager to be an AppDataManager; any other
         // implementation throws ClassCastException here and in reActiveSession.
         return CommonUtils.getGsfAndroidId((dataManager as AppDataManager).mContext)
     }
 
-    override fun getHeader(): MutableMap<String, String> {
+    override val header: MutableMap<String, String> get() {
         return apiHelper.header
     }
 
-    override fun getIdToken(): String {
+    override val idToken: String get() {
         return apiHelper.apiHeader.protectedApiHeader.idToken
     }
 
     // A non-empty newUrl always wins; a null or empty newUrl falls back to url.
-    override fun getUrl(): String {
+    override val url: String get() {
         if (!apiHelper.apiHeader.protectedApiHeader.newUrl.isNullOrEmpty()) {
             return apiHelper.apiHeader.protectedApiHeader.newUrl
         }

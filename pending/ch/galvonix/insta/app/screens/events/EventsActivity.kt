@@ -142,7 +142,7 @@ class EventsActivity : BaseActivity(), EventsMvpView
 
             // A true value opens the dialog only without the WP feature; false closes it in every
             // case.
-            if (it is Boolean && it == true && !Singleton.isWPFeature())
+            if (it is Boolean && it == true && !Singleton.isWPFeature)
             {
                 dialogs.openLoneWorkerPauseDialog(context = this) { reply ->
 
@@ -150,7 +150,7 @@ class EventsActivity : BaseActivity(), EventsMvpView
                     {
                         DialogResult.ResponseStatus.POSITIVE  ->
                         {
-                            presenter.pauseLoneworker(lwPauseDetails = LoneworkerPauseDetails(duration = 0),  applicationContext)
+                            presenter.pauseLoneworker(LoneworkerPauseDetails(0),  applicationContext)
                             presenter.sendLoneWorkerPauseEvent(request = LoneWorkerPauseRequest("loneWorkerPause", 1))
                         }
                         DialogResult.ResponseStatus.NEGATIVE  ->
@@ -197,7 +197,7 @@ class EventsActivity : BaseActivity(), EventsMvpView
     {
         Timber.d("onNavMenuView")
 
-        menuConfigurator.setUpMenu(activity = this, fontScale = presenter.getFontScale(), menuVisibility, label, userSetting )
+        menuConfigurator.setUpMenu(context = this, fontScale = presenter.getFontScale(), menuVisibility, label, userSetting )
     }
 
     override fun onPause()
@@ -275,7 +275,7 @@ class EventsActivity : BaseActivity(), EventsMvpView
         selectOrderBtn = binding.toolbarNavIvRightIcon
         drawer = binding.drawerView
 
-        menuConfigurator.initializeMenuSlider(menuSlideBinding = binding.menuSlideLayout, drawer = drawer)
+        menuConfigurator.initializeMenuSlider(layout = binding.menuSlideLayout, drawer = drawer)
         initLocalization()
 
         presenter.onViewInitialized(this)

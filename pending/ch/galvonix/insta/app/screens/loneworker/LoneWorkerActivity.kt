@@ -133,7 +133,7 @@ class LoneWorkerActivity : BaseActivity(), LoneWorkerMvpView {
         }
         // Event 76 opens or closes the lone worker pause dialog
         RxBus.subscribe(76, this) { isShow: Any ->
-            if (isShow is Boolean && isShow && !Singleton.isWPFeature()) {
+            if (isShow is Boolean && isShow && !Singleton.isWPFeature) {
                 // Shown only for a true payload while the WP feature is off. Payloads that are not
                 // Boolean do nothing.
                 dialogs.openLoneWorkerPauseDialog(this@LoneWorkerActivity) { result ->
@@ -148,7 +148,7 @@ class LoneWorkerActivity : BaseActivity(), LoneWorkerMvpView {
                         presenter.sendLoneWorkerPauseEvent(
                             LoneWorkerPauseRequest(
                                 type = "loneWorkerPause",
-                                pause = 1
+                                value = 1
                             )
                         )
 

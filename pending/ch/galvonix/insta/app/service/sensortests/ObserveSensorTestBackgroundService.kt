@@ -59,9 +59,9 @@ class ObserveSensorTestBackgroundService : Service() {
      * Values are read once when the service is constructed. Changes after that apply only to a new
      * instance.
      */
-    private val timeValues: SensorTestTimerValues = SensorTestServiceData.timeValues
-    private val sensorTestIntervalSec = timeValues.getSensorTestInterval()
-    private val sensorTestTimeSec = timeValues.getSensorTestTime()
+    private val timeValues: SensorTestTimerValues = SensorTestServiceData.getTimeValues()
+    private val sensorTestIntervalSec = timeValues.sensorTestInterval
+    private val sensorTestTimeSec = timeValues.sensorTestTime
     /**
      * This is the total time from LW start until the confirmation window closes.
      */
@@ -81,11 +81,11 @@ class ObserveSensorTestBackgroundService : Service() {
                     // the failure is only logged and local state is left unchanged.
                     dataManager.userSettingPref.apply {
                         flagLoneWorker = 0
-                        flagMustBeOnline = 0
-                        flagOfflineWarning = 0
+                        setFlagMustBeOnline(0)
+                        setFlagOfflineWarning(0)
                         lwStartedAt = null
                     }.also {
-                        dataManager.userSetting = it
+                        dataManager.setUserSetting(it)
                     }
                     // Stop services
                     AccelerometerService.stop(this)

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.Reaction;
 import ch.galvonix.insta.app.data.network.model.entity.ActiveAlarm;
 import ch.galvonix.insta.app.data.network.model.entity.EpisodeSetting;
@@ -193,27 +194,27 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
     }
 
     public static class ActiveAlarmViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.crdRoot)
         public CardView crdRoot;
-        @BindView
+        @BindView(R.id.headerTextView)
         public IGTextView headerTextView;
-        @BindView
+        @BindView(R.id.infoTextView)
         public TextView infoTextView;
-        @BindView
+        @BindView(R.id.webInfo)
         public WebView webInfo;
-        @BindView
+        @BindView(R.id.ivIcon)
         public IGImageView ivIcon;
-        @BindView
+        @BindView(R.id.tvStatus)
         public IGTextView tvStatus;
-        @BindView
+        @BindView(R.id.llEventDetail)
         public RelativeLayout llEventDetail;
 
-        @BindView
+        @BindView(R.id.rlDetail)
         RelativeLayout rlDetail;
 
-        @BindView
+        @BindView(R.id.forclick)
         View forclick;
-        @BindView
+        @BindView(R.id.webLayout)
         View webLayout;
 
         public ActiveAlarmViewHolder(View itemView) {

@@ -62,10 +62,10 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
     @Inject
     ActiveAlarmMvpPresenter<ActiveAlarmMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.mSwipeRefreshGroup)
     SwipeRefreshLayout mSwipeRefreshGroup;
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     protected RecyclerView mRecyclerView;
 
     /**

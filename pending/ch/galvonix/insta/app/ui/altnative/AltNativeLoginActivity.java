@@ -79,15 +79,15 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     @Inject
     AltNativeLoginMvpPresenter<AltNativeLoginMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.btn_server_alt_login)
     IGButton mIgBtnAltLogin;
-    @BindView
+    @BindView(R.id.tv_title)
     IGTextView mTitle;
-    @BindView
+    @BindView(R.id.et_email)
     IGTextInputEditText mEmailEditText;
-    @BindView
+    @BindView(R.id.tl_email)
     IGTextInputLayout mEmailTextInputLayout;
-    @BindView
+    @BindView(R.id.activity_alt_login_iGAHeader)
     IGUnAuthorizedHeaderView mTvHeader;
 
     private static final int RC_AUTH = 100;

@@ -229,9 +229,9 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
             if (i == 1) {
                 str = L.Companion.get(R.string.photo);
             } else if (i == 2) {
-                str = L.Companion.get(R.string.video);
-            } else if (i == 4) {
                 str = L.Companion.get(R.string.voice);
+            } else if (i == 4) {
+                str = L.Companion.get(R.string.video);
             }
             mPresenter.sendNotification(mGroupId, str, i);
         } catch (Exception e) {

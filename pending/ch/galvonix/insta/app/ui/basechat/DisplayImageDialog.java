@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
 import ch.galvonix.insta.app.ui.base.BaseDialog;
 import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
@@ -28,7 +29,7 @@ public class DisplayImageDialog extends BaseDialog {
 
     public static final String TAG = "DisplayImageDialog";
 
-    @BindView
+    @BindView(R.id.iGIvFullPicture)
     IGImageView mIGIvFullPicture;
 
     @Nullable

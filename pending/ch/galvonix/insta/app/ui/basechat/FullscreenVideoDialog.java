@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
 import ch.galvonix.insta.app.ui.base.BaseDialog;
 
@@ -28,7 +29,7 @@ import java.util.HashMap;
 public class FullscreenVideoDialog extends BaseDialog {
     public static final String TAG = "FullscreenVideoDialog";
 
-    @BindView
+    @BindView(R.id.videoPlayerView)
     AndExoPlayerView videoPlayerView;
 
     private String videoSourceUrl;

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.ui.base.BaseDialog;
@@ -49,22 +50,22 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
      */
     private int mLimitSecond = 0;       // 0 means no limit
 
-    @BindView
+    @BindView(R.id.record_time)
     IGTextView timerView;
 
-    @BindView
+    @BindView(R.id.recorder_dialog_status)
     IGTextView statusView;
 
-    @BindView
+    @BindView(R.id.recorder_dialog_visual_container)
     RelativeLayout visualContainer;
 
-    @BindView
+    @BindView(R.id.recorder_dialog_play)
     IGButton btnPlay;
 
-    @BindView
+    @BindView(R.id.recorder_dialog_record)
     IGButton btnRecord;
 
-    @BindView
+    @BindView(R.id.recorder_dialog_send)
     IGButton btnSend;
 
     private MediaRecorder mRecorder = null;

@@ -54,10 +54,10 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, BaseAdapt
     @Inject
     ChatMvpPresenter<ChatMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.recycler_view_chat)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_chat)
     SwipeRefreshLayout mSwipeRefreshChat;
 
     @Inject

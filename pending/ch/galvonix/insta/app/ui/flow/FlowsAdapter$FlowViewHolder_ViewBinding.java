@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGButton;
 
 /**

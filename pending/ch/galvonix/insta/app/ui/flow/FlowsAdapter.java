@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.network.model.entity.Flow;
 import ch.galvonix.insta.app.data.network.model.entity.WorkFlow;
 import ch.galvonix.insta.app.localization.L;
@@ -154,14 +155,14 @@ public class FlowsAdapter extends BaseAdapter<Flow> {
 
     public static class FlowViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.crd_root)
         public CardView crdRoot;
 
-        @BindView
+        @BindView(R.id.tv_header)
         public TextView tvHeader, tvVersion;
-        @BindView
+        @BindView(R.id.btn_active)
         public IGButton btnActive;
-        @BindView
+        @BindView(R.id.rl_info)
         public RelativeLayout rlInfo;
 
         public FlowViewHolder(View itemView) {

@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.ScreenOrientationEnum;
 import ch.galvonix.insta.app.data.network.model.entity.Flow;
@@ -56,9 +57,9 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
     LinearLayoutManager mLayoutManager;
     @Inject
     FlowsMvpPresenter<FlowsMvpView> mPresenter;
-    @BindView
+    @BindView(R.id.recycler_view_sub_group)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.swipe_refresh_layout_group)
     SwipeRefreshLayout swipeRefreshGroup;
     /**
      * Labels are indexed like mOrderType, which is both the dialog's checked item and the value

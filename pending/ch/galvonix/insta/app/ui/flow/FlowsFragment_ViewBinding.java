@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import ch.galvonix.insta.app.R;
 
 /**
  * Binds the swipe layout and the recycler view by id. A missing view or a wrong type throws while

@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.entity.ExecutedFlow;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
@@ -39,11 +40,11 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         intent.putExtra(context.getString(2131952157), executedFlow);
         return intent;
     }
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_nav_igTvTitle)
     IGTextView igTvTitle;
-    @BindView
+    @BindView(R.id.toolbar_nav_ivRightIcon)
     IGImageView vRightIcon;
 
     @Inject

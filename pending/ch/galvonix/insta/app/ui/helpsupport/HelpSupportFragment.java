@@ -32,10 +32,10 @@ public class HelpSupportFragment extends BaseFragment implements HelpSupportMvpV
     @Inject
     HelpSupportPresenter<HelpSupportMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.help_support)
     WebView mHelpSupport;
 
-    @BindView
+    @BindView(R.id.loading_status)
     ProgressBar mLoadingStatus;
 
     public HelpSupportFragment() {

@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.base.BaseActivity_ViewBinding;
 import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.ScreenOrientationEnum;
 import ch.galvonix.insta.app.data.network.model.PostLogResponse;
@@ -55,13 +56,13 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
     @Inject
     LinearLayoutManager mLayoutManager;
 
-    @BindView
+    @BindView(R.id.root)
     protected LinearLayout mRoot;
-    @BindView
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mSwipeRefresh;
-    @BindView
+    @BindView(R.id.search_view)
     SearchView mSearchView;
     EndlessRecyclerOnScrollListener mScrollListener;
 

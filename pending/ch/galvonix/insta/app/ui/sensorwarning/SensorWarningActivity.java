@@ -48,6 +48,7 @@ import ch.galvonix.insta.app.utils.LoneWorkerUtils;
 import ch.galvonix.insta.app.utils.loneworker.WarningStack;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -591,7 +592,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
             finishActivityWhenNoWarning();
             return;
         }
-        ArrayList<WarningLWTemplateModel> empCache = WarningStack.getInstance(getBaseContext()).getEmpCache();
+        List<WarningLWTemplateModel> empCache = WarningStack.getInstance(getBaseContext()).getEmpCache();
         WarningLWTemplateModel currentWarning = null;
         for (WarningLWTemplateModel warning : empCache) {
             if (warning.getLwTemplateItemModel().getId() == sensorWarningAdapter.getItems().get(0).getLwTemplateItemModel().getId()) {

@@ -156,19 +156,19 @@ public class EventsListAdapter extends BaseAdapter<Event> {
     }
 
     public static class EventViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.btnActiveAlarm)
         public IGButton btnActiveAlarm;
 
-        @BindView
+        @BindView(R.id.tvHeader)
         public TextView headerTextView;
 
-        @BindView
+        @BindView(R.id.tvDescription)
         public TextView infoTextView;
 
-        @BindView
+        @BindView(R.id.llEventDetail)
         public RelativeLayout llEventDetail;
 
-        @BindView
+        @BindView(R.id.crdRoot)
         public CardView crdRoot;
 
         public EventViewHolder(View itemView) {

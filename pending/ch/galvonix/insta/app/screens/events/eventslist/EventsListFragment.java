@@ -65,10 +65,10 @@ public class EventsListFragment extends BaseFragment implements EventsListMvpVie
     @Inject
     EventMvpPresenter<EventsListMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.swipeRefreshGroup)
     SwipeRefreshLayout swipeRefreshGroup;
 
-    @BindView
+    @BindView(R.id.recycler_view_group)
     RecyclerView mRecyclerView;
 
     /**

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGRectCornerImageView;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
 

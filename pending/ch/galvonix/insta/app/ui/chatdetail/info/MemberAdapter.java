@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.chat.model.User;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.ui.base.BaseAdapter;
@@ -63,15 +64,15 @@ public class MemberAdapter extends BaseAdapter<User> {
     }
 
     public static class MemberViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_avatar)
         IGRectCornerImageView mIgIvAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         IGTextView mIgTvName;
-        @BindView
+        @BindView(R.id.tv_remove)
         IGTextView mIgTvDelete;
-        @BindView
+        @BindView(R.id.rl_background)
         public RelativeLayout mRlBackground;
-        @BindView
+        @BindView(R.id.ll_foreground)
         public LinearLayout mLlForeground;
 
         public MemberViewHolder(View itemView) {

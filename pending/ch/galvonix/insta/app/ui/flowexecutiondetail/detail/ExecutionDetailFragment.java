@@ -52,19 +52,19 @@ public class ExecutionDetailFragment extends BaseFragment implements ExecutionDe
     @Inject
     ExecutionDetailMvpPresenter<ExecutionDetailMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.wv_content)
     WebView wvContent;
-    @BindView
+    @BindView(R.id.tv_pages)
     IGTextView tvPages;
-    @BindView
+    @BindView(R.id.btn_first_page)
     IGImageView btnFirstPage;
-    @BindView
+    @BindView(R.id.btn_previous_page)
     IGImageView btnPreviousPage;
-    @BindView
+    @BindView(R.id.btn_next_page)
     IGImageView btnNextPage;
-    @BindView
+    @BindView(R.id.btn_last_page)
     IGImageView btnLastPage;
-    @BindView
+    @BindView(R.id.btn_end_flow_execution)
     IGButton btnEndFlowExecution;
 
     /**

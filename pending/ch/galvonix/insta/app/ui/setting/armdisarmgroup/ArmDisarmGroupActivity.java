@@ -35,7 +35,7 @@ public class ArmDisarmGroupActivity extends BaseActivity implements ArmDisarmGro
     @Inject
     ArmDisarmGroupMvpPresenter<ArmDisarmGroupMvpView>  mPresenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
     /**

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
 import ch.galvonix.insta.app.ui.base.BaseActivity;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.base.BaseActivity_ViewBinding;
 
 /**

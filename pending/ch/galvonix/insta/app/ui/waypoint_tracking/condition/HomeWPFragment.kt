@@ -162,7 +162,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
         // The header image lives in the activity layout, not in this fragment's binding.
         // requireActivity throws if called while detached.
         val headerRightImg =
-            requireActivity().findViewById<IGImageView>(R.id.headerRightImg)
+            requireActivity().findViewById<IGImageView>(R.id.headerRightImg)!!
         headerRightImg.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
@@ -196,7 +196,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
         binding.uploadBtn.text = L.get(R.string.BTN_UPLOAD)
         binding.syncBtn.text = L.get(R.string.BTN_SYNC)
         // The global flag is true while this view exists and is reset in onDestroyView.
-        Singleton.setWPFeature(true)
+        Singleton.isWPFeature = true
     }
 
     override fun onRequestPermissionsResult(
@@ -221,7 +221,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
         _binding = null
         // Detach the presenter from the view
         mPresenter.onDetach()
-        Singleton.setWPFeature(false)
+        Singleton.isWPFeature = false
         RxBus.unregister(this)
 
         super.onDestroyView()
@@ -375,9 +375,9 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
 
         // Find views in the custom layout
         val btnRight =
-            dialogView.findViewById<AppCompatButton>(R.id.btnRight)
+            dialogView.findViewById<AppCompatButton>(R.id.btnRight)!!
         val btnWPStart =
-            dialogView.findViewById<AppCompatButton>(R.id.btnWPStart)
+            dialogView.findViewById<AppCompatButton>(R.id.btnWPStart)!!
 
         btnRight.text = L.get(R.string.ALL_VIEW)
         btnWPStart.text = L.get(R.string.BTN_START)

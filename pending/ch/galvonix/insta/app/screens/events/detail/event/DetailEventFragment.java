@@ -54,20 +54,20 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
      * A limit of 5 keeps all five tabs alive, so switching tabs does not recreate them.
      */
     private static final int OFFSET_LIMIT = 5;
-    @BindView
+    @BindView(R.id.ll_event1)
     LinearLayout llEvent1;
-    @BindView
+    @BindView(R.id.ig_iv_event1)
     IGImageView igIvEvent1;
-    @BindView
+    @BindView(R.id.ig_btn_container)
     LinearLayout igBtnContainer;
-    @BindView
+    @BindView(R.id.ig_tv_action_title)
     IGTextView igTvActionTitle;
     @Inject
     Router router;
-    @BindView
+    @BindView(R.id.ig_tabs)
     IGTabLayout igTabs;
     DetailEventAdapter adapter;
-    @BindView
+    @BindView(R.id.ig_viewpager)
     IGViewPager igViewpager;
     @Inject
     DetailEventMvpPresenter<DetailEventMvpView> mPresenter;

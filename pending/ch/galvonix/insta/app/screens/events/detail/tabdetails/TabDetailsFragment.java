@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.Reaction;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.ScreenOrientationEnum;
@@ -106,90 +107,90 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     private final List<SliderEntity> instructions = new ArrayList<>();
     @Inject
     TabDetailsMvpPresenter<TabDetailsMvpView> mPresenter;
-    @BindView
+    @BindView(R.id.igIvChat)
     IGImageView igIvChat;
-    @BindView
+    @BindView(R.id.igIvPhone)
     IGImageView igIvPhone;
-    @BindView
+    @BindView(R.id.item_group_centric_detail)
     RecyclerView item_group_centric_detail;
 
-    @BindView
+    @BindView(R.id.cardPhone)
     CardView cardPhone;
 
-    @BindView
+    @BindView(R.id.cardChat)
     CardView cardChat;
 
-    @BindView
+    @BindView(R.id.clInstruction)
     ConstraintLayout clInstruction;
-    @BindView
+    @BindView(R.id.nestedScrollContainer)
     NestedScrollView nestedScrollContainer;
-    @BindView
+    @BindView(R.id.llTop)
     RelativeLayout llTop;
-    @BindView
+    @BindView(R.id.llContainer)
     LinearLayout llContainer;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView logRecyclerView;
-    @BindView
+    @BindView(R.id.llLiveLog)
     LinearLayout llLiveLog;
-    @BindView
+    @BindView(R.id.showUserTxt)
     TextView showUserTxt;
-    @BindView
+    @BindView(R.id.llActivator)
     LinearLayout llActivator;
-    @BindView
+    @BindView(R.id.tvActivated)
     IGTextView tvActivated;
-    @BindView
+    @BindView(R.id.tvActivatedTitle)
     IGTextView tvActivatedTitle;
-    @BindView
+    @BindView(R.id.tvEpisodeIdTitle)
     IGTextView tvEpisodeIdTitle;
-    @BindView
+    @BindView(R.id.tvEpisodeStatusTitle)
     IGTextView tvEpisodeStatusTitle;
-    @BindView
+    @BindView(R.id.tvCallForwarded)
     IGTextView tvCallForwarded;
-    @BindView
+    @BindView(R.id.tvCallForwardedTitle)
     IGTextView tvCallForwardedTitle;
 
-    @BindView
+    @BindView(R.id.tvEpisodeId)
     IGTextView tvEpisodeId;
 
-    @BindView
+    @BindView(R.id.tvEpisodeStatus)
     IGTextView tvEpisodeStatus;
 
-    @BindView
+    @BindView(R.id.iGTvDescription)
     IGTextView iGTvDescription;
 
-    @BindView
+    @BindView(R.id.spinnerForUserCentric)
     Spinner userSpinnerForUserCentric;
 
     @Inject
     LocationLogAdapter locationLogAdapter;
     @Inject
     LiveLogAdapter liveLogAdapter;
-    @BindView
+    @BindView(R.id.igTvOnline)
     IGTextView igTvOnline;
-    @BindView
+    @BindView(R.id.igTvActivatorName)
     IGTextView igTvActivatorName;
-    @BindView
+    @BindView(R.id.igIvActivatorAvatar)
     IGRectCornerImageView igIvActivatorAvatar;
-    @BindView
+    @BindView(R.id.igViewpager)
     IGViewPager igViewpager;
-    @BindView
+    @BindView(R.id.igRvLog)
     @Nullable
     RecyclerView igRvLog;
-    @BindView
+    @BindView(R.id.igExDesc)
     IGExpandableView igExDesc;
-    @BindView
+    @BindView(R.id.igExActivator)
     IGExpandableView igExActivator;
-    @BindView
+    @BindView(R.id.igExLocationTracking)
     IGExpandableView igExLocationTracking;
-    @BindView
+    @BindView(R.id.userCentricViewExpandableView)
     IGExpandableView userCentricViewExpandableView;
-    @BindView
+    @BindView(R.id.groupCentricViewExpandableView)
     IGExpandableView groupCentricViewExpandableView;
-    @BindView
+    @BindView(R.id.pgbStatus)
     ProgressBar pgbStatus;
-    @BindView
+    @BindView(R.id.igTvStatus)
     IGTextView igTvStatus;
-    @BindView
+    @BindView(R.id.indicator)
     LinearLayout indicator;
     @Inject
     LinearLayoutManager mLayoutManagerLocation;

@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.GlideApp;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.Singleton;
@@ -81,14 +82,14 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
     @Inject
     TabTaskMvpPresenter<TabTaskMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.exp_layout)
     ExpansionLayout expLayout;
 
-    @BindView
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
     LinearLayout llBottomSheet;
 
-    @BindView
+    @BindView(R.id.header_title)
     TextView headerTitle;
 
     /**

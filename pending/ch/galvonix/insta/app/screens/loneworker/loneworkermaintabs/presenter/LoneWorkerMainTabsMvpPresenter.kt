@@ -12,7 +12,7 @@ interface LoneWorkerMainTabsMvpPresenter<V : LoneWorkerMainTabsMvpView> : MvpPre
   fun setIsWaitingForPrealarm(isWaitingForPrealarm: Boolean)
   fun getMenuVisibility(): Menu?
   fun getUserSetting(): UserSetting?
-  val dataManager: DataManager
+  fun getDataManager(): DataManager
   /**
    * True only when the settings template holds an enabled SOS item.
    */

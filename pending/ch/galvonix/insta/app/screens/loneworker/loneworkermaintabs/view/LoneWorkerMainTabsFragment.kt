@@ -131,22 +131,22 @@ class LoneWorkerMainTabsFragment : BaseFragment(), LoneWorkerMainTabsMvpView {
     }
 
     private fun checkMboPermissions() {
-        presenter.userSetting?.let {
+        presenter.getUserSetting()?.let {
             // With either flag set, the MBO action waits for the battery-optimization request
             // callback; otherwise it starts at once. A null userSetting starts nothing.
             if (it.flagMustBeOnline || it.flagOfflineWarning) {
                 CommonUtils.requestIgnoreBatteryOptimizationsPermission(WeakReference(requireActivity())) {
-                    CommonUtils.startMboAction(presenter.dataManager, activity)
+                    CommonUtils.startMboAction(presenter.getDataManager(), activity)
                 }
                 return
             } else {
-                CommonUtils.startMboAction(presenter.dataManager, activity)
+                CommonUtils.startMboAction(presenter.getDataManager(), activity)
             }
         }
     }
 
     private fun initTabs() {
-        val isHaveSOS = presenter.isHaveSOS
+        val isHaveSOS = presenter.isHaveSOS()
         if (isHaveSOS) {
             adapter.addFragment(
                 fragment = TabSOSFragment.newInstance().apply {
@@ -163,7 +163,7 @@ class LoneWorkerMainTabsFragment : BaseFragment(), LoneWorkerMainTabsMvpView {
             title = L.get(R.string.LoneWorker_LoneWorker)
         ) // Tab chinh
 
-        val menuVisibility = presenter.menuVisibility
+        val menuVisibility = presenter.getMenuVisibility()
         menuVisibility?.let { visibility ->
             // Tab setting
             val settingFragment = TabSettingFragment.newInstance()

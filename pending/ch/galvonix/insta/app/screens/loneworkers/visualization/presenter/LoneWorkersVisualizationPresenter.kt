@@ -121,10 +121,10 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
         val view = getMvpView()
         if (view != null && view.isNetworkConnected()) {
             getLoneWorkersVisualizationDataUseCase.start(
-                requestParams = page,
-                disposable =
+                param = page,
+                observer =
                 DefaultDisposable(
-                    success = { response ->
+                    onNext = { response ->
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 // A hard update clears the loaded-page bookkeeping before
@@ -154,7 +154,7 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
                             }
                         }
                     },
-                    error = {
+                    onError = {
                         Timber.e(it)
                     }
                 )
@@ -196,10 +196,10 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
             val view = getMvpView()
             if (view != null && view.isNetworkConnected()) {
                 getLoneWorkersVisualizationDataUseCase.start(
-                    requestParams = page,
-                    disposable =
+                    param = page,
+                    observer =
                     DefaultDisposable(
-                        success = { response ->
+                        onNext = { response ->
                             if (response.isSuccessful) {
                                 response.body()?.let {
                                     getMvpView()?.updateLoneWorkers(it)
@@ -212,7 +212,7 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
                                 }
                             }
                         },
-                        error = {
+                        onError = {
                             Timber.e(it)
                         }
                     )
@@ -228,10 +228,10 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
         val view = getMvpView()
         if (view != null && view.isNetworkConnected()) {
             getLoneWorkersVisualizationPageUseCase.start(
-                requestParams = numberOfPages,
-                disposable =
+                param = numberOfPages,
+                observer =
                 DefaultDisposable(
-                    success = { response ->
+                    onNext = { response ->
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 if (isHardUpdate) {
@@ -261,7 +261,7 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
                             }
                         }
                     },
-                    error = {
+                    onError = {
                         Timber.e(it)
                         getMvpView()?.onError(L.get(R.string.lone_workers_visualization_alert_visualization_error))
                     }
@@ -287,17 +287,17 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
         response.errorBody()?.let {
             val errorMapped = errorMapper.map(it)
             handleNetworkErrorUseCase.start(
-                requestParams = errorMapped,
-                disposable = DefaultDisposable(
-                    success = {
+                param = errorMapped,
+                observer = DefaultDisposable(
+                    onNext = {
                         if (!it) {
                             getMvpView()?.onError(errorMapped.message)
                         }
                     },
-                    error = {
+                    onError = {
                         getMvpView()?.onError(it.message)
                     },
-                    complete = {
+                    onComplete = {
                         callbackFunction()
                     }
                 )

@@ -174,7 +174,7 @@ class LoneWorkersVisualizationFragment : BaseFragment(), LoneWorkersVisualizatio
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
         // The swipe spinner is stopped together with the base loader, so any completed or failed
         // load ends both.
         refreshLayout.isRefreshing = false
@@ -209,7 +209,7 @@ class LoneWorkersVisualizationFragment : BaseFragment(), LoneWorkersVisualizatio
     }
 
     override fun onError(message: String?) {
-        super.onError(message)
+        super<BaseFragment>.onError(message)
         hideLoading()
     }
 

@@ -122,7 +122,7 @@ class OnDutyCreateRequestPresenter<V : OnDutyCreateRequestMvpView>(
             CreateOnDutyRequestUseCase.Params(
                 groupId,
                 NewRequestEntity(
-                    type, data = NewRequestData(users = userIds.toList())
+                    type, data = NewRequestData(userIds = userIds.toList())
                 )
             ), DefaultDisposable(
                 onNext = { response ->

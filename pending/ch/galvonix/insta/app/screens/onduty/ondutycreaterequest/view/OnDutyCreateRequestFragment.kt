@@ -260,7 +260,7 @@ class OnDutyCreateRequestFragment : BaseFragment(), OnDutyCreateRequestMvpView,
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
         // Also ends a pull-to-refresh started from the swipe layout.
         binding.createRequestRefreshLayout.isRefreshing = false
     }

@@ -76,7 +76,7 @@ class OnDutyGroupDetailsPresenter<V : OnDutyGroupDetailsMvpView>(
         getOnDutyGroupDetailsUseCase.start(
             groupId,
             DefaultDisposable(
-                onSuccess = { response ->
+                onNext = { response ->
                     if (response.isSuccessful) {
                         // A successful response without a body leaves the view unchanged.
                         response.body()?.let {
@@ -122,7 +122,7 @@ class OnDutyGroupDetailsPresenter<V : OnDutyGroupDetailsMvpView>(
         reactOnOnDutyRequestUseCase.start(
             ReactOnRequestEntity(requestId, action),
             DefaultDisposable(
-                onSuccess = { response ->
+                onNext = { response ->
                     if (response.isSuccessful) {
                         Timber.d("Successful react on request")
                     } else {

@@ -138,7 +138,7 @@ class OnDutyGroupDetailsFragment : BaseFragment(), OnDutyGroupDetailsMvpView,
      * Stops loading state for pull-to-refresh view.
      */
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
 
         // Also ends a pull-to-refresh started by the user, since both the initial load and refresh
         // finish in updateGroupDetails.

@@ -131,7 +131,7 @@ class OnDutyMainPresenter<V : OnDutyMainMvpView>(
         mvpView?.showLoading()
         reactOnOnDutyRequestUseCase.start(
             action,
-            DefaultDisposable<Response<*>>(
+            DefaultDisposable<Response<Void>>(
                 { result: Response<*> ->
                     if (result.isSuccessful) {
                         Timber.d("Successful react on request")

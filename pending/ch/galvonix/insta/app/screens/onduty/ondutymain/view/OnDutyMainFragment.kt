@@ -78,7 +78,7 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
         refreshLayout.isRefreshing = false
     }
 

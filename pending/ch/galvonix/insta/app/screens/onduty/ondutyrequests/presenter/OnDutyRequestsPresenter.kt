@@ -26,7 +26,7 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView>(
   private val reactOnOnDutyRequestUseCase: ReactOnOnDutyRequestUseCase,
   private val handleNetworkErrorUseCase: HandleNetworkErrorUseCase,
   private val requestViewMapper: Mapper<OnDutyRequestEntity, OnDutyRequestViewEntity>,
-  private val errorMapper: Mapper<ResponseBody?, RetrofitErrorEntity>
+  private val errorMapper: Mapper<ResponseBody, RetrofitErrorEntity>
 ) : BasePresenter<V>(), OnDutyRequestsMvpPresenter<V> {
 
   /**

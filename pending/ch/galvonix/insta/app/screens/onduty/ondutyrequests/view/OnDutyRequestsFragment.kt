@@ -53,7 +53,7 @@ class OnDutyRequestsFragment : BaseFragment(), OnDutyRequestsMvpView, RequestsRe
    * This also stops the swipe-refresh spinner, which a pull-to-refresh leaves running.
    */
   override fun hideLoading() {
-    super.hideLoading()
+    super<BaseFragment>.hideLoading()
     refreshLayout.isRefreshing = false
   }
 

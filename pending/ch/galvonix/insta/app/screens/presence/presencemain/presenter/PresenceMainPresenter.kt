@@ -43,15 +43,15 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
 
             // The message appears only when the global handler did not take the error. The retry
             // runs from complete, regardless of that result.
-            handleNetworkErrorUseCase.start(error, DefaultDisposable(next = { isErrorHandledByGlobalErrorHandler ->
+            handleNetworkErrorUseCase.start(error, DefaultDisposable(onNext = { isErrorHandledByGlobalErrorHandler ->
                 if (!isErrorHandledByGlobalErrorHandler) {
                     mvpView?.onError(error.message)
                 }
             },
-                    error = { e ->
+                    onError = { e ->
                         mvpView?.onError(e.message)
                     },
-                    complete = {
+                    onComplete = {
                         callbackFunction()
                     }
             ))
@@ -70,7 +70,7 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
                 val unixTimestamp = TimeUnit.MILLISECONDS.toSeconds(Calendar.getInstance().timeInMillis)
                 createPresencePerimeterRequestUseCase.start(
                         PresenceRequestAction(perimeterId, 3, type, unixTimestamp, data = PresenceRequestActionData(0L)),
-                        DefaultDisposable(next = { response ->
+                        DefaultDisposable(onNext = { response ->
                             if (response.isSuccessful) {
                                 mvpView?.showMessage(L.get(2131952566))
                                 // Background callers skip the reload, but the message is still
@@ -84,7 +84,7 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
                                     createRequest(type, perimeterId, userId, isForegroundExecution)
                                 }
                             }
-                        }, error = { e ->
+                        }, onError = { e ->
                             Timber.e(e)
                         }))
             }
@@ -104,7 +104,7 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
 
         // Failures that reach the error callback are only logged, without a retry or a message to
         // the view.
-        getPresenceMainDataUseCase.start(Unit, DefaultDisposable(next = { result ->
+        getPresenceMainDataUseCase.start(Unit, DefaultDisposable(onNext = { result ->
             if (result.isSuccessful) {
                 (result.body() as PresencePerimeterResponse?)?.let {
                     // The view is updated and the loading indicator hidden only when the body is
@@ -118,7 +118,7 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
                     getApiData()
                 }
             }
-        }, error = { e ->
+        }, onError = { e ->
             Timber.e(e)
         }))
     }

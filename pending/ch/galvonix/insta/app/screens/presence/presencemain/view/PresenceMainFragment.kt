@@ -286,7 +286,7 @@ class PresenceMainFragment : BaseFragment(), PresenceMainMvpView,
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
         // Also stops the swipe spinner so it does not keep spinning after a pull-to-refresh.
         refreshLayout.isRefreshing = false
     }

@@ -60,11 +60,12 @@ class PresencePerimeterDetailsPresenter<V : PresencePerimeterDetailsMvpView>(
             this.handleNetworkErrorUseCase.start(
                     errorEntity,
                     DefaultDisposable(
-                            onSuccess = {
+                            onNext = {
                                 when (it) {
                                     // A false result means the error was not handled, so its
                                     // message is shown. True shows nothing.
                                     false -> mvpView?.onError(errorEntity.message)
+                                    true -> {}
                                 }
                             },
                             onError = {
@@ -107,7 +108,7 @@ class PresencePerimeterDetailsPresenter<V : PresencePerimeterDetailsMvpView>(
                             PresenceRequestActionData(0L)
                     ),
                     DefaultDisposable(
-                            onSuccess = {
+                            onNext = {
                                 when {
                                     it.isSuccessful -> {
                                         mvpView.showMessage(L.get(R.string.transl_presence_message_status_changed))
@@ -146,7 +147,7 @@ class PresencePerimeterDetailsPresenter<V : PresencePerimeterDetailsMvpView>(
 
         getPresencePerimeterActiveUsersUseCase.start(perimeterId,
                 DefaultDisposable(
-                        onSuccess = {
+                        onNext = {
                             when {
                                 // A successful response with a null body leaves the view
                                 // unchanged.
@@ -182,7 +183,7 @@ class PresencePerimeterDetailsPresenter<V : PresencePerimeterDetailsMvpView>(
 
         getPresencePerimeterDetailsUseCase.start(perimeterId,
                 DefaultDisposable(
-                        onSuccess = {
+                        onNext = {
                             when {
                                 // Needs both a body and a stored user setting. If either is null,
                                 // the view is not updated.

@@ -205,7 +205,7 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
             if (isNetworkConnected()) {
                 perimeterId?.also {
                     showLoading()
-                    presenter.getPerimeterDetails(it)
+                    this@PresencePerimeterDetailsFragment.presenter.getPerimeterDetails(it)
                 }
             }
         }
@@ -289,7 +289,7 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
         activeUsersPlaceholder = binding.activeUsersPlaceholder
         activeUsersPlaceholderText = binding.activeUsersPlaceholderText
 
-        presenter.getToolbarColor()?.also {
+        presenter.toolbarColor?.also {
             // Color.parseColor throws on a string it cannot parse.
             searchView.setBackgroundColor(Color.parseColor(it))
         }
@@ -348,7 +348,7 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
 
     override fun hideLoading() {
         // Also ends a pull-to-refresh, so any completed load stops the spinner.
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
         refreshLayout.isRefreshing = false
     }
 

@@ -86,83 +86,83 @@ import timber.log.Timber;
 public class TabPostLogDetailFragment extends BaseFragment implements TabPostLogDetailMvpView{
 
     public static final String TAG = "TabPostLogDetailFragment";
-    @BindView
+    @BindView(R.id.ig_tv_description)
     TextView iGTvDesc;
-    @BindView
+    @BindView(R.id.ig_tv_description_web)
     WebView iGTvDescriptionWeb;
-    @BindView
+    @BindView(R.id.ig_tv_activated_time)
     IGTextView igTvActivatedTime;
-    @BindView
+    @BindView(R.id.ig_tv_activator_status)
     IGTextView igTvActivatorStatus;
-    @BindView
+    @BindView(R.id.ig_tv_episode)
     IGTextView igTvEpisode;
-    @BindView
+    @BindView(R.id.ig_tv_activated)
     IGTextView igTvActivated;
-    @BindView
+    @BindView(R.id.ig_tv_overview)
     IGTextView igTvOverview;
-    @BindView
+    @BindView(R.id.ig_tv_overview_info)
     IGTextView igTvOverviewInfo;
-    @BindView
+    @BindView(R.id.ig_tv_running_time_title)
     IGTextView igTvRunningTimeTitle;
-    @BindView
+    @BindView(R.id.ig_tv_episode_id)
     IGTextView igTvEpisodeId;
-    @BindView
+    @BindView(R.id.ig_tv_running_time)
     IGTextView igTvRunningTime;
 
-    @BindView
+    @BindView(R.id.ig_tv_call_forwarded)
     IGTextView igTvCallForwarded;
 
-    @BindView
+    @BindView(R.id.ig_tv_call_forwarded_phone)
     IGTextView igTvCallForwardedPhone;
 
-    @BindView
+    @BindView(R.id.ig_tv_activator_name)
     IGTextView igTvActivatorName;
-    @BindView
+    @BindView(R.id.activator_avatar)
     IGRectCornerImageView activatorAvatar;
-    @BindView
+    @BindView(R.id.card_phone)
     CardView cardPhone;
-    @BindView
+    @BindView(R.id.card_chat)
     CardView cardChat;
-    @BindView
+    @BindView(R.id.ig_iv_activator_phone)
     IGImageView igIvActivatorPhone;
-    @BindView
+    @BindView(R.id.ig_iv_activator_chat)
     IGImageView igIvActivatorChat;
-    @BindView
+    @BindView(R.id.expand_activator_view)
     IGExpandableView expandActivatorView;
-    @BindView
+    @BindView(R.id.expand_location_tracking)
     IGExpandableView expandLocationTracking;
-    @BindView
+    @BindView(R.id.expand_detail_log_view)
     IGExpandableView expandDetailLogView;
-    @BindView
+    @BindView(R.id.expand_group_centric_view)
     IGExpandableView expandGroupCentricView;
-    @BindView
+    @BindView(R.id.expand_message_view)
     IGExpandableView expandMessageView;
-    @BindView
+    @BindView(R.id.ig_rv_location_log)
     @Nullable
     RecyclerView igRvLocationLog;
 
     private final List<LiveLogUser> liveLogUsers = new ArrayList<>();
     private final List<LiveLogUser> displayLiveLog = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.log_recycler_view)
     RecyclerView logRecyclerView;
-    @BindView
+    @BindView(R.id.ll_live_log)
     LinearLayout llLiveLog;
-    @BindView
+    @BindView(R.id.nested_scroll_container)
     NestedScrollView nestedScrollContainer;
 
-    @BindView
+    @BindView(R.id.ll_top)
     RelativeLayout llTop;
 
-    @BindView
+    @BindView(R.id.ll_container)
     LinearLayout llContainer;
 
-    @BindView
+    @BindView(R.id.user_spinner_for_user_centric)
     Spinner userSpinnerForUserCentric;
 
-    @BindView
+    @BindView(R.id.show_user_txt)
     TextView showUserTxt;
-    @BindView
+    @BindView(R.id.item_group_centric_detail)
     RecyclerView item_group_centric_detail;
 
     @Inject

@@ -74,8 +74,8 @@ public class ArmDisarmGroupAdapter extends BaseAdapter<Event> {
    * An item in list Arm/Disarm Event
    */
   public static class ArmDisarmGroupViewHolder extends BaseViewHolder {
-    @BindView public IGSwitch    swEventStatus;
-    @BindView public IGTextView  tvEventName;
+    @BindView(R.id.swEventStatus) public IGSwitch    swEventStatus;
+    @BindView(R.id.tvEventName) public IGTextView  tvEventName;
 
     public ArmDisarmGroupViewHolder(View itemView) {
       super(itemView);

@@ -48,11 +48,11 @@ public class ArmDisarmGroupFragment extends BaseFragment implements ArmDisarmGro
     @Inject
     LinearLayoutManager                                 mLayoutManager;
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.mTvHeader)
     protected IGTextView   mTvHeader;
-    @BindView
+    @BindView(R.id.mTvContent)
     protected IGTextView   mTvContent;
 
     /**

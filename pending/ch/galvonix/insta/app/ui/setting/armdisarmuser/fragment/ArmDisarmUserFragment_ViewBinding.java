@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGSwitch;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
 

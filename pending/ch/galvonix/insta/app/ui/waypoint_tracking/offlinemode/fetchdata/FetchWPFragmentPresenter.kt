@@ -130,7 +130,7 @@ class FetchWPFragmentPresenter<V : FetchWPFragmentMvpView> @Inject constructor(
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ response ->
                     if (response.groups != null) {
-                        val to = response.groups.size
+                        val to = response.groups!!.size
                         val groups = response.groups?.subList(0, to)
                         groups?.let {
                             dataManager.saveWOList(it.toList())

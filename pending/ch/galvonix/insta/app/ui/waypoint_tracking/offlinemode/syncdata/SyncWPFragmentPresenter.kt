@@ -70,12 +70,12 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
      */
     private fun generateWOLog(temporary: WPWOLogRequest): WPWOLogRequest {
         val workOrderLogRequest = WPWOLogRequest()
-        workOrderLogRequest.type = temporary.type
-        workOrderLogRequest.code = temporary.code
-        workOrderLogRequest.time = temporary.time
-        workOrderLogRequest.data = WOLogDataModel()
-        workOrderLogRequest.data?.taskGroupId = temporary.data?.taskGroupId
-        workOrderLogRequest.data?.comment = temporary.data?.comment
+        workOrderLogRequest.setType(temporary.getType())
+        workOrderLogRequest.setCode(temporary.getCode())
+        workOrderLogRequest.setTime(temporary.getTime())
+        workOrderLogRequest.setData(WOLogDataModel())
+        workOrderLogRequest.getData()?.taskGroupId = temporary.getData()?.taskGroupId
+        workOrderLogRequest.getData()?.comment = temporary.getData()?.comment
         return workOrderLogRequest
     }
 
@@ -188,7 +188,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
         Timber.d("uploadCommentsAndComplaints")
 
         compositeDisposable.add(
-           dataManager.allCommentComplaintRequest
+           dataManager.getAllCommentComplaintRequest()
                .subscribe(
                    { commentAndComplaintList ->
 
@@ -407,7 +407,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
      */
     override fun getBarcode() {
         Timber.d("getBarcode")
-        compositeDisposable.add(dataManager.barcodeRequest
+        compositeDisposable.add(dataManager.getBarcodeRequest()
             .subscribe(
                 {
                     if (it.size in 1..999) {
@@ -486,7 +486,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
     override fun getComplaintImages() {
         Timber.d("getComplaintImages")
 
-        compositeDisposable.add(dataManager.complaintImages
+        compositeDisposable.add(dataManager.getComplaintImages()
             .subscribe(
                 {
 
@@ -522,7 +522,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
 
     override fun getTaskDetailToUploadFile() {
         Timber.d("getTaskDetailToUploadFile Start")
-        compositeDisposable.add(dataManager.taskDetailToUploadFile
+        compositeDisposable.add(dataManager.getTaskDetailToUploadFile()
             .subscribe(
                 {
 
@@ -570,7 +570,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
      * reported to the view as synced.
      */
     override fun getWOLog() {
-        compositeDisposable.add(dataManager.woLogRequest
+        compositeDisposable.add(dataManager.getWOLogRequest()
             .subscribe(
                 {
                     if (it.size in 1..999) {
@@ -654,7 +654,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
     override fun uploadAllDetailTasks() {
         Timber.d("uploadAllDetailTasks")
 
-        compositeDisposable.add(dataManager.taskDetailOM
+        compositeDisposable.add(dataManager.getTaskDetailOM()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe(

@@ -73,7 +73,7 @@ class AssetWPFragment : BaseFragment(), AssetWPFragmentMvpView {
 
         // This global point id is valid only from here until onDestroyView, which resets it to "".
         Singleton.locationPointId = pointID
-        if (!isHaveTask) Singleton.requestForSendingTask = false
+        if (!isHaveTask) Singleton.isRequestForSendingTask = false
         return root
     }
 

@@ -228,7 +228,7 @@ class ScannerCameraFragmentPresenter<V : ScannerCameraFragmentMvpView> @Inject c
      * Joins the path parts with " > " and appends name, so ["A", "B"] with name "C" gives "A >
      * BC". A null namePath yields name alone.
      */
-    private fun convertName(namePath: RealmList<String?>?, name: String = ""): String {
+    private fun convertName(namePath: RealmList<String>?, name: String = ""): String {
         var stringName = ""
         namePath?.let { names ->
             names.forEachIndexed { index, s ->

@@ -528,7 +528,7 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
     }
 
     override fun receivedFindTasks(id: String, name: String, tasks: List<WPTaskResponse>, assetName: String?) {
-        val response = WPResponse(id, name, "", "", "", tasks, assetName)
+        val response = WPResponse(id, name, "", "", "", tasks.toMutableList(), assetName)
         (activity as WaypointScannerActivity).showAssetWPFragment(response)
     }
 

@@ -75,21 +75,21 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
         // Offline mode decides whether the log is queued locally or sent to the server.
         if (dataManager.isWPOfflineMode) {
             val woLogRequest = WPWOLogRequest()
-            woLogRequest.type = 0
+            woLogRequest.setType(0)
             when (woType) {
                 // Offline logs use these codes in place of the WOType: START 1001, PAUSE 1002,
                 // RESUME 1003, and any other type 1004.
-                WOType.START -> woLogRequest.code = 1001
-                WOType.PAUSE -> woLogRequest.code = 1002
-                WOType.RESUME -> woLogRequest.code = 1003
-                else -> woLogRequest.code = 1004
+                WOType.START -> woLogRequest.setCode(1001)
+                WOType.PAUSE -> woLogRequest.setCode(1002)
+                WOType.RESUME -> woLogRequest.setCode(1003)
+                else -> woLogRequest.setCode(1004)
             }
 
             // The log time is in seconds, e.g. 1234567 ms gives 1234.
-            woLogRequest.time = System.currentTimeMillis() / 1000
-            woLogRequest.data = WOLogDataModel()
-            woLogRequest.data?.taskGroupId = taskGroupId
-            woLogRequest.data?.comment = ""
+            woLogRequest.setTime(System.currentTimeMillis() / 1000)
+            woLogRequest.setData(WOLogDataModel())
+            woLogRequest.getData()?.taskGroupId = taskGroupId
+            woLogRequest.getData()?.comment = ""
             // In offline mode the log is queued locally instead of sent, and no loading state is
             // changed.
             dataManager.insertWOLogRequest(woLogRequest)

@@ -34,11 +34,11 @@ object OnDutyGroupDetailsScreenModule {
         groupsMapper: Mapper<OnDutyGroupDetailsEntity, OnDutyGroupDetailsViewEntity>,
         router: Router
     ): OnDutyGroupDetailsMvpPresenter<OnDutyGroupDetailsMvpView> = OnDutyGroupDetailsPresenter(
-        observeOnDutyGroupDetailsUseCase = observeGroupUseCase,
+        getOnDutyGroupDetailsUseCase = observeGroupUseCase,
         reactOnOnDutyRequestUseCase = reactOnOnDutyRequestUseCase,
         handleNetworkErrorUseCase = handleNetworkErrorUseCase,
         errorMapper = errorMapper,
-        groupDetailsMapper = groupsMapper,
+        groupsMapper = groupsMapper,
         router = router
     )
 }

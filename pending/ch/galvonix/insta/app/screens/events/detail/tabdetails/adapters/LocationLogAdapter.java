@@ -152,10 +152,10 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
      */
     public class LocationLogViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.iG_tv_time)
         IGTextView iGTvTime;
 
-        @BindView
+        @BindView(R.id.iG_tv_content)
         IGTextView iGTvContent;
 
         public LocationLogViewHolder(View itemView) {
@@ -236,7 +236,7 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
      */
     public class HeaderViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         public HeaderViewHolder(View itemView) {

@@ -38,9 +38,9 @@ import org.jetbrains.annotations.NotNull;
 public class InstructionDetailDialog extends BaseDialog {
 
     public static final String TAG = "InstructionDetailDialog";
-    @BindView
+    @BindView(2131362330)
     IGViewPager igViewpager;
-    @BindView
+    @BindView(2131362316)
     LinearLayout indicator;
 
     private EventDetail eventDetail;

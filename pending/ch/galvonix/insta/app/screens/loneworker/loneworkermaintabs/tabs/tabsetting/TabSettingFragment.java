@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.core.navigation.Screens;
 import ch.galvonix.insta.app.data.network.model.AppSettingRequest;
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
@@ -64,19 +65,39 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
 
     @Inject
     TabSettingMvpPresenter<TabSettingMvpView> mPresenter;
-    @BindView
-    IGSwitch igSwMustBeOnline, igSwOfflineWarning;
-    @BindView
-    IGTextView mTvMBO, tvEnhanceMBO, btnStartTesting, iGTvCounter, tvSettingSensor, tvSensorTesting, tvLastTestTime;
-    @BindView
-    LinearLayout llSettingSensor, llSensorTesting;
-    @BindView
+    @BindView(R.id.iGSwitch)
+    IGSwitch igSwMustBeOnline;
+    @BindView(R.id.iGSwOfflineWarning)
+    IGSwitch igSwOfflineWarning;
+    @BindView(R.id.tv_must_be_online)
+    IGTextView mTvMBO;
+    @BindView(R.id.tvEnhanceMBO)
+    IGTextView tvEnhanceMBO;
+    @BindView(R.id.btnStartTesting)
+    IGTextView btnStartTesting;
+    @BindView(R.id.iGTvCounter)
+    IGTextView iGTvCounter;
+    @BindView(R.id.tvSettingSensor)
+    IGTextView tvSettingSensor;
+    @BindView(R.id.tvSensorTesting)
+    IGTextView tvSensorTesting;
+    @BindView(R.id.tvLastTestTime)
+    IGTextView tvLastTestTime;
+    @BindView(R.id.llSettingSensor)
+    LinearLayout llSettingSensor;
+    @BindView(R.id.llSensorTesting)
+    LinearLayout llSensorTesting;
+    @BindView(R.id.tvEnlarge)
     IGTextView tvEnlargeMessage;
-    @BindView
-    TextView tvSensitivitySettings, tvSensitivityLabel, tvSensitivityDescription;
-    @BindView
+    @BindView(R.id.tvSensitivitySettings)
+    TextView tvSensitivitySettings;
+    @BindView(R.id.tvSensitivityLabel)
+    TextView tvSensitivityLabel;
+    @BindView(R.id.tvSensitivityDescription)
+    TextView tvSensitivityDescription;
+    @BindView(R.id.llSensitivitySettings)
     LinearLayout llSensitivitySettings;
-    @BindView
+    @BindView(R.id.sbNomovingSensitivity)
     SeekBar sbNomovingSensitivity;
     @Inject
     Router router;

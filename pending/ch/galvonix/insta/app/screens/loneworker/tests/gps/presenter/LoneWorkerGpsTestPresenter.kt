@@ -11,9 +11,9 @@ class LoneWorkerGpsTestPresenter<V : LoneWorkerGpsTestMvpView> constructor(
      * Font and header colour are read from preferences on every access, so changed settings show
      * up without recreating the presenter.
      */
-    override val appHeaderFont: String?
-        get() = preferencesHelper.appHeaderFont
+    override fun getAppHeaderFont(): String? =
+        preferencesHelper.appHeaderFont
 
-    override val colorHeader: String?
-        get() = preferencesHelper.colorAppHeaderBg
+    override fun getColorHeader(): String? =
+        preferencesHelper.colorAppHeaderBg
 }

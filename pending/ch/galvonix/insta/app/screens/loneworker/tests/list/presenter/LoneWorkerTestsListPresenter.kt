@@ -150,8 +150,8 @@ class LoneWorkerTestsListPresenter<V : LoneWorkerTestsListMvpView> constructor(
             var failRes = 1
             for (lwSensorModel in templateItemModels) {
                 val sensorModel = LWSensorModel()
-                sensorModel.tested = lwSensorModel.data.tested == 1
-                sensorModel.result = lwSensorModel.data.result == 1
+                sensorModel.isTested = lwSensorModel.data.tested == 1
+                sensorModel.isResult = lwSensorModel.data.result == 1
                 failRes = if (lwSensorModel.data.result == 0) 0 else failRes
                 // Template item type mapped to the sensor type sent to the server
                 when (lwSensorModel.type) {

@@ -21,10 +21,10 @@ class LoneWorkerNoMovingTestPresenter<V : LoneWorkerNoMovingTestMvpView> @Inject
      * Header colours come from stored settings. Either may be null, and the fragment then keeps
      * the layout's own colours.
      */
-    override val colorHeader: String?
-        get() = dataManager.colorAppHeaderBg
-    override val appHeaderFont: String?
-        get() = dataManager.appHeaderFont
+    override fun getColorHeader(): String? =
+        dataManager.colorAppHeaderBg
+    override fun getAppHeaderFont(): String? =
+        dataManager.appHeaderFont
 
     /**
      * Passes dataManager along so the service can stop with stored state.

@@ -84,7 +84,7 @@ class LoneWorkerPhysicalButtonTestPresenter<V: LoneWorkerPhysicalButtonTestMvpVi
 
     // The test succeeds only when a release follows a long press
     private val buttonEventReceiver: BroadcastReceiver = PhysicalButtonAction.getBroadcastReceiver (
-        actionButtonReleased = {
+        upCallback = {
             if (isButtonPressed) {
                 // Reset so that a later release without a new long press does not report success
                 // again.
@@ -92,7 +92,7 @@ class LoneWorkerPhysicalButtonTestPresenter<V: LoneWorkerPhysicalButtonTestMvpVi
                 mvpView?.setTestResult(true)
             }
         },
-        actionButtonLongPress = {
+        downCallback = {
             isButtonPressed = true
 
             mvpView?.updateInstructionsToRelease()

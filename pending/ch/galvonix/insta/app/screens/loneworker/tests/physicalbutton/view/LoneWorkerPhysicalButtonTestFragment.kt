@@ -198,7 +198,7 @@ class LoneWorkerPhysicalButtonTestFragment : BaseFragment(), LoneWorkerPhysicalB
     override fun setTestResult(isSuccess: Boolean) {
         loneWorkerActivity?.apply {
             // Unregistering first keeps further presses from producing another result.
-            presenter.unregisterButtonEventListener(this)
+            this@LoneWorkerPhysicalButtonTestFragment.presenter.unregisterButtonEventListener(this)
             updateLoneWorkerTemplate(isSuccess)
             if (isSuccess) {
                 setSuccessResult(this)

@@ -9,11 +9,11 @@ import ch.galvonix.insta.app.ui.base.BasePresenter
 class LoneWorkerSpeakerTestPresenter<V : LoneWorkerSpeakerTestMvpView>(
     private val preferencesHelper: PreferencesHelper
 ): BasePresenter<V>(), LoneWorkerSpeakerTestMvpPresenter<V> {
-    override val appHeaderFont: String?
-        get() = preferencesHelper.appHeaderFont
+    override fun getAppHeaderFont(): String? =
+        preferencesHelper.appHeaderFont
 
-    override val colorHeader: String?
-        get() = preferencesHelper.colorAppHeaderBg
+    override fun getColorHeader(): String? =
+        preferencesHelper.colorAppHeaderBg
 
     /**
      * A null sound falls back to "fire.wav", the same default the fragment uses when it shows the

@@ -19,9 +19,9 @@ class LoneWorkerVerticalTestPresenter<V : LoneWorkerVerticalTestMvpView> @Inject
                                                                                               schedulerProvider: SchedulerProvider,
                                                                                               compositeDisposable: CompositeDisposable)
     : BasePresenter<V>(
-        dataManager = dataManager,
-        schedulerProvider = schedulerProvider,
-        compositeDisposable = compositeDisposable
+        dataManager,
+        schedulerProvider,
+        compositeDisposable
 ), LoneWorkerVerticalTestMvpPresenter<V> {
 
 

@@ -175,7 +175,7 @@ class LoneWorkerWifiTestFragment() : BaseFragment(), LoneWorkerWifiTestMvpView {
             data.tested = 1
             testContentLayout.visibility = View.GONE
             testResultLayout.visibility = View.VISIBLE
-            val isWiFiConnected = DefaultNetworkService(context).isWifiConnected
+            val isWiFiConnected = DefaultNetworkService(context).isWifiConnected()
 
             if (isWiFiConnected) {
                 data.result = 1

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.GlideApp
 import ch.galvonix.insta.app.data.network.ApiHelper
 import ch.galvonix.insta.app.localization.L

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.GlideApp
 import ch.galvonix.insta.app.data.network.ApiHelper
 import ch.galvonix.insta.app.localization.L

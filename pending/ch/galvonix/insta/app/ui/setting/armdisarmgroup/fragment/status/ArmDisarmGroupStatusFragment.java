@@ -47,20 +47,30 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
 
     public static final String TAG = "ArmDisarmGroupStatusFragment";
 
-    @BindView
+    @BindView(R.id.sw_disarm_on_off)
     protected IGSwitch swDisArmOnOff;
 
-    @BindView
-    protected IGTextView tvDisarmFrom, tvDisarmUtil, tvDisarmCode;
+    @BindView(R.id.tv_disarm_from)
+    protected IGTextView tvDisarmFrom;
+    @BindView(R.id.tv_disarm_util)
+    protected IGTextView tvDisarmUtil;
+    @BindView(R.id.tv_disarm_code)
+    protected IGTextView tvDisarmCode;
 
-    @BindView
-    protected IGTextView mTvDisarmFrom, mTvDisarmUtil;
+    @BindView(R.id.tv_disarm_from_m)
+    protected IGTextView mTvDisarmFrom;
+    @BindView(R.id.tv_disarm_until_m)
+    protected IGTextView mTvDisarmUtil;
 
-    @BindView
+    @BindView(R.id.edt_disarm_code)
     protected IGPasswordEditText edtDisarmCode;
 
-    @BindView
-    protected IGTextView tvEvent, mTvContent, mTvContent2;
+    @BindView(R.id.tv_event)
+    protected IGTextView tvEvent;
+    @BindView(R.id.tv_disarm_content)
+    protected IGTextView mTvContent;
+    @BindView(R.id.tv_disarm_content2)
+    protected IGTextView mTvContent2;
 
     IGSingleDateAndTimePickerDialog.Builder singleBuilder;
 

@@ -85,7 +85,7 @@ abstract class VoiceFragment : GeneralComponentFragment() {
                 }
 
                 uploadVoiceFile(convertedFile, "audio/mp4")
-                iGTvDuration?.text = CommonUtils.getDurationString(timeInMilliSec)
+                iGTvDuration?.text = CommonUtils.getDurationString(timeInMilliSec.toLong())
             }
 
 

@@ -28,8 +28,8 @@ abstract class WPFragmentBase : BaseFragment() {
             val view = layoutInflater.inflate(R.layout.dialog_wp_menu, null)
             builder.setView(view)
 
-            val igBtnComplaint = view.findViewById<AppCompatButton>(R.id.igBtnComplaint)
-            val igBtnCancel = view.findViewById<AppCompatButton>(R.id.igBtnCancel)
+            val igBtnComplaint = view.findViewById<AppCompatButton>(R.id.igBtnComplaint)!!
+            val igBtnCancel = view.findViewById<AppCompatButton>(R.id.igBtnCancel)!!
 
             // Button and title texts come from L.get and replace whatever the layout sets.
             igBtnComplaint.text = L.get(2131951828)
@@ -59,7 +59,7 @@ abstract class WPFragmentBase : BaseFragment() {
     protected fun initRightIcon() {
         Timber.d("initRightIcon")
         // The host activity's layout must contain ivRightIcon; otherwise this call fails.
-        requireActivity().findViewById<IGImageView>(R.id.ivRightIcon).also {
+        requireActivity().findViewById<IGImageView>(R.id.ivRightIcon)!!.also {
             it.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_dots_vertical))
             it.visibility = View.VISIBLE
             it.setOnClickListener {

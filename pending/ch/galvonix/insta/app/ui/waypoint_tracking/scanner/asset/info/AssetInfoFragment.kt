@@ -161,7 +161,7 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
 
     override fun addSpecialInput(items: List<InputItemResponse>) {}
 
-    override fun addTextBlock(items: MutableList<String>) {
+    override fun addTextBlock(items: List<String>) {
         if (items.isNotEmpty()) {
             textBlockList = items
             binding?.textBlockKeyboard?.setTextBlock(items)
@@ -184,13 +184,13 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
         when (textBlockList) {
             null -> {
                 binding?.commentTextInputLayout?.editText?.apply {
-                    showKeyboard(this)
+                    showKeyboard()
                 }
             }
             else -> {
                 binding?.dismissLayout?.visibility = View.VISIBLE
                 binding?.commentTextInputLayout?.editText?.apply {
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
                 // The text block panel appears 200 ms after the soft keyboard is asked to hide,
                 // not in the same step.
@@ -218,12 +218,12 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
                 binding?.textBlockBtn?.setImageResource(R.drawable.ic_text_block_keyboard)
                 keyboardType = KeyboardType.TEXT_BLOCK.ordinal
                 binding?.commentTextInputLayout?.editText?.apply {
-                    showKeyboard(this)
+                    showKeyboard()
                 }
             } else {
                 Timber.d("textBlockBtn - hideKeyboard")
                 binding?.commentTextInputLayout?.editText?.apply {
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
                 Handler(Looper.getMainLooper()).postDelayed({
                     showTextBlockView()
@@ -244,7 +244,7 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
             Timber.d("infoEdit setOnFocusChangeListener $hasFocus")
             if (hasFocus) {
                 binding?.commentTextInputLayout?.editText?.apply {
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
                 Handler(Looper.getMainLooper()).postDelayed({
                     showTextBlockView()
@@ -256,7 +256,7 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
         // its text block state.
         binding?.dismissLayout?.setSafeOnClickListener {
             binding?.commentTextInputLayout?.editText?.apply {
-                hideKeyboard(this)
+                hideKeyboard()
             }
             binding?.dismissLayout?.visibility = View.GONE
             binding?.textBlockKeyboard?.visibility = View.GONE

@@ -36,7 +36,7 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
     override fun getSpecialInput() {
 
         compositeDisposable.add(
-            dataManager.specialInputOM
+            dataManager.getSpecialInputOM()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ data ->

@@ -123,7 +123,7 @@ class AssetTaskFragment : BaseFragment(), AssetTaskFragmentMvpView {
                 rvAdapter = AssetTaskAdapter(
                     activity,
                     it, pointID.toInt(),
-                    onTaskClickListener = OnTaskClickListener { task: WPTaskResponse ->
+                    onClickListener = OnTaskClickListener { task: WPTaskResponse ->
                         if (getActivity() != null) {
                             (getActivity() as WaypointScannerActivity).showTaskDetailFragment(
                                 pointID,

@@ -513,7 +513,7 @@ class AssetTaskFragmentPresenter<V : AssetTaskFragmentMvpView> @Inject construct
      * leaves it false.
      */
     fun checkValidate(tasks: List<WPTaskResponse>?) {
-        Singleton.requestForSendingTask = false
+        Singleton.isRequestForSendingTask = false
         tasks?.let { tasks ->
             for (task in tasks) {
                 if (task.items != null) {
@@ -528,16 +528,16 @@ class AssetTaskFragmentPresenter<V : AssetTaskFragmentMvpView> @Inject construct
                                     )
                                 ) {
                                     if (item.value == null) {
-                                        Singleton.requestForSendingTask = true
+                                        Singleton.isRequestForSendingTask = true
                                         // The first unmet required task ends the scan, so later
                                         // tasks cannot reset the flag to false.
                                         return
                                     } else {
                                         if (item.value != 1) {
-                                            Singleton.requestForSendingTask = true
+                                            Singleton.isRequestForSendingTask = true
                                             return
                                         }
-                                        Singleton.requestForSendingTask = false
+                                        Singleton.isRequestForSendingTask = false
                                     }
                                 }
                             }

@@ -103,7 +103,7 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
   }
 
   private fun chooseImage() {
-    setIgIvImage(binding?.cameraImage)
+    igIvImage = binding?.cameraImage
     
     selectImage(true)
   }
@@ -318,7 +318,7 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
         // Offline mode sends the local path as fileLocalPrimary. Online, files holds whatever
         // filePath is at tap time: the server path once the upload has finished, otherwise the
         // local copy. An empty path sends an empty list rather than a blank entry.
-        if (mPresenter.isWPOfflineMode) {
+        if (mPresenter.isWPOfflineMode()) {
           fileLocalPrimary = filePath
         } else {
           if (filePath.isEmpty()) {

@@ -31,7 +31,7 @@ class ComplaintCreationFragmentPresenter<V: ComplaintCreationFragmentMvpView>
 @Inject constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider, compositeDisposable: CompositeDisposable):
     BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ComplaintCreationFragmentMvpPresenter<V> {
     override fun getSpecialInput() {
-        compositeDisposable.add(getDataManager().specialInputOM.subscribeOn(schedulerProvider.io())
+        compositeDisposable.add(getDataManager().getSpecialInputOM().subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui()).subscribe({
                 Timber.d("getSpecialInput $it")
                 val items: MutableList<InputItemResponse> = mutableListOf()

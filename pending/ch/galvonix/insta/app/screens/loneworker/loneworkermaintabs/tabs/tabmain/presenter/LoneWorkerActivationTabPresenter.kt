@@ -190,7 +190,7 @@ class LoneWorkerActivationTabPresenter<V : LoneWorkerActivationTabMvpView>
     override fun putLWSensorsRetested() {
         Timber.d("putLWSensorsRetested")
         mvpView?.showLoading()
-        val call = dataManager.putLWSensorsRetested(LWSensorsRetestedRequest(0, 1, null)).subscribeOn(schedulerProvider.io())
+        val call = dataManager.putLWSensorsRetested(LWSensorsRetestedRequest()).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
 
         compositeDisposable.add(call.subscribe({

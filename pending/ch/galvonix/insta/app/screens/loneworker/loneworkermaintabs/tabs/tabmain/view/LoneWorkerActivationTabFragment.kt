@@ -174,7 +174,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
                 val now = System.currentTimeMillis()
                 val pauseDuration = TimeUnit.MINUTES.toMillis(pauseDurationSelector.value.toLong())
                 presenter.pauseLoneworker(LoneworkerPauseDetails(1, now, pauseDuration), context)
-                setupPauseController(presenter.userSetting?.template)
+                setupPauseController(presenter.getUserSetting()?.template)
             }
 
             resumeLoneWorkerBtn.setOnClickListener {
@@ -184,7 +184,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
 
                 presenter.resumeLoneworker()
                 presenter.stopPauseCountdown()
-                setupPauseController(presenter.userSetting?.template)
+                setupPauseController(presenter.getUserSetting()?.template)
                 RxBus.publish(80, true)
             }
 
@@ -243,14 +243,14 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
             loneWorkerInformationCard.visibility = if (presenter.isLoneworkerPaused()) View.VISIBLE else View.GONE
             loneWorkerProtectionSubtitle.text = L.get(R.string.general_lw_tab_main_lbl_protection_message_lws)
 
-            setupPauseController(presenter.userSetting?.template)
+            setupPauseController(presenter.getUserSetting()?.template)
         } else {
             activateLoneWorkerBtn.text = L.get(R.string.general_functions_btn_activate)
             loneWorkerProtectionSubtitle.text = L.get(R.string.general_lw_tab_main_lbl_protection_message)
             hidePauseController()
         }
 
-        loneWorkerInformationText.text = presenter.getLoneworkerStatusMessage(presenter.userSetting?.template)
+        loneWorkerInformationText.text = presenter.getLoneworkerStatusMessage(presenter.getUserSetting()?.template)
 
         // These subscriptions are made on every setUI call, that is, on each resume and each time
         // the tab is shown. All use this fragment as owner and are released together in onDestroy.
@@ -260,13 +260,13 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
                 if (it.type != 1) {
                     hidePauseController()
                 }
-                setupPauseController(presenter.userSetting?.template)
+                setupPauseController(presenter.getUserSetting()?.template)
             }
         }
 
         RxBus.subscribe(78, this  ) {
             Timber.d("SUBJECT_LONEWORKER_WAS_RESUMED - subscribe")
-            setupPauseController(presenter.userSetting?.template)
+            setupPauseController(presenter.getUserSetting()?.template)
             loneWorkerInformationCard.visibility = View.GONE
         }
 
@@ -277,7 +277,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
 
     override fun activeLoneWorker(isActive: Boolean) {
         Timber.d("activeLoneWorker")
-        val template = presenter.userSetting?.template
+        val template = presenter.getUserSetting()?.template
         activateLoneWorkerCard.isActivated = isActive
         activateLoneWorkerBtn.isActivated = isActive
         // The pre-episode time is reset to 0 both when starting and when stopping.
@@ -295,12 +295,12 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
 
                 // Battery monitoring and the daily sensor test service start only when their
                 // template flags equal 1.
-                if (presenter.userSetting?.template?.settings?.batterySettings?.notify == 1) {
+                if (presenter.getUserSetting()?.template?.settings?.batterySettings?.notify == 1) {
                     Timber.d("startBatteryMonitoring from button")
                     AccelerometerService.startBatteryMonitoring(context)
                 }
 
-                if (presenter.userSetting?.template?.flagSensorTestingDaily == 1) {
+                if (presenter.getUserSetting()?.template?.flagSensorTestingDaily == 1) {
                     startSensorTestBackgroundService()
                 }
             }
@@ -348,7 +348,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
                     AccelerometerService.startVerticalDetect(context, templateItemModel)
                 } else if (templateItemModel.type == 8 && templateItemModel.status == 1) {
                     AccelerometerService.startNoActionDetection(context, templateItemModel)
-                } else if (templateItemModel.type == 6 && templateItemModel.status == 1 && !Settings.canDrawOverlays(context) && !presenter.isSkipSystemAlertPermission && isAdded && activity != null) {
+                } else if (templateItemModel.type == 6 && templateItemModel.status == 1 && !Settings.canDrawOverlays(context) && !presenter.isSkipSystemAlertPermission() && isAdded && activity != null) {
                     CommonUtils.requestSystemAlertPermission(activity, object : CommonUtils.ListenerDialog {
                         override fun onSkip(isChecked: Boolean) {
                             // Stores the checkbox state; once set, isSkipSystemAlertPermission
@@ -471,8 +471,8 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
             // it may change while the dialog is open.
             if (CommonUtils.checkServiceIsRunning(builder.context, AccelerometerService::class.java)) {
                 presenter.sendLoneWorkerUserInfo(activity, LWInfoRequest(0, 0, 0))
-            } else if (presenter.userSetting?.template?.flagSensorTestingStart == 1 ||
-                    presenter.userSetting?.template?.flagSensorTestingDaily == 1) {
+            } else if (presenter.getUserSetting()?.template?.flagSensorTestingStart == 1 ||
+                    presenter.getUserSetting()?.template?.flagSensorTestingDaily == 1) {
                 goToTestSensor()
             } else {
                 presenter.sendLoneWorkerUserInfo(activity, LWInfoRequest(1, 1, 1))

@@ -246,11 +246,11 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
         // For example, "abc def" with value "def" becomes "abc ".
         binding?.textBlockKeyboard?.setUndoListener(OnUndoClickListener { value ->
             if (isAdded && !isHidden) {
-                val curText = binding?.textBlockKeyboard?.getEditText()?.text?.toString()
+                val curText = binding?.textBlockKeyboard?.editText?.text?.toString()
                 val index = curText?.indexOf(value)
                 if (curText != null && index != null && index >= 0) {
-                    binding?.textBlockKeyboard?.getEditText()?.text?.clear()
-                    binding?.textBlockKeyboard?.getEditText()?.text?.append(curText.substring(0, index))
+                    binding?.textBlockKeyboard?.editText?.text?.clear()
+                    binding?.textBlockKeyboard?.editText?.text?.append(curText.substring(0, index))
                 }
             }
         })
@@ -498,7 +498,7 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
      * the presenter uploads it and the value is set later in uploadFinish.
      */
     override fun uploadFile(file: File?, type: String?) {
-        if (mPresenter.isWPOfflineMode) {
+        if (mPresenter.isWPOfflineMode()) {
             val filepath = saveImageFile(file)
             hideLoading()
             val taskFile = TaskFile()
@@ -528,7 +528,7 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
      * Same as uploadFile, except offline voice files are saved with the .mp4 extension.
      */
     override fun uploadVoiceFile(file: File?, type: String?) {
-        if (mPresenter.isWPOfflineMode) {
+        if (mPresenter.isWPOfflineMode()) {
             val filepath = saveImageFile(file, 1)
             hideLoading()
             val taskFile = TaskFile()

@@ -1,8 +1,0 @@
-package ch.galvonix.insta.domain.service.gps.listener
-
-interface OnGpsListener {
-    /**
-     * Receives the outcome of GpsService requests; true means GPS is enabled.
-     */
-    fun gpsStatus(isGPSEnable: Boolean)
-}
