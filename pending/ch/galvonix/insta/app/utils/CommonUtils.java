@@ -52,6 +52,7 @@ import ch.galvonix.insta.app.data.network.model.entity.LocationProvider;
 import ch.galvonix.insta.app.data.network.model.entity.UserSetting;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.service.AccelerometerService;
+import ch.galvonix.insta.app.service.DefaultGpsService;
 import ch.galvonix.insta.app.service.MboService;
 import ch.galvonix.insta.app.service.OfflineWarningService;
 import ch.galvonix.insta.app.service.WarningJobService;
@@ -1041,7 +1042,7 @@ public final class CommonUtils {
                 public void onPermissionsChecked(MultiplePermissionsReport report) {
                     // check if all permissions are granted
                     if (report.areAllPermissionsGranted()) {
-                        GpsUtils gpsUtils = new GpsUtils(context);
+                        DefaultGpsService gpsUtils = new DefaultGpsService(context);
                         gpsUtils.turnGPSOn(isGPSEnable -> {
                             if (isGPSEnable) {
                                 // The Bluetooth prompt follows only after GPS is on and only for

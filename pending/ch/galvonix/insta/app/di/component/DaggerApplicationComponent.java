@@ -1699,21 +1699,21 @@ public final class DaggerApplicationComponent {
     }
 
     // Static accessors for this component's providers and base presenter.
-    static Provider getDataManagerProvider(ApplicationComponentImpl impl) {
+    static Provider<DataManager> getDataManagerProvider(ApplicationComponentImpl impl) {
       // Returns the field as it stands at call time, with no copy or check. A call made before the
       // field is assigned yields null.
       return impl.provideDataManagerProvider;
     }
 
-    static Provider getNavigatorHolderProvider(ApplicationComponentImpl impl) {
+    static Provider<NavigatorHolder> getNavigatorHolderProvider(ApplicationComponentImpl impl) {
       return impl.provideNavigatorHolderProvider;
     }
 
-    static Provider getPreferencesHelperProvider(ApplicationComponentImpl impl) {
+    static Provider<PreferencesHelper> getPreferencesHelperProvider(ApplicationComponentImpl impl) {
       return impl.providePreferencesHelperProvider;
     }
 
-    static Provider getRouterProvider(ApplicationComponentImpl impl) {
+    static Provider<Router> getRouterProvider(ApplicationComponentImpl impl) {
       return impl.provideRouterProvider;
     }
 

@@ -145,19 +145,15 @@ public class IGExpandableViewForLog extends LinearLayout {
     }
 
     /**
-     * Attributes are read before the layout is inflated into this view, because onFinishInflate
-     * uses the title, icon, inner layout and flags.
+     * The subclass reads the attributes and then inflates its layout (initAttributes, initView),
+     * because onFinishInflate uses the title, icon, inner layout and flags.
      */
     public IGExpandableViewForLog(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        initAttributes(context, attrs);
-        initView(context);
     }
 
     public IGExpandableViewForLog(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initAttributes(context, attrs);
-        initView(context);
     }
 
     /**

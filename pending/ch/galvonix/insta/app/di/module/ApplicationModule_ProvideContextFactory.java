@@ -1,0 +1,27 @@
+package ch.galvonix.insta.app.di.module;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+import android.content.Context;
+
+public final class ApplicationModule_ProvideContextFactory implements Factory<Context> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideContextFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static ApplicationModule_ProvideContextFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideContextFactory(module);
+  }
+
+  public static Context provideContext(ApplicationModule instance) {
+    return (Context) Preconditions.checkNotNullFromProvides(instance.provideContext());
+  }
+}
