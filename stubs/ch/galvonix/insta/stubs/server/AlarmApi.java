@@ -78,7 +78,7 @@ final class AlarmApi {
 
     private Object allUsers(ApiRequest r) {
         List<JsonObject> out = new ArrayList<>();
-        for (long id : state.users.keySet()) if (id != r.userId() && num(state.users.get(id), "status", 1) == 1) out.add(state.person(id));
+        for (long id : state.users.keySet()) if (num(state.users.get(id), "status", 1) == 1) out.add(state.person(id));
         JsonObject page = State.page(out, r, "items");
         return obj("items", page.get("items"), "count", out.size());
     }

@@ -50,14 +50,14 @@ final class Seed {
                 {"id":1,"firstName":"Anna","lastName":"Muster","email":"anna.muster@example.com","status":1,"photo":null,
                  "phones":[{"phone":"+41790000001","name":"Mobile","type":1}],
                  "code":0,"allergies":"","allowLwViewer":0,"allowMBO":1,"allowOfflineWarning":1,"allowSilent":1,"allowStoreLocation":1,
-                 "armGroup":1,"dateOfBirth":null,"disarmEventId":[],"disarmMaxHours":8,"disarmStatus":0,"diseases":"","enlargembo":0,
+                 "armGroup":1,"dateOfBirth":485395200,"disarmEventId":[],"disarmMaxHours":8,"disarmStatus":0,"diseases":"","enlargembo":0,
                  "finishDisarmAt":null,"flagAdditionalVerification":0,"flagArm":1,"flagCheckLocation":0,"flagLoneWorker":0,
                  "flagMBOUserChange":1,"flagMicrophone":1,"flagMustBeOnline":0,"flagMute":0,"flagNotifications":1,"flagOfflineWarning":0,
                  "flagPINCode":0,"flagRespectDevice":0,"flagWarningFeature":0,"height":"","infections":"","lwStartedAt":null,
                  "lwTemplateId":1,"maxDaysArm":7,"maxEnlargembo":0,"muteTimeout":0,"offlineTime":300,"onlineTimeout":60,
                  "permissionDisableLWOnCharging":0,"permissionLoneWorker":1,"startDisarmAt":null,"warningDuration":0,
                  "warningIntervalTime":0,"warningMessage":"","warningTime":0,"weight":"","lwState":0,"lastPingAt":null,"~language":"en",
-                 "template":{"id":1,"lwEventId":3,"name":"Standard lone work","flags":0,"instruction":"Keep the phone on you.",
+                 "template":{"id":1,"lwEventId":3,"name":"Standard lone work","flags":1,"instruction":"Keep the phone on you.",
                    "flagSensorTestingDaily":0,"flagSensorTestingStart":0,"sensorTestingStopPreAlarm":0,"sensorTestingEventId":3,
                    "speakerTest":1,"connectionTest":1,"flagGpsTest":1,"sosButtonTest":0,"allowEmergencyCall":0,
                    "settings":{"emergency":{"phone":null},"battery":{"level":15,"step":5,"notify":1,"tone":"beep.wav"},
@@ -71,10 +71,14 @@ final class Seed {
                       "instructions":{"vertical":"Hold the phone upright","horizontal":"Lay the phone flat","noMoving":"Keep still","gps":"Go outside"}},
                      {"eventId":3,"id":2,"type":2,"timestamp":0,"result":0,"status":1,"speakerTone":"siren.wav",
                       "data":{"message":"No movement for a while. Are you OK?","preEpisodeWarnMessage":"The alarm starts soon",
-                        "degrees":0,"verticalTime":0,"noMovingTime":120,"delay":0,"findMeTone":"siren.wav","preEpisodeTime":30,
+                        "degrees":0,"verticalTime":0,"noMovingTime":2,"delay":0,"findMeTone":"siren.wav","preEpisodeTime":30,
                         "preEpisodeInterval":5,"preEpisodeTone":"warning.wav","countdown":30,"title":"No movement",
                         "negativeButton":"Send alarm","positiveButton":"I am OK","tested":0,"result":0},
-                      "instructions":{"vertical":"","horizontal":"","noMoving":"Keep still","gps":""}}]}}
+                      "instructions":{"vertical":"","horizontal":"","noMoving":"Keep still","gps":""}},
+                     {"eventId":3,"id":3,"type":6,"timestamp":0,"result":0,"status":1,"data":{"countdown":5,"title":"SOS"}},
+                     {"eventId":3,"id":4,"type":4,"timestamp":0,"result":0,"status":1,"data":{"findMeTone":"siren.wav","title":"Find me"}},
+                     {"eventId":3,"id":5,"type":5,"timestamp":0,"result":0,"status":1,
+                      "data":{"preEpisodeTime":30,"preEpisodeInterval":5,"preEpisodeTone":"warning.wav","title":"Pre-alarm"}}]}}
                 """);
         anna.add("visibility", visibility);
         JsonObject ben = anna.deepCopy();
@@ -89,7 +93,7 @@ final class Seed {
         s.users.put(2L, ben);
         s.passwords.put(1L, "Alarm-2024!");
         s.passwords.put(2L, "Rescue-2024!");
-        s.registrationTokens.put("INVITE-CARLA-7Q2M", parse("""
+        s.registrationTokens.put("INVI-CARL-7Q2M", parse("""
                 {"firstName":"Carla","lastName":"Rossi","email":"carla.rossi@example.com","~used":false,"~template":1}
                 """));
         s.contacts.put(11L, parse("""

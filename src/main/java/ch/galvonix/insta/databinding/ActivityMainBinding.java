@@ -3,7 +3,6 @@ package ch.galvonix.insta.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -26,9 +25,9 @@ public final class ActivityMainBinding implements ViewBinding {
     @Nullable
     public final View activityView;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final LinearLayout contentFrame;
     @Nullable
-    public final FrameLayout contentFrameDetail;
+    public final LinearLayout contentFrameDetail;
     /**
      * Main drawer
      */
@@ -41,8 +40,8 @@ public final class ActivityMainBinding implements ViewBinding {
 
     private ActivityMainBinding(@NonNull DrawerLayout rootView,
             @Nullable LinearLayout activityDetail, @NonNull LinearLayout activityMain,
-            @Nullable View activityView, @NonNull FrameLayout contentFrame,
-            @Nullable FrameLayout contentFrameDetail, @NonNull DrawerLayout drawerView,
+            @Nullable View activityView, @NonNull LinearLayout contentFrame,
+            @Nullable LinearLayout contentFrameDetail, @NonNull DrawerLayout drawerView,
             @Nullable MenuSlideLayoutBinding menuSlideLayout,
             @NonNull NavigationView navigationView) {
         this.rootView = rootView;
@@ -102,13 +101,13 @@ public final class ActivityMainBinding implements ViewBinding {
             View activityView = ViewBindings.findChildViewById(rootView, id);
 
             id = R.id.content_frame;
-            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.content_frame_detail;
-            FrameLayout contentFrameDetail = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout contentFrameDetail = ViewBindings.findChildViewById(rootView, id);
 
             DrawerLayout drawerView = (DrawerLayout) rootView;
 

@@ -6,16 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ch.galvonix.insta.app.data.DataManager;
+import ch.galvonix.insta.app.screens.events.EventsActivity;
+import ch.galvonix.insta.app.ui.alarm.fire.FireAlarmDialog;
+import ch.galvonix.insta.app.screens.events.eventslist.EventsListAdapter;
 import ch.galvonix.insta.app.ui.login.LoginActivity;
+import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.utils.NDKUtils;
 import ch.galvonix.insta.stubs.server.BackendServer;
 
@@ -59,6 +68,11 @@ public class Backend extends ExternalResource {
         }
     }
 
+    /** Lets a frame pass (the paused main looper's clock moves on 20 ms), so views added since the last one are laid out. */
+    public static void nextFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
     /** The next activity that this one started, once it has started one. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
@@ -73,5 +87,49 @@ public class Backend extends ExternalResource {
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_server_login).performClick();
         return nextStarted(login);
+    }
+
+    /** Logs Anna in; the main screen goes on to her first feature, the alarm groups: returned once their list is shown. */
+    public static ActivityController<EventsActivity> openAlarmGroups() {
+        logIn(ANNA, ANNA_PASSWORD);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent events = nextStarted(main.get());
+        main.pause().stop();
+        ActivityController<EventsActivity> groups = Robolectric.buildActivity(EventsActivity.class, events).setup();
+        waitFor(() -> {
+            RecyclerView list = groups.get().findViewById(R.id.recycler_view_group);
+            return list != null && list.getAdapter() instanceof EventsListAdapter
+                    && ((EventsListAdapter) list.getAdapter()).getItems() != null
+                    && !((EventsListAdapter) list.getAdapter()).getItems().isEmpty() && list.getChildCount() > 0;
+        });
+        return groups;
+    }
+
+    /** The row of the alarm group list that shows the named group, scrolled into view. */
+    public static View groupRow(EventsActivity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view_group);
+        EventsListAdapter adapter = (EventsListAdapter) list.getAdapter();
+        int position = 0;
+        while (!name.equals(adapter.getItem(position).getName())) {
+            position++;
+        }
+        list.scrollToPosition(position);
+        int at = position;
+        waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+        return list.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    /**
+     * Raises the named group's alarm with its alarm button and sends it from the alarm dialog's pages (message,
+     * tasks) as they come; returns the dialog once it reports success.
+     */
+    public static Fragment raiseAlarm(EventsActivity activity, String group) {
+        groupRow(activity, group).findViewById(R.id.btnActiveAlarm).performClick();
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = activity.getSupportFragmentManager().findFragmentByTag(FireAlarmDialog.TAG)) != null
+                && dialog[0].getView() != null && dialog[0].getView().findViewById(R.id.mRlAdHoc).getVisibility() == View.VISIBLE);
+        dialog[0].getView().findViewById(R.id.mIgBtnActiveAdHocAlarm).performClick();
+        waitFor(() -> dialog[0].getView().findViewById(R.id.mRlFireAlarmSuccessfully).getVisibility() == View.VISIBLE);
+        return dialog[0];
     }
 }

@@ -924,12 +924,11 @@ public final class CommonUtils {
             builder.setRequiresBatteryNotLow(false); // we don't care if the battery is low
         }
 
-        // The extra keys come from string resources, so WarningJobService must read them with the
-        // same resource names.
+        // The extra keys are the string resources WarningJobService reads them with.
         PersistableBundle bundle = new PersistableBundle();
-        bundle.putLong(context.getString(R.string.kw_warning_after), firstPopupTimeSeconds);
-        bundle.putLong(context.getString(R.string.kw_warning_interval), firstPopupTimeSeconds);
-        bundle.putLong(context.getString(R.string.kw_warning_duration), finalPopupTimeSeconds);
+        bundle.putLong(context.getString(R.string.warning_time), firstPopupTimeSeconds);
+        bundle.putLong(context.getString(R.string.warning_interval_time), firstPopupTimeSeconds);
+        bundle.putLong(context.getString(R.string.warning_duration), finalPopupTimeSeconds);
         builder.setExtras(bundle);
 
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);

@@ -236,8 +236,8 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
         });
 
         // The flow in the arguments is published every time setUp runs, not just once.
-        if (getArguments() != null && getArguments().containsKey(getString(R.string.txt_flow))) {
-            RxBus.publish(68, (ExecutedFlow) getArguments().getParcelable(getString(R.string.txt_flow)));
+        if (getArguments() != null && getArguments().containsKey(getString(R.string.extra_flow_execution))) {
+            RxBus.publish(68, (ExecutedFlow) getArguments().getParcelable(getString(R.string.extra_flow_execution)));
         }
     }
 

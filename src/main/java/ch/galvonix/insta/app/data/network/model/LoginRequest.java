@@ -100,7 +100,7 @@ public class LoginRequest {
     }
 
     /**
-     * Changes the password: the current one and the new one.
+     * Changes the password: the new one first, then the current one (in a reset, the one-time password).
      */
     public static class ChangePasswordRequest {
         @Expose
@@ -110,7 +110,7 @@ public class LoginRequest {
         @SerializedName("newPassword")
         protected String newPassword;
 
-        public ChangePasswordRequest(String currentPassword, String newPassword) {
+        public ChangePasswordRequest(String newPassword, String currentPassword) {
             this.currentPassword = currentPassword;
             this.newPassword = newPassword;
         }

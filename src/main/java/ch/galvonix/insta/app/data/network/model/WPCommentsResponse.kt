@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.data.network.model
 
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -20,4 +21,7 @@ open class WPCommentsResponse(
         @Expose
         @SerializedName("pageSize")
         var pageSize: Int = 30
-)
+) {
+    /** The JSON form: AssetInfoFragmentPresenter.refreshInfoWP parses the reply again from it. */
+    override fun toString(): String = Gson().toJson(this)
+}

@@ -137,61 +137,61 @@ class DefaultMenuConfigurator(private val dialogs: Dialogs, private val router: 
                 // newRootScreen makes MainActivity with the chosen item id the new root, so
                 // repeated menu navigation does not stack activities on the back stack.
                 router.newRootScreen(
-                    Screens.mainActivity(R.id.navItemGroups)
+                    Screens.mainActivity(R.id.nav_item_groups)
                 )
             }
 
             itemActiveAlarms.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemActiveAlarms))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_active_alarms))
             }
 
             itemHelp.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemHelp))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_help))
             }
 
             itemLog.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemLogs))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_logs))
             }
 
             itemFlows.setOnClickListener {
-                router.newRootScreen((Screens.mainActivity(R.id.navItemFlows)))
+                router.newRootScreen((Screens.mainActivity(R.id.nav_item_flows)))
             }
 
             itemFlowExecution.setOnClickListener {
-                router.newRootScreen((Screens.mainActivity(R.id.navItemFlowExecution)))
+                router.newRootScreen((Screens.mainActivity(R.id.nav_item_flow_execution)))
             }
 
             itemFlowLogs.setOnClickListener {
-                router.newRootScreen((Screens.mainActivity(R.id.navItemFlowLogs)))
+                router.newRootScreen((Screens.mainActivity(R.id.nav_item_flow_logs)))
             }
 
             itemChat.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemChats))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_chats))
             }
 
             itemWaypointTracking.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemWaypointTracking))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_waypoint_tracking))
             }
 
             itemProfile.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemMyProfile))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_my_profile))
             }
 
             itemLoneWorker.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemLoneWorker))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_lone_worker))
             }
 
             itemLoneWorkersVisualization.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemLoneWorkersVisualization))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_lone_workers_visualization))
             }
 
             itemPresence.setOnClickListener {
-                router.newRootScreen(Screens.mainActivity(R.id.navItemPresence))
+                router.newRootScreen(Screens.mainActivity(R.id.nav_item_presence))
             }
 
             itemSetting.setOnClickListener {
                 router.newRootScreen(
-                    Screens.mainActivity(R.id.navItemSettings)
+                    Screens.mainActivity(R.id.nav_item_settings)
                 )
             }
 

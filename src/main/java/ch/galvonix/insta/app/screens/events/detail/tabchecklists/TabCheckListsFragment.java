@@ -206,9 +206,9 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
         igPasswordEditText.setLayoutParams(params);
         container.addView(igPasswordEditText);
 
-        // ti_password is looked up inside the container, so it must be part of
+        // tl_password is looked up inside the container, so it must be part of
         // IGPasswordEditText's own views.
-        mPasswordTextInputLayout = container.findViewById(R.id.ti_password);
+        mPasswordTextInputLayout = container.findViewById(R.id.tl_password);
         mPasswordTextInputLayout.setRequiredValidation(getContext(), true, L.Companion.get(R.string.alert_password_cannot_empty));
 
         builder.setView(container);

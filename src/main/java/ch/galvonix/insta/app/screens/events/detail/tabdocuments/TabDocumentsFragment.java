@@ -95,9 +95,9 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
         params.leftMargin = getResources().getDimensionPixelSize(R.dimen.spacing_huge);
         etPassword.setLayoutParams(params);
         container.addView(etPassword);
-        // etPasswordLayout is looked up inside the password field just added. It is kept in a
+        // tl_password is looked up inside the password field just added. It is kept in a
         // field so onErrorDocument can show presenter errors under it.
-        mPasswordTextInputLayout = container.findViewById(R.id.etPasswordLayout);
+        mPasswordTextInputLayout = container.findViewById(R.id.tl_password);
         mPasswordTextInputLayout.setRequiredValidation(getContext(), true,
                 L.Companion.get(R.string.gen_enterPassword));
         alertDialogBuilder.setView(container);

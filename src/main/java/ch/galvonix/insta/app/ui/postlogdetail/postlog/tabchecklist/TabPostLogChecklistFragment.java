@@ -210,7 +210,7 @@ public class TabPostLogChecklistFragment extends BaseFragment
 
         // Relies on IGPasswordEditText containing a view with this ID; otherwise the next line
         // throws.
-        mPasswordTextInputLayout = container.findViewById(R.id.mPasswordTextInputLayout);
+        mPasswordTextInputLayout = container.findViewById(R.id.tl_password);
 
         mPasswordTextInputLayout.setRequiredValidation(getContext(), true, L.Companion.get(R.string.checkPasswordRequired));
         builder.setView(container);

@@ -1,0 +1,41 @@
+package ch.galvonix.insta.app.screens.loneworker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.MvpApp;
+import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabmain.view.LoneWorkerActivationTabFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoneWorkerPauseJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void pausingTheRunningSessionShowsTheResumeButtonAndTheRemainingTime() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        LoneWorkerSosJobTest.sessionRunning();
+        LoneWorkerActivity activity = Robolectric.buildActivity(LoneWorkerActivity.class).setup().get();
+        View tab = LoneWorkerSessionJobTest.find(activity, LoneWorkerActivationTabFragment.class).requireView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
+
+        tab.findViewById(R.id.fragment_tab_lw_button_pause_loneworker).performClick();
+
+        assertTrue(MvpApp.getComponent().getDataManager().isLoneworkerPaused());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.fragment_tab_lw_button_resume_loneworker).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
+        Backend.waitFor(() -> tab.findViewById(R.id.fragment_tab_lw_pause_countdown_message).getVisibility() == View.VISIBLE
+                && !((android.widget.TextView) tab.findViewById(R.id.fragment_tab_lw_pause_countdown_message)).getText().toString().isEmpty());
+    }
+}

@@ -1,0 +1,82 @@
+package ch.galvonix.insta.app.screens.loneworker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.MvpApp;
+import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabmain.view.LoneWorkerActivationTabFragment;
+import ch.galvonix.insta.app.service.AccelerometerService;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoneWorkerSessionJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void activatingTheSessionTurnsItOnAtTheServerAndStartsTheTemplatesDetectors() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+
+        activateSession();
+
+        assertEquals(1, MvpApp.getComponent().getDataManager().getUserSetting().blockingGet().getFlagLoneWorker());
+        assertEquals(java.util.List.of("ch.soxes.accelerometer.KEY_BATTERY_DETECT", "ch.soxes.accelerometer.VERTICAL_DETECTED", "ch.soxes.accelerometer.NO_MOVING_DETECTED"),
+                detectorsStarted());
+    }
+
+    /** Switches the session on as the user does: the activation tab's button, then yes in the confirmation. */
+    public static LoneWorkerActivity activateSession() {
+        LoneWorkerActivity activity = Robolectric.buildActivity(LoneWorkerActivity.class).setup().get();
+        Fragment tab = find(activity, LoneWorkerActivationTabFragment.class);
+        tab.requireView().findViewById(R.id.fragment_tab_lw_btn_active).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> MvpApp.getComponent().getDataManager().getUserSettingPref().getFlagLoneWorker() == 1);
+        return activity;
+    }
+
+    /** The commands sent to AccelerometerService that start a detector, in order. */
+    static java.util.List<String> detectorsStarted() {
+        java.util.List<String> actions = new java.util.ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent().getClassName().equals(AccelerometerService.class.getName())
+                    && intent.getStringExtra("ch.soxes.sensor.action") != null) {
+                actions.add(intent.getStringExtra("ch.soxes.sensor.action"));
+            }
+        }
+        return actions;
+    }
+
+    /** The first fragment of the given class in the activity's fragment tree. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        T[] found = (T[]) new Fragment[1];
+        Backend.waitFor(() -> (found[0] = find(activity.getSupportFragmentManager().getFragments(), type)) != null);
+        return found[0];
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}

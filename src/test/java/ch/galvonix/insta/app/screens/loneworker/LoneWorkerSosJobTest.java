@@ -1,0 +1,61 @@
+package ch.galvonix.insta.app.screens.loneworker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.MvpApp;
+import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.data.network.model.entity.ActiveAlarm;
+import ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabsos.TabSOSFragment;
+import ch.galvonix.insta.app.service.AccelerometerService;
+import ch.galvonix.insta.app.ui.findme.FindMeActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoneWorkerSosJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void theSosButtonCountsDownThenRaisesTheLoneWorkerAlarmAndOpensFindMe() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        sessionRunning();
+        LoneWorkerActivity activity = Robolectric.buildActivity(LoneWorkerActivity.class).setup().get();
+
+        LoneWorkerSessionJobTest.find(activity, TabSOSFragment.class).requireView().findViewById(R.id.fragment_tab_sos_btnSendSOS).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        Backend.waitFor(() -> !alarms().isEmpty());
+        assertEquals(3, alarms().get(0).getEventId());
+        assertEquals(FindMeActivity.class.getName(), Backend.nextStarted(activity).getComponent().getClassName());
+        assertTrue(MvpApp.getComponent().getDataManager().getPendingFindMe());
+    }
+
+    public static List<ActiveAlarm> alarms() {
+        return MvpApp.getComponent().getDataManager().getActiveAlarmListApiCall().blockingGet();
+    }
+
+    /** The lone-worker session's service as the system lists it while the session runs. */
+    public static void sessionRunning() {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(RuntimeEnvironment.getApplication(), AccelerometerService.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(info));
+    }
+}

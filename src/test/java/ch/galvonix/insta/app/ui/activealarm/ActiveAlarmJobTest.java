@@ -1,0 +1,45 @@
+package ch.galvonix.insta.app.ui.activealarm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.data.network.model.entity.ActiveAlarm;
+import ch.galvonix.insta.app.screens.events.EventsActivity;
+import ch.galvonix.insta.app.ui.base.BaseAdapter;
+import ch.galvonix.insta.app.ui.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActiveAlarmJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void theSlideMenuShowsTheAlarmJustRaisedAmongTheActiveAlarms() {
+        ActivityController<EventsActivity> groups = Backend.openAlarmGroups();
+        Backend.raiseAlarm(groups.get(), "Fire alarm");
+
+        groups.get().findViewById(R.id.nav_item_active_alarms).performClick();
+        Intent next = Backend.nextStarted(groups.get());
+        groups.pause().stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+
+        RecyclerView[] list = new RecyclerView[1];
+        Backend.waitFor(() -> (list[0] = main.findViewById(R.id.mRecyclerView)) != null
+                && list[0].getAdapter() instanceof BaseAdapter && ((BaseAdapter<?>) list[0].getAdapter()).getItems() != null
+                && ((BaseAdapter<?>) list[0].getAdapter()).getItems().size() == 1);
+        assertEquals("Fire alarm", ((ActiveAlarm) ((BaseAdapter<?>) list[0].getAdapter()).getItem(0)).getName());
+    }
+}

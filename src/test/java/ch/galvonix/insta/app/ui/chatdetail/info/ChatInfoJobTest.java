@@ -1,0 +1,75 @@
+package ch.galvonix.insta.app.ui.chatdetail.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.data.chat.model.User;
+import ch.galvonix.insta.app.ui.chatdetail.ChatDetailActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatInfoJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private static DocumentSnapshot document(CollectionReference collection, String id) {
+        for (DocumentSnapshot doc : collection.get().getResult().getDocuments()) {
+            if (doc.getId().equals(id)) return doc;
+        }
+        return null;
+    }
+
+    @Test
+    public void aMemberLeavesAGroupChatStartedByAColleague() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        // Ben (2) started the group with Anna (1).
+        DocumentReference group = FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups").document("G_2");
+        Map<String, Object> info = new HashMap<>();
+        info.put("name", "Night shift");
+        info.put("type", 1);
+        info.put("hostId", 2);
+        info.put("listener", List.of(1, 2));
+        group.set(info);
+        for (int id : new int[] {1, 2}) {
+            Map<String, Object> member = new HashMap<>();
+            member.put("id", id);
+            group.collection("members").document(String.valueOf(id)).set(member);
+        }
+        ChatDetailActivity chat = Robolectric.buildActivity(ChatDetailActivity.class, ChatDetailActivity.getStartIntent(
+                RuntimeEnvironment.getApplication(), "G_2", "Night shift", "2", 1L,
+                new ArrayList<>(List.of(new User("1"), new User("2"))))).setup().get();
+
+        chat.findViewById(R.id.iv_right_icon).performClick();
+        Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") != null);
+        chat.findViewById(R.id.btnLeaveGroup).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Backend.waitFor(chat::isFinishing);
+        assertEquals(List.of(2L), document(FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups"), "G_2").get("listener"));
+        assertEquals(Boolean.FALSE, document(group.collection("members"), "1").getBoolean("active"));
+    }
+}
