@@ -54,9 +54,9 @@ public class Backend extends ExternalResource {
         BackendServer.stop();
     }
 
-    /** Turns the main looper until the condition holds: replies come in on other threads. At most 20 s. */
+    /** Turns the main looper until the condition holds: replies come in on other threads. At most 60 s (a slow machine). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

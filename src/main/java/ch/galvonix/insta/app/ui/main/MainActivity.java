@@ -174,45 +174,45 @@ public class MainActivity extends BaseActivity implements MainMvpView {
      * Menu
      */
     //NavigationView
-    @BindView(R.id.nav_ll_item_groups)
+    @BindView(R.id.nav_item_groups)
     LinearLayout navLlItemGroups;
-    @BindView(R.id.nav_ll_item_active_alarms)
+    @BindView(R.id.nav_item_active_alarms)
     LinearLayout navLlItemActiveAlarms;
-    @BindView(R.id.nav_ll_item_logs)
+    @BindView(R.id.nav_item_logs)
     LinearLayout navLlItemLogs;
-    @BindView(R.id.nav_ll_item_flows)
+    @BindView(R.id.nav_item_flows)
     LinearLayout navLlItemFlows;
-    @BindView(R.id.nav_ll_item_flow_execution)
+    @BindView(R.id.nav_item_flow_execution)
     LinearLayout navLlItemFlowExecution;
-    @BindView(R.id.nav_ll_item_flow_logs)
+    @BindView(R.id.nav_item_flow_logs)
     LinearLayout navLlItemFlowLogs;
-    @BindView(R.id.nav_ll_item_chats)
+    @BindView(R.id.nav_item_chats)
     LinearLayout navLlItemChats;
-    @BindView(R.id.nav_ll_item_waypoint_tracking)
+    @BindView(R.id.nav_item_waypoint_tracking)
     LinearLayout navLlItemWaypointTracking;
-    @BindView(R.id.nav_ll_item_my_profile)
+    @BindView(R.id.nav_item_my_profile)
     LinearLayout navLlItemMyProfile;
-    @BindView(R.id.nav_ll_item_lone_worker)
+    @BindView(R.id.nav_item_lone_worker)
     LinearLayout navLlItemLoneWoker;
-    @BindView(R.id.nav_ll_item_settings)
+    @BindView(R.id.nav_item_settings)
     LinearLayout navLlItemSettings;
-    @BindView(R.id.nav_ll_item_logout)
+    @BindView(R.id.nav_item_logout)
     LinearLayout navLlItemLogout;
-    @BindView(R.id.presence_menu_item)
+    @BindView(R.id.nav_item_presence)
     LinearLayout presenceMenuItem;
-    @BindView(R.id.lone_workers_visualization_menu_item)
+    @BindView(R.id.nav_item_lone_workers_visualization)
     LinearLayout loneWorkersVisualizationMenuItem;
-    @BindView(R.id.nav_ll_item_help)
+    @BindView(R.id.nav_item_help)
     LinearLayout navLlItemHelp;
     @BindView(R.id.nav_ll_menu)
     LinearLayout navLlMenu;
     @BindView(R.id.nav_item_active_alarms_title)
     IGTextView navItemActiveAlarmsTitle;
-    @BindView(R.id.nav_item_active_alarms_subtitle)
+    @BindView(R.id.nav_item_active_alarms_sub_title)
     IGTextView navItemActiveAlarmsSubtitle;
     @BindView(R.id.nav_item_groups_title)
     IGTextView navItemGroupsTitle;
-    @BindView(R.id.nav_item_groups_subtitle)
+    @BindView(R.id.nav_item_groups_sub_title)
     IGTextView navItemGroupsSubtitle;
     IGTextView tvActiveAlarmTitle,
             tvActiveAlarmSubTitle,
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             case R.id.nav_item_groups:
                 mPresenter.onDrawerGroupListClick();
                 break;
-            case R.id.nav_item_flow:
+            case R.id.nav_item_flows:
                 mPresenter.onDrawerFlowsClick();
                 break;
             case R.id.nav_item_flow_execution:
@@ -508,14 +508,14 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             case R.id.nav_item_flow_logs:
                 mPresenter.onDrawerFlowLogClick();
                 break;
-            case R.id.waypoint_tracking_menu_item:
+            case R.id.nav_item_waypoint_tracking:
                 mPresenter.onDrawerWaypointTrackingClick();
                 Singleton.INSTANCE.setWPFeature(true);
                 break;
-            case R.id.presence_menu_item:
+            case R.id.nav_item_presence:
                 mPresenter.onDrawerPresenceClick();
                 break;
-            case R.id.lone_workers_visualization_menu_item:
+            case R.id.nav_item_lone_workers_visualization:
                 mPresenter.onDrawerLoneWorkersVisualizationClick();
                 break;
             case R.id.nav_item_help:

@@ -103,8 +103,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.navLlMenu = Utils.findRequiredViewAsType(source, R.id.nav_ll_menu, "field 'navLlMenu'", LinearLayout.class);
     // findRequiredView throws when the id is missing. So from here on, listeners are attached
     // without a null check and cleared unconditionally in unbind().
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_flow_execution, "field 'navLlItemFlowExecution'");
-    target.navLlItemFlowExecution = Utils.castView(view, R.id.nav_ll_item_flow_execution, "field 'navLlItemFlowExecution'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_flow_execution, "field 'navLlItemFlowExecution'");
+    target.navLlItemFlowExecution = Utils.castView(view, R.id.nav_item_flow_execution, "field 'navLlItemFlowExecution'", LinearLayout.class);
     view2131363062 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_flows, "field 'navLlItemFlows'");
-    target.navLlItemFlows = Utils.castView(view, R.id.nav_ll_item_flows, "field 'navLlItemFlows'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_flows, "field 'navLlItemFlows'");
+    target.navLlItemFlows = Utils.castView(view, R.id.nav_item_flows, "field 'navLlItemFlows'", LinearLayout.class);
     view2131363068 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_groups, "field 'navLlItemGroups'");
-    target.navLlItemGroups = Utils.castView(view, R.id.nav_ll_item_groups, "field 'navLlItemGroups'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_groups, "field 'navLlItemGroups'");
+    target.navLlItemGroups = Utils.castView(view, R.id.nav_item_groups, "field 'navLlItemGroups'", LinearLayout.class);
     view2131363071 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,9 +131,9 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     target.navItemGroupsTitle = Utils.findRequiredViewAsType(source, R.id.nav_item_groups_title, "field 'navItemGroupsTitle'", IGTextView.class);
-    target.navItemGroupsSubtitle = Utils.findRequiredViewAsType(source, R.id.nav_item_groups_subtitle, "field 'navItemGroupsSubtitle'", IGTextView.class);
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_active_alarms, "field 'navLlItemActiveAlarms'");
-    target.navLlItemActiveAlarms = Utils.castView(view, R.id.nav_ll_item_active_alarms, "field 'navLlItemActiveAlarms'", LinearLayout.class);
+    target.navItemGroupsSubtitle = Utils.findRequiredViewAsType(source, R.id.nav_item_groups_sub_title, "field 'navItemGroupsSubtitle'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_active_alarms, "field 'navLlItemActiveAlarms'");
+    target.navLlItemActiveAlarms = Utils.castView(view, R.id.nav_item_active_alarms, "field 'navLlItemActiveAlarms'", LinearLayout.class);
     view2131363056 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,9 +142,9 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     target.navItemActiveAlarmsTitle = Utils.findRequiredViewAsType(source, R.id.nav_item_active_alarms_title, "field 'navItemActiveAlarmsTitle'", IGTextView.class);
-    target.navItemActiveAlarmsSubtitle = Utils.findRequiredViewAsType(source, R.id.nav_item_active_alarms_subtitle, "field 'navItemActiveAlarmsSubtitle'", IGTextView.class);
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_logs, "field 'navLlItemLogs'");
-    target.navLlItemLogs = Utils.castView(view, R.id.nav_ll_item_logs, "field 'navLlItemLogs'", LinearLayout.class);
+    target.navItemActiveAlarmsSubtitle = Utils.findRequiredViewAsType(source, R.id.nav_item_active_alarms_sub_title, "field 'navItemActiveAlarmsSubtitle'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_logs, "field 'navLlItemLogs'");
+    target.navLlItemLogs = Utils.castView(view, R.id.nav_item_logs, "field 'navLlItemLogs'", LinearLayout.class);
     view2131363080 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_flow_logs, "field 'navLlItemFlowLogs'");
-    target.navLlItemFlowLogs = Utils.castView(view, R.id.nav_ll_item_flow_logs, "field 'navLlItemFlowLogs'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_flow_logs, "field 'navLlItemFlowLogs'");
+    target.navLlItemFlowLogs = Utils.castView(view, R.id.nav_item_flow_logs, "field 'navLlItemFlowLogs'", LinearLayout.class);
     view2131363065 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_waypoint_tracking, "field 'navLlItemWaypointTracking'");
-    target.navLlItemWaypointTracking = Utils.castView(view, R.id.nav_ll_item_waypoint_tracking, "field 'navLlItemWaypointTracking'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_waypoint_tracking, "field 'navLlItemWaypointTracking'");
+    target.navLlItemWaypointTracking = Utils.castView(view, R.id.nav_item_waypoint_tracking, "field 'navLlItemWaypointTracking'", LinearLayout.class);
     view2131363098 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,8 +170,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_chats, "field 'navLlItemChats'");
-    target.navLlItemChats = Utils.castView(view, R.id.nav_ll_item_chats, "field 'navLlItemChats'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_chats, "field 'navLlItemChats'");
+    target.navLlItemChats = Utils.castView(view, R.id.nav_item_chats, "field 'navLlItemChats'", LinearLayout.class);
     view2131363059 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_my_profile, "field 'navLlItemMyProfile'");
-    target.navLlItemMyProfile = Utils.castView(view, R.id.nav_ll_item_my_profile, "field 'navLlItemMyProfile'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_my_profile, "field 'navLlItemMyProfile'");
+    target.navLlItemMyProfile = Utils.castView(view, R.id.nav_item_my_profile, "field 'navLlItemMyProfile'", LinearLayout.class);
     view2131363089 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,8 +188,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_settings, "field 'navLlItemSettings'");
-    target.navLlItemSettings = Utils.castView(view, R.id.nav_ll_item_settings, "field 'navLlItemSettings'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_settings, "field 'navLlItemSettings'");
+    target.navLlItemSettings = Utils.castView(view, R.id.nav_item_settings, "field 'navLlItemSettings'", LinearLayout.class);
     view2131363095 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,8 +197,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_lone_worker, "field 'navLlItemLoneWoker'");
-    target.navLlItemLoneWoker = Utils.castView(view, R.id.nav_ll_item_lone_worker, "field 'navLlItemLoneWoker'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_lone_worker, "field 'navLlItemLoneWoker'");
+    target.navLlItemLoneWoker = Utils.castView(view, R.id.nav_item_lone_worker, "field 'navLlItemLoneWoker'", LinearLayout.class);
     view2131363083 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,8 +208,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // The field name does not follow the id here, so renaming either side means changing both this
     // line and unbind().
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_presence, "field 'presenceMenuItem'");
-    target.presenceMenuItem = Utils.castView(view, R.id.nav_ll_item_presence, "field 'presenceMenuItem'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_presence, "field 'presenceMenuItem'");
+    target.presenceMenuItem = Utils.castView(view, R.id.nav_item_presence, "field 'presenceMenuItem'", LinearLayout.class);
     view2131363092 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,10 +217,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    // nav_ll_item_lone_workers differs from nav_ll_item_lone_worker above by one letter. They are
-    // distinct items bound to different fields.
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_lone_workers, "field 'loneWorkersVisualizationMenuItem'");
-    target.loneWorkersVisualizationMenuItem = Utils.castView(view, R.id.nav_ll_item_lone_workers, "field 'loneWorkersVisualizationMenuItem'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_lone_workers_visualization, "field 'loneWorkersVisualizationMenuItem'");
+    target.loneWorkersVisualizationMenuItem = Utils.castView(view, R.id.nav_item_lone_workers_visualization, "field 'loneWorkersVisualizationMenuItem'", LinearLayout.class);
     view2131363086 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +226,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_help, "field 'navLlItemHelp'");
-    target.navLlItemHelp = Utils.castView(view, R.id.nav_ll_item_help, "field 'navLlItemHelp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_help, "field 'navLlItemHelp'");
+    target.navLlItemHelp = Utils.castView(view, R.id.nav_item_help, "field 'navLlItemHelp'", LinearLayout.class);
     view2131363074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,8 +235,8 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onNavigationItemSelectedListener(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_ll_item_logout, "field 'navLlItemLogout'");
-    target.navLlItemLogout = Utils.castView(view, R.id.nav_ll_item_logout, "field 'navLlItemLogout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.nav_item_logout, "field 'navLlItemLogout'");
+    target.navLlItemLogout = Utils.castView(view, R.id.nav_item_logout, "field 'navLlItemLogout'", LinearLayout.class);
     view2131363077 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

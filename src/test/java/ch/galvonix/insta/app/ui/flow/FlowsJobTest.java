@@ -37,7 +37,7 @@ public class FlowsJobTest {
     public void startsAWorkflowFromTheListAndLandsInItsFirstStep() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        openMenuItem(main, R.id.nav_item_flow);
+        openMenuItem(main, R.id.nav_item_flows);
         FlowsFragment flows = (FlowsFragment) main.getSupportFragmentManager().findFragmentByTag(FlowsFragment.TAG);
         Backend.waitFor(() -> {
             Backend.nextFrame();

@@ -1,6 +1,7 @@
 package ch.galvonix.insta.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
 
@@ -27,5 +29,9 @@ public class MainJobTest {
         Intent next = Backend.nextStarted(main);
 
         assertEquals(EventsActivity.class.getName(), next.getComponent().getClassName());
+
+        main.findViewById(R.id.nav_item_logs).performClick();   // the slide menu's logs row
+        Backend.nextFrame();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("PostLogFragment"));
     }
 }
