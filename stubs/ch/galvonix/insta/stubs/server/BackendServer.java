@@ -4,6 +4,7 @@ package ch.galvonix.insta.stubs.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -107,6 +108,16 @@ public final class BackendServer {
         if (running == null) return List.of();
         synchronized (running.state) {
             return new ArrayList<>(running.state.outbox);
+        }
+    }
+
+    /** The user actions the server has received (PUT /users/{id}/action), as JSON, oldest first. */
+    public static synchronized List<String> userActions() {
+        if (running == null) return List.of();
+        synchronized (running.state) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject a : running.state.userActions) out.add(GSON.toJson(a));
+            return out;
         }
     }
 

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.PersistableBundle;
 
@@ -16,8 +17,10 @@ import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.DataManager;
+import ch.galvonix.insta.app.data.network.model.entity.LocationProvider;
 import ch.galvonix.insta.app.data.network.model.entity.UserSetting;
 import ch.galvonix.insta.app.ui.splash.SplashActivity;
+import ch.galvonix.insta.stubs.server.BackendServer;
 
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
@@ -26,6 +29,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.altbeacon.beacon.Beacon;
+import org.altbeacon.beacon.BeaconManager;
+import org.altbeacon.beacon.Identifier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +75,28 @@ public class StayReachableJobTest {
         Robolectric.buildService(MboService.class, ping).create().startCommand(0, 1);
 
         Backend.waitFor(() -> !ownUser().contains("\"lastPingAt\":null"));
+    }
+
+    @Test
+    public void beaconsSeenInTwoMatchingScansAreSentToTheServer() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        DataManager dataManager = MvpApp.getComponent().getDataManager();
+        LocationProvider ble = new LocationProvider();
+        ble.setBle(true);
+        dataManager.setLocationProvider(ble);
+        dataManager.setOnlineTimeOut(60);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Intent ping = new Intent(app, MboService.class).putExtra("kw_action", "kw_start_ping");
+        Robolectric.buildService(MboService.class, ping).create().startCommand(0, 1);
+        BeaconManager beacons = BeaconManager.getInstanceForApplication(app);
+        Backend.waitFor(() -> !beacons.getRangedRegions().isEmpty());
+
+        String seeded = "f7826da6-4fa2-4e98-8024-bc5b71e0893e";
+        BeaconManager.reportBeacons(List.of(new Beacon(Identifier.parse(seeded), Identifier.parse("7"), Identifier.parse("3"), 1.5)));
+        BeaconManager.reportBeacons(List.of(new Beacon(Identifier.parse(seeded), Identifier.parse("7"), Identifier.parse("3"), 2.5)));
+
+        Backend.waitFor(() -> BackendServer.userActions().stream().anyMatch(a -> a.contains("\"type\":\"location\"")
+                && a.contains("{\"uuid\":\"" + seeded + "\",\"minorId\":\"3\",\"majorId\":\"7\"")));
     }
 
     @Test

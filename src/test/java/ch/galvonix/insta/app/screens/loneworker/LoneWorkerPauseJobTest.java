@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.stubs.server.BackendServer;
 import ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabmain.view.LoneWorkerActivationTabFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,8 @@ public class LoneWorkerPauseJobTest {
         tab.findViewById(R.id.fragment_tab_lw_button_pause_loneworker).performClick();
 
         assertTrue(MvpApp.getComponent().getDataManager().isLoneworkerPaused());
+        Backend.waitFor(() -> BackendServer.userActions().stream()
+                .anyMatch(a -> a.contains("\"type\":\"loneWorkerPause\"") && a.contains("\"value\":1")));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.fragment_tab_lw_button_resume_loneworker).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
         Backend.waitFor(() -> tab.findViewById(R.id.fragment_tab_lw_pause_countdown_message).getVisibility() == View.VISIBLE
