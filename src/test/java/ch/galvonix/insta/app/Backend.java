@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -73,6 +76,31 @@ public class Backend extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
+    /**
+     * A finger on the view as a user puts it there: the view must show, have a size and be enabled; it is scrolled into
+     * sight, and a touch goes down and up at its centre through its window, so whatever is drawn over that point gets it.
+     */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("not enabled: " + view, view.isEnabled());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        nextFrame();
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("outside the screen: " + view, x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.setAction(MotionEvent.ACTION_UP);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity that this one started, once it has started one. */
     public static Intent nextStarted(Activity activity) {
         Intent[] next = new Intent[1];
@@ -85,7 +113,7 @@ public class Backend extends ExternalResource {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_email)).setText(email);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_server_login).performClick();
+        tap(login.findViewById(R.id.btn_server_login));
         return nextStarted(login);
     }
 
