@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend: the data a fresh server starts with (one tenant, two users with passwords, alarm groups, a workflow, location points with tasks, documents, areas …).
 package ch.galvonix.insta.stubs.server;
 
+import ch.galvonix.insta.stubs.signin.SignInServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -93,6 +94,9 @@ final class Seed {
         s.users.put(2L, ben);
         s.passwords.put(1L, "Alarm-2024!");
         s.passwords.put(2L, "Rescue-2024!");
+        // the company's identity provider for its e-mail domain (the name is the app's client id there), when the sign-in stand-in runs
+        String issuer = SignInServer.issuer();
+        if (issuer != null) s.identityProviders.add(obj("issuer", issuer, "name", "muster-sso", "~domain", "example.com"));
         s.registrationTokens.put("INVI-CARL-7Q2M", parse("""
                 {"firstName":"Carla","lastName":"Rossi","email":"carla.rossi@example.com","~used":false,"~template":1}
                 """));

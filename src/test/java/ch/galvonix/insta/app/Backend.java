@@ -30,6 +30,7 @@ import ch.galvonix.insta.app.ui.login.LoginActivity;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.utils.NDKUtils;
 import ch.galvonix.insta.stubs.server.BackendServer;
+import ch.galvonix.insta.stubs.signin.SignInServer;
 
 /**
  * Test support: the stand-in backend on this machine, with the app pointed at it the way its advanced settings
@@ -44,6 +45,7 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        SignInServer.start(0);
         url = BackendServer.start(0);
         DataManager dataManager = MvpApp.getComponent().getDataManager();
         dataManager.updateAPIKey(false);
@@ -55,6 +57,7 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         BackendServer.stop();
+        SignInServer.stop();
     }
 
     /** Turns the main looper until the condition holds: replies come in on other threads. At most 60 s (a slow machine). */
