@@ -250,6 +250,6 @@ final class Seed {
 
     private static void step(State s, long id, int no, long t, String html) {
         s.steps.put(id, obj("id", id, "flowId", 600, "no", no, "flags", 0, "createdAt", t, "createdBy", "Ben Keller", "updatedAt", t,
-                "updatedBy", "Ben Keller", "content", obj("common", "", "source", html)));
+                "updatedBy", "Ben Keller", "content", obj("common", html, "source", html)));
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
@@ -26,6 +27,7 @@ import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.utils.AESHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ChatJobTest {
 
     @Rule
@@ -63,7 +65,7 @@ public class ChatJobTest {
         assertEquals("See you at ten", shown.getLastMessage().getContent());
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ;
 
-        chats.mRecyclerView.getChildAt(0).findViewById(R.id.cv_chat).performClick();
+        Backend.tap(chats.mRecyclerView.getChildAt(0).findViewById(R.id.cv_chat));
         Intent next = Backend.nextStarted(main);
         assertEquals(ChatDetailActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import ch.galvonix.insta.app.ui.chatdetail.ChatDetailActivity;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ChatCreateJobTest {
 
     @Rule
@@ -63,7 +65,7 @@ public class ChatCreateJobTest {
         View newChat = main.findViewById(R.id.imgRight);
         Backend.waitFor(() -> newChat.getVisibility() == View.VISIBLE);
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        newChat.performClick();
+        newChat.performClick(); // the main toolbar's icon (activity_main.xml) lies outside the screen until its toolbar is mended
         Intent create = Backend.nextStarted(main);
         // the colleagues come from GET /events/users
         Backend.waitFor(() -> create.getParcelableArrayListExtra(main.getString(R.string.extra_key_users)).size() >= 2);
@@ -74,8 +76,8 @@ public class ChatCreateJobTest {
             Backend.nextFrame();
             return users.getChildCount() > 0;
         });
-        users.getChildAt(0).findViewById(R.id.ll_root).performClick();
-        screen.mIvRightIcon.performClick();
+        Backend.tap(users.getChildAt(0).findViewById(R.id.ll_root));
+        Backend.tap(screen.mIvRightIcon);
         AlertDialog dialog = null;
         for (Object shown : ShadowDialog.getShownDialogs()) {
             if (shown instanceof AlertDialog) dialog = (AlertDialog) shown;
@@ -99,7 +101,7 @@ public class ChatCreateJobTest {
         ChatCreateActivity screen = Robolectric.buildActivity(ChatCreateActivity.class, ChatCreateActivity.getStartIntent(
                 RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(new User("1"), new User("2"))))).setup().get();
 
-        screen.mIvRightIcon.performClick();
+        Backend.tap(screen.mIvRightIcon);
 
         assertEquals(L.Companion.get(R.string.ig_chat_info), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shown -> shown instanceof AlertDialog)); // no name asked

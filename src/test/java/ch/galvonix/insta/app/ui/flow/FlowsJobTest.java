@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
@@ -21,6 +22,7 @@ import ch.galvonix.insta.app.ui.flowexecutiondetail.FlowExecutionDetailActivity;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class FlowsJobTest {
 
     @Rule
@@ -45,14 +47,14 @@ public class FlowsJobTest {
         });
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ;
 
-        flows.mRecyclerView.getChildAt(0).performClick();
+        Backend.tap(flows.mRecyclerView.getChildAt(0));
         Intent detail = Backend.nextStarted(main);
         assertEquals(FlowDetailActivity.class.getName(), detail.getComponent().getClassName());
         FlowDetailActivity page = Robolectric.buildActivity(FlowDetailActivity.class, detail).setup().get();
         TextView name = page.findViewById(R.id.igTvName);
         Backend.waitFor(() -> "Evacuation drill".contentEquals(name.getText()));
 
-        page.findViewById(R.id.igTvStartFlow).performClick();
+        Backend.tap(page.findViewById(R.id.igTvStartFlow));
         Intent run = Backend.nextStarted(main);
         assertEquals(FlowExecutionDetailActivity.class.getName(), run.getComponent().getClassName());
         assertTrue(page.isFinishing());

@@ -1,9 +1,12 @@
 package ch.galvonix.insta.app.ui.flowexecution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
@@ -20,6 +24,7 @@ import ch.galvonix.insta.app.ui.flowexecutiondetail.FlowExecutionDetailActivity;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class FlowExecutionJobTest {
 
     @Rule
@@ -41,14 +46,17 @@ public class FlowExecutionJobTest {
         });
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ;
 
-        list.mRecyclerView.getChildAt(0).performClick();
+        Backend.tap(list.mRecyclerView.getChildAt(0));
         Intent next = Backend.nextStarted(main);
         assertEquals(FlowExecutionDetailActivity.class.getName(), next.getComponent().getClassName());
         FlowExecutionDetailActivity run = Robolectric.buildActivity(FlowExecutionDetailActivity.class, next).setup().get();
         TextView pages = run.findViewById(R.id.tv_pages);
         Backend.waitFor(() -> "1 of 3".contentEquals(pages.getText()));
+        // the step's text and its link, as the step page shows them
+        String step = shadowOf((WebView) run.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data;
+        assertTrue(step, step.contains("Press the nearest fire alarm button.") && step.contains("?target=h-next"));
 
-        run.findViewById(R.id.btn_next_page).performClick();
+        Backend.tap(run.findViewById(R.id.btn_next_page));
         Backend.waitFor(() -> "2 of 3".contentEquals(pages.getText()));
         assertEquals(Integer.valueOf(2), dataManager.getActiveFlowsListApiCall().blockingGet().get(0).getStepNo());
     }

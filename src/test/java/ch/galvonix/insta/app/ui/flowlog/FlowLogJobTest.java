@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
@@ -19,6 +20,7 @@ import ch.galvonix.insta.app.ui.flowlogdetail.FlowLogDetailActivity;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class FlowLogJobTest {
 
     @Rule
@@ -43,7 +45,7 @@ public class FlowLogJobTest {
         for (int i = 0; row == null; i++) { // under the day's heading
             row = log.mRecyclerView.getChildAt(i).findViewById(R.id.item_flow_log_llInfo);
         }
-        row.performClick();
+        Backend.tap(row);
         Intent next = Backend.nextStarted(main);
         assertEquals(FlowLogDetailActivity.class.getName(), next.getComponent().getClassName());
         FlowLogDetailActivity detail = Robolectric.buildActivity(FlowLogDetailActivity.class, next).setup().get();

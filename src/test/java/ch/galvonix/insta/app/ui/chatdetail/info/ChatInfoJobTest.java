@@ -1,6 +1,7 @@
 package ch.galvonix.insta.app.ui.chatdetail.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +33,7 @@ import ch.galvonix.insta.app.data.chat.model.User;
 import ch.galvonix.insta.app.ui.chatdetail.ChatDetailActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ChatInfoJobTest {
 
     @Rule
@@ -63,9 +66,11 @@ public class ChatInfoJobTest {
                 RuntimeEnvironment.getApplication(), "G_2", "Night shift", "2", 1L,
                 new ArrayList<>(List.of(new User("1"), new User("2"))))).setup().get();
 
-        chat.findViewById(R.id.iv_right_icon).performClick();
+        Backend.tap(chat.findViewById(R.id.iv_right_icon));
         Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") != null);
-        chat.findViewById(R.id.btnLeaveGroup).performClick();
+        Backend.nextFrame();
+        assertFalse(chat.findViewById(R.id.messagesList).getHeight() > 0); // the members page is not drawn over the chat
+        Backend.tap(chat.findViewById(R.id.btnLeaveGroup));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Backend.waitFor(chat::isFinishing);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import ch.galvonix.insta.app.Backend;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch.galvonix.insta.app.utils.AESHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class MessageJobTest {
 
     @Rule
@@ -40,6 +42,17 @@ public class MessageJobTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.TextView findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return (android.widget.TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -57,7 +70,7 @@ public class MessageJobTest {
         Backend.waitFor(() -> !store.collection("groups").get().getResult().isEmpty());
 
         firstEditText(chat.findViewById(ch.galvonix.insta.app.R.id.input)).setText("Gate B is locked");
-        messages.mInput.getButton().performClick();
+        Backend.tap(messages.mInput.getButton());
 
         DocumentSnapshot[] sent = new DocumentSnapshot[1];
         Backend.waitFor(() -> {
@@ -70,5 +83,11 @@ public class MessageJobTest {
         assertNotEquals("Gate B is locked", stored);
         assertEquals("Gate B is locked", AESHelper.decrypt(stored));
         Backend.waitFor(() -> ((MessagesListAdapter<?>) ((RecyclerView) chat.findViewById(ch.galvonix.insta.app.R.id.messagesList)).getAdapter()).getMessageById(sent[0].getId()) != null);
+        // the bubble shows the whole text
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            android.widget.TextView text = findText(chat.findViewById(ch.galvonix.insta.app.R.id.messagesList), "Gate B is locked");
+            return text != null && text.getWidth() >= Math.ceil(android.text.Layout.getDesiredWidth(text.getText(), text.getPaint()));
+        });
     }
 }
