@@ -2,36 +2,94 @@ package ch.galvonix.insta.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class MainJobTest {
 
     @Rule
     public Backend backend = new Backend();
 
     @Test
-    public void mainScreenOpensTheFirstEnabledFeatureTheAlarmGroups() {
+    public void mainScreenOpensTheFirstFeatureAndTheMenuRowsOpenTheirScreens() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Intent next = Backend.nextStarted(main);
-
         assertEquals(EventsActivity.class.getName(), next.getComponent().getClassName());
 
-        main.findViewById(R.id.nav_item_logs).performClick();   // the slide menu's logs row
+        // the hamburger opens the one drawer, whose rows hold their labels
+        openMenu(main);
+        View logs = main.findViewById(R.id.nav_item_logs);
+        assertEquals(logs, ((View) main.findViewById(R.id.tvLogTitle).getParent()));
+        assertTrue(((TextView) main.findViewById(R.id.tvLogTitle)).length() > 0);
+        Shot.save(main, "main-menu");
+        Backend.tap(logs);
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("PostLogFragment") != null);
+        waitClosed(main);
+
+        openMenu(main);
+        Backend.tap(main.findViewById(R.id.nav_item_settings));
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SettingFragment") != null);
+        waitClosed(main);
+        Shot.save(main, "main-settings");
+    }
+
+    private static void openMenu(MainActivity main) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        View hamburger = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                hamburger = toolbar.getChildAt(i);
+            }
+        }
+        assertNotNull(hamburger);
+        Backend.tap(hamburger);
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        Backend.waitFor(() -> {
+            frame(main);
+            return drawer.isDrawerOpen(Gravity.START) && main.findViewById(R.id.navigation_view).getLeft() == 0;
+        });
+    }
+
+    /** A frame as the phone draws it: the drawer slides while the window is drawn. */
+    private static void frame(MainActivity main) {
         Backend.nextFrame();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("PostLogFragment"));
+        View screen = main.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static void waitClosed(MainActivity main) {
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        Backend.waitFor(() -> {
+            frame(main);
+            return !drawer.isDrawerVisible(Gravity.START);
+        });
+        frame(main);   // the frame that clears the scrim
     }
 }

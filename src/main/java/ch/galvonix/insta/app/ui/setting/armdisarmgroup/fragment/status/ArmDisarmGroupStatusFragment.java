@@ -295,9 +295,10 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         // Runs after the arguments are copied in, so the first display uses them.
         initArmDisarmStatus(armDisarmGroupStatus);
 
-        // Runs on every layout pass and keeps the code field as wide as the from field.
+        // Runs on every layout pass and keeps the code field as wide as the from field. New
+        // layout params ask for another pass, so they are set only when the width changed.
         tvDisarmFrom.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (tvDisarmFrom != null) {
+            if (tvDisarmFrom != null && edtDisarmCode.getLayoutParams().width != tvDisarmFrom.getMeasuredWidth()) {
                 int width = tvDisarmFrom.getMeasuredWidth();
                 edtDisarmCode.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
