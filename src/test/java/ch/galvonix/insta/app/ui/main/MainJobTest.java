@@ -60,7 +60,8 @@ public class MainJobTest {
         Shot.save(main, "main-settings");
     }
 
-    private static void openMenu(MainActivity main) {
+    /** Opens the slide menu with the toolbar's hamburger, as a finger does, and waits until it is open. */
+    public static void openMenu(MainActivity main) {
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         View hamburger = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -84,7 +85,8 @@ public class MainJobTest {
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    private static void waitClosed(MainActivity main) {
+    /** Waits until the slide menu has slid shut. */
+    public static void waitClosed(MainActivity main) {
         DrawerLayout drawer = main.findViewById(R.id.drawer);
         Backend.waitFor(() -> {
             frame(main);

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,8 +33,12 @@ import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the photo is decoded as on a phone
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ProfileJobTest {
 
     @Rule
@@ -42,7 +48,9 @@ public class ProfileJobTest {
     public void editsTheMedicalInformationPicksAPhotoAndSavesBothOnTheServer() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.showProfileFragment();
+        MainJobTest.openMenu(main);
+        Backend.tap(main.findViewById(R.id.nav_item_my_profile));
+        MainJobTest.waitClosed(main);
         EditText email = main.findViewById(R.id.activity_profile_email_et);
         Backend.waitFor(() -> email.getText().toString().equals(Backend.ANNA));
 
@@ -61,7 +69,8 @@ public class ProfileJobTest {
             @Override public String getString(int column) { return "portrait.png"; }
             @Override public void close() { }
         });
-        main.findViewById(R.id.activity_profile_change_photo_iv).performClick();
+        Shot.save(main, "profile");
+        Backend.tap(main.findViewById(R.id.activity_profile_change_photo_iv));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -69,7 +78,7 @@ public class ProfileJobTest {
 
         View save = main.findViewById(R.id.iv_bar_right_icon);
         assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
+        Backend.tap(save);
 
         DataManager dataManager = MvpApp.getComponent().getDataManager();
         Backend.waitFor(() -> dataManager.getUserSetting().blockingGet().getPhoto() != null
