@@ -61,7 +61,7 @@ final class Seed {
                    "flagSensorTestingDaily":0,"flagSensorTestingStart":0,"sensorTestingStopPreAlarm":0,"sensorTestingEventId":3,
                    "speakerTest":1,"connectionTest":1,"flagGpsTest":1,"sosButtonTest":0,"allowEmergencyCall":0,
                    "settings":{"emergency":{"phone":null},"battery":{"level":15,"step":5,"notify":1,"tone":"beep.wav"},
-                     "maxPauseTime":1800,"speakerTone":"siren.wav"},
+                     "maxPauseTime":30,"speakerTone":"siren.wav"},
                    "items":[
                      {"eventId":3,"id":1,"type":1,"timestamp":0,"result":0,"status":1,"speakerTone":"siren.wav",
                       "data":{"message":"A fall was detected. Are you OK?","preEpisodeWarnMessage":"The alarm starts soon",
