@@ -120,7 +120,7 @@ public class LoneWorkerSensorTestsJobTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static void shot(View screen, String name) throws Exception {
+    public static void shot(View screen, String name) throws Exception {
         Backend.nextFrame();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

@@ -9,11 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class OnDutyJobTest {
 
     @Rule
@@ -21,8 +25,7 @@ public class OnDutyJobTest {
 
     private static View firstRow(OnDutyActivity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        Backend.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
@@ -32,17 +35,20 @@ public class OnDutyJobTest {
     }
 
     @Test
-    public void asksAColleagueToTakeOverTheShiftAndWaitsForTheAnswer() {
+    public void asksAColleagueToTakeOverTheShiftAndWaitsForTheAnswer() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         OnDutyActivity activity = Robolectric.buildActivity(OnDutyActivity.class).setup().get();
         Backend.waitFor(() -> shown(activity, R.id.groups_recycler_view)
                 && ((RecyclerView) activity.findViewById(R.id.groups_recycler_view)).getAdapter().getItemCount() == 1);
 
-        firstRow(activity, R.id.groups_recycler_view).findViewById(R.id.request_off_button).performClick();
+        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "on-duty-groups");
+        Backend.tap(firstRow(activity, R.id.groups_recycler_view).findViewById(R.id.request_off_button));
         Backend.waitFor(() -> shown(activity, R.id.select_all_button)
                 && ((RecyclerView) activity.findViewById(R.id.users_recycler_view)).getAdapter().getItemCount() == 1);
-        activity.findViewById(R.id.select_all_button).performClick();
-        activity.findViewById(R.id.send_request_button).performClick();
+        Backend.nextFrame();
+        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "on-duty-request");
+        Backend.tap(activity.findViewById(R.id.select_all_button));
+        Backend.tap(activity.findViewById(R.id.send_request_button));
 
         // back on the groups: Anna's own request now waits for Ben's answer
         Backend.waitFor(() -> shown(activity, R.id.groups_recycler_view)
