@@ -30,6 +30,10 @@ public class LoneWorkerPauseJobTest {
         LoneWorkerActivity activity = Robolectric.buildActivity(LoneWorkerActivity.class).setup().get();
         View tab = LoneWorkerSessionJobTest.find(activity, LoneWorkerActivationTabFragment.class).requireView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
+        // the template's longest pause is 30 minutes: the picker offers 1..30 minutes
+        android.widget.NumberPicker minutes = tab.findViewById(R.id.fragment_tab_lw_pause_duration_selector);
+        assertEquals(1, minutes.getMinValue());
+        assertEquals(30, minutes.getMaxValue());
 
         tab.findViewById(R.id.fragment_tab_lw_button_pause_loneworker).performClick();
 
