@@ -182,7 +182,7 @@ final class Seed {
                   {"id":2,"sort":2,"type":9,"flags":0,"name":"Leaks","data":[{"id":"1","name":"None","data":[]},{"id":"2","name":"Some","data":[]}],
                    "value":null,"taskStatus":0}],
                  "~pointId":701,"~workTime":[{"from":%d,"till":%d,"alert":%d}]}
-                """.formatted(t, t, t + 8 * 3600, t + 7 * 3600)));
+                """.formatted(t, 7 * 60 + 30, 16 * 60, 15 * 60 + 30))); // work times: minutes since midnight
         s.pointTasks.put(711L, parse("""
                 {"taskId":711,"status":0,"name":"Fire door closes","description":"Open the door and let it close by itself","type":1,
                  "active":1,"createdAt":%d,"createdBy":2,"priority":2,"comment":"",

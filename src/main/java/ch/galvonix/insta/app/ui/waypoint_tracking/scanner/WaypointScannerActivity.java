@@ -169,6 +169,9 @@ public class WaypointScannerActivity extends BaseActivity implements WaypointSca
         AppCompatButton btScanner = view.findViewById(R.id.btScanner);
         btComplaint.setText(L.Companion.get(R.string.complaint_create));
         btScanner.setText(L.Companion.get(R.string.scan_code));
+        // The layout also holds the fragments' menu buttons (WPFragmentBase); this menu has its own.
+        view.findViewById(R.id.igBtnComplaint).setVisibility(View.GONE);
+        view.findViewById(R.id.igBtnCancel).setVisibility(View.GONE);
         btComplaint.setOnClickListener(view1 -> {
             if (mAlertDialog != null) {
                 mAlertDialog.dismiss();

@@ -34,6 +34,9 @@ abstract class WPFragmentBase : BaseFragment() {
             // Button and title texts come from L.get and replace whatever the layout sets.
             igBtnComplaint.text = L.get(2131951828)
             igBtnCancel.text = L.get(2131952090)
+            // The layout also holds the activity's menu buttons; this menu has its own.
+            view.findViewById<View>(R.id.btComplaint).visibility = View.GONE
+            view.findViewById<View>(R.id.btScanner).visibility = View.GONE
 
             builder.setTitle(L.get(2131951834))
             val dialog: AlertDialog = builder.create()
