@@ -7,11 +7,15 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetCommentJobTest {
 
     @Rule
@@ -24,8 +28,9 @@ public class AssetCommentJobTest {
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 0);
 
         ((EditText) activity.findViewById(R.id.infoEdit)).setText("Side door was left open");
-        activity.findViewById(R.id.sendBtn).performClick();
+        Backend.tap(activity.findViewById(R.id.sendBtn));
 
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 1);
+        WaypointScanJobTest.shot(activity, "asset-comments");
     }
 }

@@ -1,11 +1,15 @@
 package ch.galvonix.insta.app.ui.waypoint_tracking.scanner;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
@@ -13,6 +17,8 @@ import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.AssetWPFragment;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.tasks.detail.AssetTaskDetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetTaskJobTest {
 
     @Rule
@@ -22,15 +28,17 @@ public class AssetTaskJobTest {
     public void aTaskOfTheScannedAssetIsOpenedAndSent() throws Exception {
         WaypointScannerActivity activity = WaypointScanJobTest.openScanner();
         WaypointScanJobTest.scan(activity, "WP-0701");
-        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.tasks_list) > 0);
-
+        WaypointScanJobTest.waitWithClock(() -> activity.findViewById(R.id.tasks_list) != null
+                && activity.findViewById(R.id.tasks_list).isShown() && ((RecyclerView) activity.findViewById(R.id.tasks_list)).getChildCount() > 0);
         RecyclerView list = activity.findViewById(R.id.tasks_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        View task = list.getChildAt(list.getChildCount() - 1);
+        WaypointScanJobTest.shot(activity, "asset-tasks");
+
+        Backend.tap(task);
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof AssetTaskDetailFragment
                 && WaypointScanJobTest.top(activity).requireView().findViewById(R.id.ig_btn_send).isShown());
-        WaypointScanJobTest.top(activity).requireView().findViewById(R.id.ig_btn_send).performClick();
+        WaypointScanJobTest.shot(activity, "task-detail");
+        Backend.tap(WaypointScanJobTest.top(activity).requireView().findViewById(R.id.ig_btn_send));
 
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof AssetWPFragment);
     }

@@ -8,6 +8,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ch.galvonix.insta.app.Backend;
@@ -16,6 +18,8 @@ import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.creation.Com
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.info.ComplaintInfoFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ComplaintJobTest {
 
     @Rule
@@ -27,20 +31,27 @@ public class ComplaintJobTest {
         WaypointScanJobTest.scan(activity, "WP-0702");
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 0);
 
-        activity.findViewById(R.id.ivRightIcon).performClick();
+        Backend.tap(activity.findViewById(R.id.ivRightIcon));
         AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        menu.findViewById(R.id.btComplaint).performClick();
+        Backend.tap(menu.findViewById(R.id.btComplaint));
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
         ((EditText) activity.findViewById(R.id.title_edit)).setText("Door closer broken");
         ((EditText) activity.findViewById(R.id.description_edit)).setText("The door stays open by itself");
-        activity.findViewById(R.id.send_btn).performClick();
+        WaypointScanJobTest.shot(activity, "complaint-creation");
+        Backend.tap(activity.findViewById(R.id.send_btn));
 
         WaypointScanJobTest.waitWithClock(() -> !(WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment)
                 && WaypointScanJobTest.count(activity, R.id.infoList) == 1);
+        // the asset has tasks, so its page shows their tab: the first tab holds its comments and complaints
+        Backend.tap(((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.asset_wp_tab_layout)).getTabAt(0).view);
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.infoList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintInfoFragment);
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return list.getChildCount() == 1;
+        });
+        Backend.tap(list.getChildAt(0));
+        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintInfoFragment
+                && "Door closer broken".contentEquals(((android.widget.TextView) activity.findViewById(R.id.title_txt)).getText()));
+        WaypointScanJobTest.shot(activity, "complaint-info");
     }
 }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
@@ -28,6 +30,8 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.AssetWPFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WaypointScanJobTest {
 
     @Rule
@@ -74,19 +78,60 @@ public class WaypointScanJobTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** The work packages screen (HomeWPFragment), opened from the main menu's waypoint item as a row tap does. */
+    public static ch.galvonix.insta.app.ui.main.MainActivity openWorkPackages() {
+        ch.galvonix.insta.app.ui.main.MainActivity main = Robolectric.buildActivity(ch.galvonix.insta.app.ui.main.MainActivity.class).setup().get();
+        android.view.View item = new android.view.View(main);
+        item.setId(R.id.nav_item_waypoint_tracking);
+        main.onNavigationItemSelectedListener(item);
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return main.findViewById(R.id.sync_btn) != null && main.findViewById(R.id.sync_btn).isShown();
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) ; // the main screen's own first feature
+        return main;
+    }
+
+    /** Taps the positive button of the dialog that is showing and returns the screen that it starts. */
+    public static WaypointScannerActivity confirmAndOpen(android.app.Activity from) {
+        Backend.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        android.content.Intent next = Backend.nextStarted(from);
+        assertEquals(WaypointScannerActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(WaypointScannerActivity.class, next).setup().get();
+    }
+
+    /** With -Dshots.dir=DIR, saves what the activity's window shows as DIR/NAME.png, to be looked at. */
+    public static void shot(android.app.Activity activity, String name) throws Exception {
+        String dir = System.getProperty("shots.dir");
+        if (dir == null) {
+            return;
+        }
+        Backend.nextFrame();
+        android.view.View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        screen.draw(new android.graphics.Canvas(bitmap));
+        java.io.File png = new java.io.File(dir, name + ".png");
+        png.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     @Test
     public void scanningAWaypointCodeOpensItsAsset() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         MvpApp.getComponent().getDataManager().setIsWPOfflineMode(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // The menu's work-package item (MainPresenter.onDrawerWaypointTrackingClick), then "start" in the header icon's menu.
-        ch.galvonix.insta.app.ui.main.MainActivity main = Robolectric.buildActivity(ch.galvonix.insta.app.ui.main.MainActivity.class).setup().get();
-        main.showWPFragment();
+        ch.galvonix.insta.app.ui.main.MainActivity main = openWorkPackages();
+        shot(main, "work-packages");
+        // "start" in the menu of the header's flag icon (the main screen's toolbar, outside the waypoint
+        // screens, lays that icon out beyond the screen's edge for now, so it is clicked, not tapped)
         main.findViewById(R.id.headerRightImg).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btnWPStart).performClick();
+        Backend.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btnWPStart));
         android.content.Intent next = Backend.nextStarted(main);
         assertEquals(WaypointScannerActivity.class.getName(), next.getComponent().getClassName());
         WaypointScannerActivity activity = Robolectric.buildActivity(WaypointScannerActivity.class, next).setup().get();
+        shot(activity, "scanner");
 
         scan(activity, "WP-0701");
 

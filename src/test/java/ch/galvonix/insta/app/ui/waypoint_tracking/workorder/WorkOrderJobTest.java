@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ch.galvonix.insta.app.Backend;
@@ -24,13 +26,15 @@ import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.WaypointScannerActivit
 import ch.galvonix.insta.app.ui.waypoint_tracking.workorder.detail.WODetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkOrderJobTest {
 
     @Rule
     public Backend backend = new Backend();
 
     @Test
-    public void aWorkOrderIsOpenedFromTheListAndStarted() {
+    public void aWorkOrderIsOpenedFromTheListAndStarted() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         DataManager dataManager = MvpApp.getComponent().getDataManager();
         dataManager.setIsWPOfflineMode(false);
@@ -39,13 +43,17 @@ public class WorkOrderJobTest {
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.woList) == 1);
 
         RecyclerView list = activity.findViewById(R.id.woList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return list.getChildCount() == 1;
+        });
+        WaypointScanJobTest.shot(activity, "work-orders");
+        Backend.tap(list.getChildAt(0));
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof WODetailFragment
                 && WaypointScanJobTest.top(activity).requireView().findViewById(R.id.startBtn).isShown());
-        WaypointScanJobTest.top(activity).requireView().findViewById(R.id.startBtn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WaypointScanJobTest.shot(activity, "work-order");
+        Backend.tap(WaypointScanJobTest.top(activity).requireView().findViewById(R.id.startBtn));
+        Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         WaypointScanJobTest.waitWithClock(() -> dataManager.getWOList(0, 10).blockingGet().getGroups().get(0).getStatus() == 1);
     }
