@@ -176,6 +176,7 @@ final class LocationApi {
         long pointId = query.containsKey("locationPointId") ? Long.parseLong(query.get("locationPointId")) : num(body, "locationPointId", 0);
         long time = num(body, "time", State.now());
         if (time > 100_000_000_000L) time /= 1000;
+        if (time < 1_000_000_000L) time = State.now(); // no real time given (online comments send 1): recorded now
         JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data").deepCopy() : new JsonObject();
         JsonObject point = state.points.get(pointId);
         JsonObject user = state.user(userId);
