@@ -173,16 +173,21 @@ final class AccountApi {
     private Object newPasswordToken(ApiRequest r) {
         JsonObject body = r.json();
         Long userId = found(state.userByEmail(str(body, "email")), "User with this e-mail");
+        sendOneTimePassword(userId, str(body, "channel"));
+        return new JsonObject();
+    }
+
+    /** Makes a one-time password for the user, good for 15 minutes, and sends it by SMS when asked and a phone is known, else by e-mail. */
+    private void sendOneTimePassword(long userId, String channel) {
         String code = state.token(6, "0123456789");
         state.passwordTokens.put(code, obj("userId", userId, "expiresAt", State.now() + 900, "verified", false));
         JsonObject user = state.user(userId);
         String phone = firstPhone(user);
-        if ("sms".equalsIgnoreCase(str(body, "channel")) && phone != null) {
+        if ("sms".equalsIgnoreCase(channel) && phone != null) {
             state.send("sms", phone, "Your one-time password is " + code);
         } else {
             state.send("email", str(user, "email"), "Your one-time password is " + code);
         }
-        return new JsonObject();
     }
 
     private Object verifyPasswordToken(ApiRequest r) {
@@ -220,7 +225,7 @@ final class AccountApi {
         return clean(t);
     }
 
-    /** PUT /registration/tokens/{token} {email, firstName, lastName}: makes the invited user's account. */
+    /** PUT /registration/tokens/{token} {email, firstName, lastName}: makes the invited user's account and e-mails a one-time password for choosing a password. */
     private Object register(ApiRequest r) {
         JsonObject t = state.registrationTokens.get(r.value("token"));
         if (t == null || t.get("~used").getAsBoolean()) throw new Failure(404, 4, "Invitation not found");
@@ -234,7 +239,7 @@ final class AccountApi {
                 "status", 1, "allowLwViewer", 0, "flagLoneWorker", 0, "permissionLoneWorker", 0, "lwTemplateId", 0, "phones", new JsonArray()));
         state.users.put(id, user);
         t.addProperty("~used", true);
-        state.send("email", email, "Your account is ready. Choose your password with 'Forgot password'.");
+        sendOneTimePassword(id, "email");
         return state.userSetting(id, false);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend: the data a fresh server starts with (one tenant, two users with passwords, alarm groups, a workflow, location points with tasks, documents, areas …).
+// Stand-in for the app's REST backend: the data a fresh server starts with (one tenant, three users with passwords, alarm groups, a workflow, location points with tasks, documents, areas …).
 package ch.galvonix.insta.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,8 @@ import static ch.galvonix.insta.stubs.server.State.parse;
 final class Seed {
 
     /** The seeded logins, "e-mail / password". */
-    static final List<String> LOGINS = List.of("anna.muster@example.com / Alarm-2024!", "ben.keller@example.com / Rescue-2024!");
+    static final List<String> LOGINS = List.of("anna.muster@example.com / Alarm-2024!", "ben.keller@example.com / Rescue-2024!",
+            "dora.weber@example.com / Guard-2024!");
 
     private Seed() {
     }
@@ -89,10 +90,20 @@ final class Seed {
                 """));
         ben.add("visibility", parse(visibility.toString().replace("\"lwVisualization\":false", "\"lwVisualization\":true")
                 .replace("\"loneWorker\":true", "\"loneWorker\":false")));
+        // Dora's tenant settings ask for enhanced security: after login she chooses a PIN that locks the app
+        JsonObject dora = ben.deepCopy();
+        State.merge(dora, parse("""
+                {"id":3,"firstName":"Dora","lastName":"Weber","email":"dora.weber@example.com","allowLwViewer":0,
+                 "phones":[{"phone":"+41790000003","name":"Mobile","type":1}]}
+                """));
+        dora.add("visibility", parse(visibility.toString().replace("\"loneWorker\":true", "\"loneWorker\":false")
+                .replace("\"enhancedSecurity\":false", "\"enhancedSecurity\":true")));
         s.users.put(1L, anna);
         s.users.put(2L, ben);
+        s.users.put(3L, dora);
         s.passwords.put(1L, "Alarm-2024!");
         s.passwords.put(2L, "Rescue-2024!");
+        s.passwords.put(3L, "Guard-2024!");
         s.registrationTokens.put("INVI-CARL-7Q2M", parse("""
                 {"firstName":"Carla","lastName":"Rossi","email":"carla.rossi@example.com","~used":false,"~template":1}
                 """));

@@ -1,11 +1,10 @@
 package ch.galvonix.insta.app.ui.advancedconfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -14,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
@@ -23,15 +23,16 @@ import ch.galvonix.insta.app.ui.login.LoginActivity;
 
 /** Points the app at another server from the login screen's advanced settings; a malformed address is refused. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class AdvancedConfigJobTest {
 
     @Rule
     public Backend backend = new Backend();
 
     @Test
-    public void savesTheServerAddressAndAutoLoginButRefusesAMalformedOne() {
+    public void savesTheServerAddressAndTheAutoLoginChoiceButRefusesAMalformedAddress() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.ll_open_register).performClick();
+        Backend.tap(login.findViewById(R.id.tv_open_advanced_config));
         Intent next = Backend.nextStarted(login);
         assertEquals(AdvancedConfigActivity.class.getName(), next.getComponent().getClassName());
 
@@ -41,15 +42,16 @@ public class AdvancedConfigJobTest {
         assertEquals(backend.url, url.getText().toString());
 
         url.setText("not a server");
-        config.findViewById(R.id.btnSave).performClick();
+        Backend.tap(config.findViewById(R.id.btnSave));
         assertEquals(backend.url, dataManager.getURLServer());
-        shadowOf(Looper.getMainLooper()).idle(); // the button takes the next tap once the main thread has moved on
 
         url.setText("https://alarm.example.org/api/v2");
-        ((CompoundButton) config.findViewById(R.id.igSWAutoLogin)).setChecked(true);
-        config.findViewById(R.id.btnSave).performClick();
+        CompoundButton autoLogin = config.findViewById(R.id.igSWAutoLogin);
+        assertTrue(autoLogin.isChecked());
+        Backend.tap(autoLogin);
+        Backend.tap(config.findViewById(R.id.btnSave));
         assertEquals("https://alarm.example.org/api/v2", dataManager.getURLServer());
         assertEquals("https://alarm.example.org/api/v2", dataManager.getApiHeader().getProtectedApiHeader().getUrl());
-        assertTrue(dataManager.checkAutoLoginMode());
+        assertFalse(dataManager.checkAutoLoginMode());
     }
 }

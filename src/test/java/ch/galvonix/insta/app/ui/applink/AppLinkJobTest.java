@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
@@ -22,6 +23,7 @@ import ch.galvonix.insta.app.localization.L;
 
 /** The information link on the login screen opens the tenant's information page under its title. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class AppLinkJobTest {
 
     @Rule
@@ -30,7 +32,7 @@ public class AppLinkJobTest {
     @Test
     public void informationLinkOpensTheServersInformationPage() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_open_information).performClick();
+        Backend.tap(login.findViewById(R.id.tv_open_information));
         Intent next = Backend.nextStarted(login);
         assertEquals(AppLinkActivity.class.getName(), next.getComponent().getClassName());
 

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import ch.galvonix.insta.stubs.server.BackendServer;
 
 /** Forgot password → one-time password from the e-mail → a new password, which then logs in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ForgotPasswordJobTest {
 
     @Rule
@@ -37,11 +39,11 @@ public class ForgotPasswordJobTest {
     @Test
     public void resetsThePasswordWithTheMailedOneTimePassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_forgot_password).performClick();
+        Backend.tap(login.findViewById(R.id.tv_forgot_password));
         Intent next = Backend.nextStarted(login);
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
         ((EditText) forgot.findViewById(R.id.edt_email)).setText(Backend.ANNA);
-        forgot.findViewById(R.id.bt_send).performClick();
+        Backend.tap(forgot.findViewById(R.id.bt_send));
         next = Backend.nextStarted(forgot);
         assertEquals(OneTimePasswordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -50,14 +52,14 @@ public class ForgotPasswordJobTest {
         assertEquals("email to " + Backend.ANNA + ": Your one-time password is ", mail.substring(0, mail.length() - 6));
         OneTimePasswordActivity otp = Robolectric.buildActivity(OneTimePasswordActivity.class, next).setup().get();
         firstEditText(otp.findViewById(R.id.mPassword)).setText(mail.substring(mail.length() - 6));
-        otp.findViewById(R.id.btnChangePassword).performClick();
+        Backend.tap(otp.findViewById(R.id.btnChangePassword));
         next = Backend.nextStarted(otp);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
 
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
         ((EditText) change.findViewById(R.id.et_password)).setText("Fresh-2025x");
         ((EditText) change.findViewById(R.id.et_confirm_password)).setText("Fresh-2025x");
-        change.findViewById(R.id.btn_change_password).performClick();
+        Backend.tap(change.findViewById(R.id.btn_change_password));
         next = Backend.nextStarted(change);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
@@ -70,7 +72,7 @@ public class ForgotPasswordJobTest {
         OneTimePasswordActivity otp = Robolectric.buildActivity(OneTimePasswordActivity.class,
                 OneTimePasswordActivity.getStartIntent(RuntimeEnvironment.getApplication(), Backend.ANNA)).setup().get();
         firstEditText(otp.findViewById(R.id.mPassword)).setText("000000");
-        otp.findViewById(R.id.btnChangePassword).performClick();
+        Backend.tap(otp.findViewById(R.id.btnChangePassword));
 
         Backend.waitFor(() -> "Invalid or expired one-time password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(otp).getNextStartedActivity());

@@ -9,12 +9,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.ui.permission.PermissionActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class LoginJobTest {
 
     @Rule

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -24,6 +25,7 @@ import ch.galvonix.insta.app.ui.welcome.WelcomeActivity;
 
 /** First run after login: Next stays off until notifications are allowed, then leads on to the welcome guide. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class PermissionJobTest {
 
     @Rule
@@ -43,7 +45,7 @@ public class PermissionJobTest {
                 .setImportance(NotificationManager.IMPORTANCE_DEFAULT);
         controller.pause().resume();
         assertTrue(next.isEnabled());
-        next.performClick();
+        Backend.tap(next);
         assertEquals(WelcomeActivity.class.getName(), Backend.nextStarted(permissions).getComponent().getClassName());
     }
 }

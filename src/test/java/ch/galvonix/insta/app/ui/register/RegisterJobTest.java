@@ -6,19 +6,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.ui.changepassword.ChangePasswordActivity;
 import ch.galvonix.insta.app.ui.onetimepassword.OneTimePasswordActivity;
 import ch.galvonix.insta.stubs.server.BackendServer;
 
-/** An invited user types the invitation token, sees the invitation's name and e-mail and activates the account. */
+/** An invited user types the invitation token, sees the invitation's name and e-mail, activates the account and goes on with the mailed one-time password. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class RegisterJobTest {
 
     @Rule
@@ -32,10 +37,18 @@ public class RegisterJobTest {
         Backend.waitFor(() -> "carla.rossi@example.com".equals(email.getText().toString()));
         assertEquals("Carla", ((EditText) register.findViewById(R.id.et_first_name)).getText().toString());
 
-        register.findViewById(R.id.btn_active).performClick();
+        Backend.tap(register.findViewById(R.id.btn_active));
         Intent next = Backend.nextStarted(register);
         assertEquals(OneTimePasswordActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(BackendServer.sentMessages().contains(
-                "email to carla.rossi@example.com: Your account is ready. Choose your password with 'Forgot password'."));
+
+        // the one-time password from the e-mail opens the choice of a password
+        List<String> sent = BackendServer.sentMessages();
+        String mail = sent.get(sent.size() - 1);
+        assertTrue(mail, mail.matches("email to carla\\.rossi@example\\.com: Your one-time password is \\d{6}"));
+        OneTimePasswordActivity otp = Robolectric.buildActivity(OneTimePasswordActivity.class, next).setup().get();
+        assertEquals("carla.rossi@example.com", ((EditText) otp.findViewById(R.id.mEdtEmail)).getText().toString());
+        ((EditText) otp.findViewById(R.id.mPassword).findViewById(R.id.et_password)).setText(mail.substring(mail.length() - 6));
+        Backend.tap(otp.findViewById(R.id.btnChangePassword));
+        assertEquals(ChangePasswordActivity.class.getName(), Backend.nextStarted(otp).getComponent().getClassName());
     }
 }
