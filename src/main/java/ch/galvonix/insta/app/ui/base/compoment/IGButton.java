@@ -14,11 +14,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Button made of an optional icon followed by a text, with its own background, border and
  * colours for the focused and the disabled state. The text comes from android:text in XML or
- * from setText.
+ * from setText. Until the code gives it colours it is a filled primary-coloured button, grey while
+ * disabled; its text is dark or white, whichever reads on the background it has.
  */
 public class IGButton extends LinearLayout {
 
@@ -26,9 +28,13 @@ public class IGButton extends LinearLayout {
     private final IGTextView mTextView;
     private final ColorStateList mTextColors;
 
+    private static final int DISABLED_BACKGROUND = 0xFFE0E0E0;
+    private static final int DISABLED_TEXT = 0xFF757575;
+
     private boolean mOwnBackground = false;
-    private int mBackgroundColor = Color.TRANSPARENT;
-    private int mFocusBackgroundColor = Color.TRANSPARENT;
+    private boolean mDefaultColors = true;
+    private int mBackgroundColor = 0xFF1565C0;
+    private int mFocusBackgroundColor = 0xFF0D47A1;
     private int mBorderWidth = 0;
     private int mBorderColor = Color.TRANSPARENT;
     private int mDisableBorderColor = Color.TRANSPARENT;
@@ -60,6 +66,10 @@ public class IGButton extends LinearLayout {
         if (text != null) {
             mTextView.setText(text);
         }
+        int padding = Math.round(12 * getResources().getDisplayMetrics().density);
+        setPadding(padding, padding, padding, padding);
+        updateBackground();
+        updateTextColor();
     }
 
     /**
@@ -84,8 +94,10 @@ public class IGButton extends LinearLayout {
 
     @Override
     public void setBackgroundColor(int color) {
+        mDefaultColors = false;
         mBackgroundColor = color;
         updateBackground();
+        updateTextColor();
     }
 
     /**
@@ -131,6 +143,10 @@ public class IGButton extends LinearLayout {
     private void updateTextColor() {
         if (!isEnabled() && mHasDisableTextColor) {
             mTextView.setTextColor(mDisableTextColor);
+        } else if (!isEnabled() && mDefaultColors) {
+            mTextView.setTextColor(DISABLED_TEXT);
+        } else if (mOwnBackground && Color.alpha(mBackgroundColor) > 0) {
+            mTextView.setTextColor(ColorUtils.calculateLuminance(mBackgroundColor) < 0.4 ? Color.WHITE : 0xFF212121);
         } else {
             mTextView.setTextColor(mTextColors);
         }
@@ -148,6 +164,9 @@ public class IGButton extends LinearLayout {
             Drawable focus = shape(mFocusBackgroundColor, borderColor);
             states.addState(new int[]{android.R.attr.state_pressed}, focus);
             states.addState(new int[]{android.R.attr.state_focused}, focus);
+        }
+        if (mDefaultColors) {
+            states.addState(new int[]{-android.R.attr.state_enabled}, shape(DISABLED_BACKGROUND, borderColor));
         }
         states.addState(new int[]{}, shape(mBackgroundColor, borderColor));
         setBackground(states);
