@@ -125,7 +125,7 @@ final class Seed {
         s.tasks.put(100L, parse("""
                 {"id":"100","name":"Evacuation report","description":"Fill in once the building is evacuated",
                  "items":[{"id":"101","type":5,"flags":0,"value":null,"name":"Situation","data":[],"sort":1},
-                  {"id":"102","type":9,"flags":0,"value":null,"name":"Everyone out?","sort":2,
+                  {"id":"102","type":10,"flags":0,"value":null,"name":"Everyone out?","sort":2,
                    "data":[{"id":"1","name":"Yes","data":[]},{"id":"0","name":"No","data":[]}]},
                   {"id":"103","type":6,"flags":0,"value":null,"name":"Photo","data":[],"sort":3}]}
                 """));
