@@ -341,13 +341,13 @@ public class LoneWorkerSetting {
     private void fireMovingEvent() {
         Timber.d("fireMovingEvent");
         isNoMovingDetectorRunning = false;
-        RxBus.publish(54, 1);
+        RxBus.publish(54, 0);
 
     }
 
     private void fireNoMovingEvent() {
         Timber.d("fireNoMovingEvent");
-        RxBus.publish(54, 0);
+        RxBus.publish(54, 1);
         if (lwTemplateModelNoMoving != null) {
             RxBus.publish(55, lwTemplateModelNoMoving);
         }

@@ -8,8 +8,9 @@ import android.view.View;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
@@ -18,16 +19,21 @@ import ch.galvonix.insta.stubs.server.BackendServer;
 import ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabmain.view.LoneWorkerActivationTabFragment;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class LoneWorkerPauseJobTest {
 
     @Rule
     public Backend backend = new Backend();
 
     @Test
-    public void pausingTheRunningSessionShowsTheResumeButtonAndTheRemainingTime() {
+    public void pausingTheRunningSessionShowsTheResumeButtonAndTheRemainingTime() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         LoneWorkerSosJobTest.sessionRunning();
-        LoneWorkerActivity activity = Robolectric.buildActivity(LoneWorkerActivity.class).setup().get();
+        LoneWorkerActivity activity = FromMenu.open(R.id.nav_item_lone_worker, LoneWorkerActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.loneWorkerTabs);
+        Backend.waitFor(() -> tabs.getTabCount() == 3);
+        Backend.tap(tabs.getTabAt(1).view);
         View tab = LoneWorkerSessionJobTest.find(activity, LoneWorkerActivationTabFragment.class).requireView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
         // the template's longest pause is 30 minutes: the picker offers 1..30 minutes
@@ -35,7 +41,8 @@ public class LoneWorkerPauseJobTest {
         assertEquals(1, minutes.getMinValue());
         assertEquals(30, minutes.getMaxValue());
 
-        tab.findViewById(R.id.fragment_tab_lw_button_pause_loneworker).performClick();
+        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "activation-tab");
+        Backend.tap(tab.findViewById(R.id.fragment_tab_lw_button_pause_loneworker));
 
         assertTrue(MvpApp.getComponent().getDataManager().isLoneworkerPaused());
         Backend.waitFor(() -> BackendServer.userActions().stream()
@@ -44,5 +51,6 @@ public class LoneWorkerPauseJobTest {
         assertEquals(View.GONE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
         Backend.waitFor(() -> tab.findViewById(R.id.fragment_tab_lw_pause_countdown_message).getVisibility() == View.VISIBLE
                 && !((android.widget.TextView) tab.findViewById(R.id.fragment_tab_lw_pause_countdown_message)).getText().toString().isEmpty());
+        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "activation-tab-paused");
     }
 }

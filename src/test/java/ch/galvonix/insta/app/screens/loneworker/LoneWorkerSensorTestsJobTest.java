@@ -53,7 +53,7 @@ public class LoneWorkerSensorTestsJobTest {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        LoneWorkerActivity activity = Robolectric.buildActivity(LoneWorkerActivity.class).setup().get();
+        LoneWorkerActivity activity = FromMenu.open(R.id.nav_item_lone_worker, LoneWorkerActivity.class);
         TabLayout tabs = activity.findViewById(R.id.loneWorkerTabs);
         Backend.waitFor(() -> tabs.getTabCount() == 3);
         Backend.tap(tabs.getTabAt(2).view);
@@ -73,7 +73,7 @@ public class LoneWorkerSensorTestsJobTest {
         shot(test.getWindow().getDecorView(), "connection-passed");
         Backend.tap(result);
 
-        // the no-movement test: the phone lies still, which the detector reports as a failed test
+        // the no-movement test: the phone lies still as asked, and the detector reports that as passed
         shot(activity.getWindow().getDecorView(), "tests-list-between");
         Dialog noMoving = open(list(activity), 1);
         Backend.tap(noMoving.findViewById(R.id.layout_sensor_btn_positive));
@@ -91,6 +91,7 @@ public class LoneWorkerSensorTestsJobTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertTrue("no result", testResult.isShown());
+        assertEquals(L.Companion.get(R.string.test_result_success), ((TextView) noMoving.findViewById(R.id.layout_sensor_tv_testResult)).getText().toString());
         assertEquals(View.GONE, noMoving.findViewById(R.id.layout_sensor_rl_test).getVisibility());
         shot(noMoving.getWindow().getDecorView(), "no-moving-result");
         Backend.tap(testResult);
@@ -124,7 +125,7 @@ public class LoneWorkerSensorTestsJobTest {
         Backend.nextFrame();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        File png = new File("/tmp/shots-lone/" + name + ".png");
+        File png = new File("/tmp/shots-lone2/" + name + ".png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
