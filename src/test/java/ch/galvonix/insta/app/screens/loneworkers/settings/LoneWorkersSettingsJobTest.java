@@ -19,6 +19,7 @@ import ch.galvonix.insta.app.data.prefs.model.loneworkers.LoneWorkersSettingsDet
 import ch.galvonix.insta.app.screens.loneworkers.LoneWorkersActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class LoneWorkersSettingsJobTest {
 
     @Rule
@@ -27,16 +28,16 @@ public class LoneWorkersSettingsJobTest {
     @Test
     public void supervisorTurnsOnAutoRefreshEveryThirtySeconds() {
         Backend.logIn("ben.keller@example.com", "Rescue-2024!");
-        LoneWorkersActivity activity = Robolectric.buildActivity(LoneWorkersActivity.class).setup().get();
+        LoneWorkersActivity activity = ch.galvonix.insta.app.screens.loneworker.FromMenu.open(R.id.nav_item_lone_workers_visualization, LoneWorkersActivity.class);
         Backend.waitFor(() -> activity.findViewById(R.id.right_icon).getVisibility() == View.VISIBLE);
 
-        activity.findViewById(R.id.right_icon).performClick();
+        Backend.tap(activity.findViewById(R.id.right_icon));
         Backend.waitFor(() -> activity.findViewById(R.id.saveButton) != null);
-        activity.findViewById(R.id.autoRefreshSwitch).performClick();
+        Backend.tap(activity.findViewById(R.id.autoRefreshSwitch));
         NumberPicker seconds = activity.findViewById(R.id.timerPickerSecs);
         seconds.setValue(30);
         shadowOf(seconds).getOnValueChangeListener().onValueChange(seconds, 0, 30);
-        activity.findViewById(R.id.saveButton).performClick();
+        Backend.tap(activity.findViewById(R.id.saveButton));
 
         LoneWorkersSettingsDetails saved = MvpApp.getComponent().getDataManager().getLoneWorkersSettingsDetails();
         assertEquals(Boolean.TRUE, saved.isAutoRefreshEnabled());
