@@ -44,7 +44,7 @@ final class Seed {
                 {"menu":{"activation":true,"chat":true,"deactivation":true,"flowExecution":true,"flowLog":true,"flows":true,"help":true,
                   "lwVisualization":%s,"locationPointsTracking":true,"loneWorkerSettings":true,"loneWorker":%s,"logout":true,"positioning":true,
                   "postLog":true,"presence":true,"profile":true,"settings":true},
-                 "features":{"chat":true,"checklists":true,"disableEvents":false,"disableUsers":false,"documents":true,
+                 "features":{"chat":true,"checklists":true,"disableEvents":true,"disableUsers":true,"documents":true,
                   "enhancedSecurity":false,"notificationSound":true,"recipients":true}}
                 """.formatted("false", "true"));
         JsonObject anna = parse("""

@@ -65,7 +65,7 @@ public class ChatCreateJobTest {
         View newChat = main.findViewById(R.id.imgRight);
         Backend.waitFor(() -> newChat.getVisibility() == View.VISIBLE);
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        newChat.performClick(); // the main toolbar's icon (activity_main.xml) lies outside the screen until its toolbar is mended
+        Backend.tap(newChat);
         Intent create = Backend.nextStarted(main);
         // the colleagues come from GET /events/users
         Backend.waitFor(() -> create.getParcelableArrayListExtra(main.getString(R.string.extra_key_users)).size() >= 2);
