@@ -78,6 +78,13 @@ public class MainJobTest {
         });
     }
 
+    /** Opens the slide menu, taps the row and waits until the menu has slid shut over the row's page. */
+    public static void openFromMenu(MainActivity main, int row) {
+        openMenu(main);
+        Backend.tap(main.findViewById(row));
+        waitClosed(main);
+    }
+
     /** A frame as the phone draws it: the drawer slides while the window is drawn. */
     private static void frame(MainActivity main) {
         Backend.nextFrame();

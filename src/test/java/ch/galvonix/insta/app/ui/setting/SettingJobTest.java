@@ -1,9 +1,7 @@
 package ch.galvonix.insta.app.ui.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,14 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.ui.setting.timeframe.TimeFrameDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class SettingJobTest {
 
     @Rule
@@ -32,20 +36,26 @@ public class SettingJobTest {
     public void picksAMuteTimeFrameAndSavesItOnTheServer() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.showSettingFragment();
+        MainJobTest.openFromMenu(main, R.id.nav_item_settings);
         TextView timeFrame = main.findViewById(R.id.mTimeFrame);
         Backend.waitFor(() -> timeFrame.getText().toString().equals("0 Hours"));
+        Shot.save(main, "settings");
 
-        main.findViewById(R.id.llTimeFrameContainer).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(main.findViewById(R.id.llTimeFrameContainer));
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TimeFrameDialog.TAG);
         ListView hours = dialog.requireView().findViewById(R.id.list);
-        hours.performItemClick(null, 4, 4);
-        assertEquals("5 Hours", timeFrame.getText().toString());
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return hours.getChildCount() > 4;
+        });
+        Backend.tap(hours.getChildAt(4));
+        Backend.waitFor(() -> {
+            Backend.nextFrame();   // the list takes the tap once the pressed state has shown
+            return timeFrame.getText().toString().equals("5 Hours");
+        });
 
         View save = main.findViewById(R.id.ivRightIcon);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
+        Backend.tap(save);
         Backend.waitFor(() -> save.getVisibility() == View.GONE);
         assertEquals(5, MvpApp.getComponent().getDataManager().getUserSetting().blockingGet().getMuteTimeout());
     }

@@ -1,12 +1,9 @@
 package ch.galvonix.insta.app.ui.setting.armdisarmgroup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,52 +11,57 @@ import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.network.model.entity.Event;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ArmDisarmGroupJobTest {
 
     @Rule
     public Backend backend = new Backend();
 
     @Test
-    public void disarmsTheFireGroupFromItsStatusPage() throws Exception {
+    public void disarmsTheFireGroupFromItsStatusPage() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        ArmDisarmGroupActivity screen = Robolectric.buildActivity(ArmDisarmGroupActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainJobTest.openFromMenu(main.get(), R.id.nav_item_settings);
+        Backend.waitFor(() -> main.get().findViewById(R.id.mRlArmDisarmGroupContainer).isShown());
+        Backend.tap(main.get().findViewById(R.id.mRlArmDisarmGroupContainer));
+        Intent next = Backend.nextStarted(main.get());
+        main.pause().stop();
+
+        ArmDisarmGroupActivity screen = Robolectric.buildActivity(ArmDisarmGroupActivity.class, next).setup().get();
         RecyclerView groups = screen.findViewById(R.id.mRecyclerView);
-        Backend.waitFor(() -> groups.getAdapter().getItemCount() == 3);
-
-        // the status page re-lays itself out on every layout pass: frames come as on a phone, one per 16 ms
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1080, 1920);
-        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvEventName).performClick();
-        waitFrames(() -> screen.findViewById(R.id.sw_disarm_on_off) != null);
-        ((CompoundButton) screen.findViewById(R.id.sw_disarm_on_off)).setChecked(false);
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return groups.getAdapter().getItemCount() == 3 && groups.getChildCount() > 0;
+        });
+        Shot.save(screen, "arm-disarm-groups");
+        Backend.tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvEventName));
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            View onOff = screen.findViewById(R.id.sw_disarm_on_off);
+            return onOff != null && onOff.isShown() && onOff.getWidth() > 0;
+        });
+        Shot.save(screen, "arm-disarm-group-status");
+        Backend.tap(screen.findViewById(R.id.sw_disarm_on_off));
         View save = screen.findViewById(R.id.tv_top_score);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
+        Backend.tap(save);
 
-        waitFrames(() -> save.getVisibility() == View.GONE);
+        Backend.waitFor(() -> save.getVisibility() == View.GONE);
         Event fire = MvpApp.getComponent().getDataManager().getEventListApiCall(true).blockingGet().get(0);
         assertEquals(1, fire.getDisarm().getStatus());
-    }
-
-    private static void waitFrames(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

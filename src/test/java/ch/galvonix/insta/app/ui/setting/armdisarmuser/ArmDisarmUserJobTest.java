@@ -1,10 +1,9 @@
 package ch.galvonix.insta.app.ui.setting.armdisarmuser;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,14 +12,22 @@ import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.network.model.entity.Event;
 import ch.galvonix.insta.app.data.network.model.entity.UserSetting;
+import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ArmDisarmUserJobTest {
 
     @Rule
@@ -29,16 +36,23 @@ public class ArmDisarmUserJobTest {
     @Test
     public void disarmsMyselfForOneGroup() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        ArmDisarmUserActivity screen = Robolectric.buildActivity(ArmDisarmUserActivity.class).setup().get();
-        RecyclerView groups = screen.findViewById(R.id.recycler_view);
-        Backend.waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainJobTest.openFromMenu(main.get(), R.id.nav_item_settings);
+        Backend.waitFor(() -> main.get().findViewById(R.id.mRlArmDisarmUserContainer).isShown());
+        Backend.tap(main.get().findViewById(R.id.mRlArmDisarmUserContainer));
+        Intent next = Backend.nextStarted(main.get());
+        main.pause().stop();
 
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1080, 1920);
-        ((CompoundButton) groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sw_event_status)).setChecked(false);
+        ArmDisarmUserActivity screen = Robolectric.buildActivity(ArmDisarmUserActivity.class, next).setup().get();
+        RecyclerView groups = screen.findViewById(R.id.recycler_view);
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return groups.getAdapter().getItemCount() == 3 && groups.getChildCount() > 0;
+        });
+        Shot.save(screen, "arm-disarm-user");
+        Backend.tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sw_event_status));
         View save = screen.findViewById(R.id.iv_toolbar_menu);
-        assertEquals(View.VISIBLE, save.getVisibility());
-        save.performClick();
+        Backend.tap(save);
 
         Backend.waitFor(() -> save.getVisibility() == View.GONE);
         UserSetting mine = MvpApp.getComponent().getDataManager().getUserSetting().blockingGet();

@@ -1,37 +1,54 @@
 package ch.galvonix.insta.app.ui.setting.fontsizecontroller;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.RadioButton;
-import android.widget.SeekBar;
+import android.content.Intent;
 import android.widget.TextView;
 
+import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class FontSizeControllerJobTest {
+
+    @Rule
+    public Backend backend = new Backend();
 
     @Test
     public void aLargerCustomStepScalesTheTexts() {
-        FontSizeControllerActivity screen = Robolectric.buildActivity(FontSizeControllerActivity.class).setup().get();
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainJobTest.openFromMenu(main.get(), R.id.nav_item_settings);
+        Backend.tap(main.get().findViewById(R.id.mRlFontContainer));
+        Intent next = Backend.nextStarted(main.get());
+        main.pause().stop();
+
+        FontSizeControllerActivity screen = Robolectric.buildActivity(FontSizeControllerActivity.class, next).setup().get();
+        Backend.nextFrame();
         float before = ((TextView) screen.findViewById(R.id.text_view_font_scale_min)).getTextSize();
+        Backend.tap(screen.findViewById(R.id.radio_button_custom_font_scale));
+        // a finger on the middle of the bar: step 3 of 6, 0.5 + 3 * 0.25
+        Backend.tap(screen.findViewById(R.id.seekbar_font_scale));
 
-        ((RadioButton) screen.findViewById(R.id.radio_button_custom_font_scale)).setChecked(true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        SeekBar steps = screen.findViewById(R.id.seekbar_font_scale);
-        steps.setProgress(4);
-        shadowOf(steps).getOnSeekBarChangeListener().onStopTrackingTouch(steps);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-
-        assertEquals(1.5f, MvpApp.getComponent().getDataManager().getFontScale(), 0.001f);
+        assertEquals(1.25f, MvpApp.getComponent().getDataManager().getFontScale(), 0.001f);
+        Backend.nextFrame();
+        Shot.save(screen, "font-size");
         float after = ((TextView) screen.findViewById(R.id.text_view_font_scale_min)).getTextSize();
-        assertEquals(before * 1.5f, after, 1f);
+        assertEquals(before * 1.25f, after, 1f);
     }
 }
