@@ -55,8 +55,9 @@ public class ArmDisarmGroupJobTest {
             View onOff = screen.findViewById(R.id.sw_disarm_on_off);
             return onOff != null && onOff.isShown() && onOff.getWidth() > 0;
         });
-        Shot.save(screen, "arm-disarm-group-status");
         Backend.tap(screen.findViewById(R.id.sw_disarm_on_off));
+        Backend.nextFrame();
+        Shot.save(screen, "arm-disarm-group-status");
         View save = screen.findViewById(R.id.tv_top_score);
         Backend.tap(save);
 
