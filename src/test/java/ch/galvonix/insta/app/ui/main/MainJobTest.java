@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,14 +38,25 @@ public class MainJobTest {
     public Backend backend = new Backend();
 
     @Test
-    public void mainScreenOpensTheFirstFeatureAndTheMenuRowsOpenTheirScreens() {
-        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void theAlarmGroupsMenuOpensSettingsAndTheMainMenuRowsOpenTheirScreens() {
+        // after the login the main screen goes on to the alarm groups; their hamburger opens the slide menu
+        ActivityController<EventsActivity> groups = Backend.openAlarmGroups();
+        EventsActivity events = groups.get();
+        Backend.tap(hamburger(events.findViewById(R.id.toolbar)));
+        DrawerLayout eventsDrawer = events.findViewById(R.id.drawerView);
+        Backend.waitFor(() -> {
+            frame(events);
+            return eventsDrawer.isDrawerOpen(Gravity.START) && events.findViewById(R.id.navigationView).getLeft() == 0;
+        });
+        Shot.save(events, "groups-menu");
+        Backend.tap(events.findViewById(R.id.nav_item_settings));
+        Intent next = Backend.nextStarted(events);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        groups.pause().stop();
 
-        Intent next = Backend.nextStarted(main);
-        assertEquals(EventsActivity.class.getName(), next.getComponent().getClassName());
-
-        // the hamburger opens the one drawer, whose rows hold their labels
+        // the main screen opens on the settings, and its own menu's rows hold their labels
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SettingFragment") != null);
         openMenu(main);
         View logs = main.findViewById(R.id.nav_item_logs);
         assertEquals(logs, ((View) main.findViewById(R.id.tvLogTitle).getParent()));
@@ -52,17 +65,11 @@ public class MainJobTest {
         Backend.tap(logs);
         Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("PostLogFragment") != null);
         waitClosed(main);
-
-        openMenu(main);
-        Backend.tap(main.findViewById(R.id.nav_item_settings));
-        Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SettingFragment") != null);
-        waitClosed(main);
-        Shot.save(main, "main-settings");
+        Shot.save(main, "main-logs");
     }
 
-    /** Opens the slide menu with the toolbar's hamburger, as a finger does, and waits until it is open. */
-    public static void openMenu(MainActivity main) {
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
+    /** The toolbar's navigation button: the hamburger. */
+    private static View hamburger(Toolbar toolbar) {
         View hamburger = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
@@ -70,7 +77,12 @@ public class MainJobTest {
             }
         }
         assertNotNull(hamburger);
-        Backend.tap(hamburger);
+        return hamburger;
+    }
+
+    /** Opens the slide menu with the toolbar's hamburger, as a finger does, and waits until it is open. */
+    public static void openMenu(MainActivity main) {
+        Backend.tap(hamburger(main.findViewById(R.id.toolbar)));
         DrawerLayout drawer = main.findViewById(R.id.drawer);
         Backend.waitFor(() -> {
             frame(main);
@@ -86,9 +98,9 @@ public class MainJobTest {
     }
 
     /** A frame as the phone draws it: the drawer slides while the window is drawn. */
-    private static void frame(MainActivity main) {
+    private static void frame(Activity activity) {
         Backend.nextFrame();
-        View screen = main.getWindow().getDecorView();
+        View screen = activity.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
