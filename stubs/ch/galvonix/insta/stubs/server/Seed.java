@@ -118,6 +118,14 @@ final class Seed {
         s.events.put(2L, event(2, "Medical emergency", "Someone needs first aid", "Medical emergency, first aid needed", medical,
                 "#388E3C", actions, "[]", "[]", "[10]", t));
         s.events.get(2L).addProperty("codeDigits", 4);
+        // Ad-hoc message (4), ad-hoc recipients (64), instructions (128) and location (2); countdowns in seconds.
+        s.events.get(2L).addProperty("flags", 4 | 64 | 128 | 2);
+        s.events.get(2L).addProperty("countDownDuration", 5);
+        s.events.get(2L).addProperty("adHocCountDownDuration", 5);
+        s.events.get(2L).add("instructions", parse("""
+                {"list":[{"url":"%s","type":1,"timestamp":%d,"data":[]},{"url":"%s","type":2,"timestamp":%d,"data":[]}]}""".formatted(
+                s.store("first-aid-kit.png", "image/png", Generated.png(360, 240, 0x388E3C)), t,
+                s.store("defibrillator.png", "image/png", Generated.png(360, 240, 0x1976D2)), t)).get("list"));
         s.eventCodes.put(2L, "1234");
         s.events.put(3L, event(3, "Lone worker emergency", "Alarm of a lone worker", "A lone worker needs help", lone, "#F57C00",
                 actions, "[]", "[2]", "[]", t));

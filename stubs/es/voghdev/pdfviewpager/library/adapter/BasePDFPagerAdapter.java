@@ -1,11 +1,8 @@
-// Stand-in for es.voghdev.pdfviewpager.library.adapter.BasePDFPagerAdapter (PdfViewPager): one page view per PDF page, drawn with android.graphics.pdf.PdfRenderer.
+// Stand-in for es.voghdev.pdfviewpager.library.adapter.BasePDFPagerAdapter (PdfViewPager): one page view per PDF page, drawn by Apache PDFBox.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,25 +11,30 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class BasePDFPagerAdapter extends PagerAdapter {
     /** Pages are drawn at twice their size in points, for sharp text. */
     private static final float RENDER_QUALITY = 2f;
 
     protected final Context context;
-    private ParcelFileDescriptor descriptor;
-    private PdfRenderer renderer;
+    private PDDocument document;
+    private PDFRenderer renderer;
     private int pageCount;
 
     /** A file that cannot be opened as a PDF gives an adapter with no pages. */
     public BasePDFPagerAdapter(Context context, String pdfPath) {
         this.context = context;
         try {
-            descriptor = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-            pageCount = renderer.getPageCount();
+            document = PDDocument.load(new File(pdfPath));
+            renderer = new PDFRenderer(document);
+            pageCount = document.getNumberOfPages();
         } catch (IOException | RuntimeException e) {
             Log.e("BasePDFPagerAdapter", "Cannot open " + pdfPath, e);
             close();
@@ -44,17 +46,20 @@ public class BasePDFPagerAdapter extends PagerAdapter {
         return pageCount;
     }
 
-    /** Only one page of a renderer may be open at a time. After close() there is nothing to draw. */
+    /** Pages are drawn one at a time, on white. After close() there is nothing to draw. */
     protected synchronized Bitmap renderPage(int position) {
         if (renderer == null) {
             return null;
         }
-        try (PdfRenderer.Page page = renderer.openPage(position)) {
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) (page.getWidth() * RENDER_QUALITY)),
-                    Math.max(1, (int) (page.getHeight() * RENDER_QUALITY)), Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            return bitmap;
+        try {
+            BufferedImage page = renderer.renderImage(position, RENDER_QUALITY, ImageType.RGB);
+            int width = page.getWidth();
+            int height = page.getHeight();
+            int[] pixels = page.getRGB(0, 0, width, height, null, 0, width);
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        } catch (IOException e) {
+            Log.e("BasePDFPagerAdapter", "Cannot draw page " + position, e);
+            return null;
         }
     }
 
@@ -78,19 +83,16 @@ public class BasePDFPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    /** Closes the renderer and the file; the page count stays, as the pager still holds it. */
+    /** Closes the document; the page count stays, as the pager still holds it. */
     public synchronized void close() {
-        if (renderer != null) {
-            renderer.close();
-            renderer = null;
-        }
-        if (descriptor != null) {
+        renderer = null;
+        if (document != null) {
             try {
-                descriptor.close();
+                document.close();
             } catch (IOException ignored) {
                 // already closed
             }
-            descriptor = null;
+            document = null;
         }
     }
 }
