@@ -152,11 +152,11 @@ public class Backend extends ExternalResource {
      * tasks) as they come; returns the dialog once it reports success.
      */
     public static Fragment raiseAlarm(EventsActivity activity, String group) {
-        groupRow(activity, group).findViewById(R.id.btnActiveAlarm).performClick();
+        tap(groupRow(activity, group).findViewById(R.id.btnActiveAlarm));
         Fragment[] dialog = new Fragment[1];
         waitFor(() -> (dialog[0] = activity.getSupportFragmentManager().findFragmentByTag(FireAlarmDialog.TAG)) != null
                 && dialog[0].getView() != null && dialog[0].getView().findViewById(R.id.mRlAdHoc).getVisibility() == View.VISIBLE);
-        dialog[0].getView().findViewById(R.id.mIgBtnActiveAdHocAlarm).performClick();
+        tap(dialog[0].getView().findViewById(R.id.mIgBtnActiveAdHocAlarm));
         waitFor(() -> dialog[0].getView().findViewById(R.id.mRlFireAlarmSuccessfully).getVisibility() == View.VISIBLE);
         return dialog[0];
     }

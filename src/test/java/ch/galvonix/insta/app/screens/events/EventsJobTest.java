@@ -11,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ch.galvonix.insta.app.Backend;
@@ -18,6 +19,7 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.screens.events.eventslist.EventsListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class EventsJobTest {
 
     @Rule
@@ -31,10 +33,10 @@ public class EventsJobTest {
         assertEquals(3, groups.getItemCount());
         assertEquals("Fire alarm", groups.getItem(0).getName());
 
-        activity.findViewById(R.id.action_right_button).performClick();
+        Backend.tap(activity.findViewById(R.id.action_right_button));
         AlertDialog order = (AlertDialog) ShadowDialog.getLatestDialog();
-        order.findViewById(R.id.rdZAEvent).performClick();
-        order.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.tap(order.findViewById(R.id.rdZAEvent));
+        Backend.tap(order.getButton(DialogInterface.BUTTON_POSITIVE));
 
         Backend.waitFor(() -> "Medical emergency".equals(((EventsListAdapter) list.getAdapter()).getItem(0).getName()));
     }

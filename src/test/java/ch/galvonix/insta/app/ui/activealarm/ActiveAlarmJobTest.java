@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import ch.galvonix.insta.app.Backend;
@@ -21,6 +22,7 @@ import ch.galvonix.insta.app.ui.base.BaseAdapter;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ActiveAlarmJobTest {
 
     @Rule

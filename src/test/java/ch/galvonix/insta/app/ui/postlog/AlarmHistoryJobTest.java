@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
@@ -21,6 +22,7 @@ import ch.galvonix.insta.app.ui.postlogdetail.PostLogDetailActivity;
 import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class AlarmHistoryJobTest {
 
     @Rule
@@ -45,7 +47,7 @@ public class AlarmHistoryJobTest {
         });
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ;
 
-        row[0].findViewById(R.id.llInfo).performClick();
+        Backend.tap(row[0].findViewById(R.id.llInfo));
         Intent next = Backend.nextStarted(main);
         assertEquals(PostLogDetailActivity.class.getName(), next.getComponent().getClassName());
     }
