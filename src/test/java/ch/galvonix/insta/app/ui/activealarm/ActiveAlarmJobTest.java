@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import ch.galvonix.insta.app.Backend;
@@ -20,8 +22,10 @@ import ch.galvonix.insta.app.data.network.model.entity.ActiveAlarm;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
 import ch.galvonix.insta.app.ui.base.BaseAdapter;
 import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.Shot;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class ActiveAlarmJobTest {
 
@@ -29,11 +33,11 @@ public class ActiveAlarmJobTest {
     public Backend backend = new Backend();
 
     @Test
-    public void theSlideMenuShowsTheAlarmJustRaisedAmongTheActiveAlarms() {
+    public void tappingTheAlarmStartedPanelShowsTheAlarmAmongTheActiveAlarms() {
         ActivityController<EventsActivity> groups = Backend.openAlarmGroups();
-        Backend.raiseAlarm(groups.get(), "Fire alarm");
+        Fragment dialog = Backend.raiseAlarm(groups.get(), "Fire alarm");
 
-        groups.get().findViewById(R.id.nav_item_active_alarms).performClick();
+        Backend.tap(dialog.getView().findViewById(R.id.mRlFireAlarmSuccessfully));
         Intent next = Backend.nextStarted(groups.get());
         groups.pause().stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -43,5 +47,7 @@ public class ActiveAlarmJobTest {
                 && list[0].getAdapter() instanceof BaseAdapter && ((BaseAdapter<?>) list[0].getAdapter()).getItems() != null
                 && ((BaseAdapter<?>) list[0].getAdapter()).getItems().size() == 1);
         assertEquals("Fire alarm", ((ActiveAlarm) ((BaseAdapter<?>) list[0].getAdapter()).getItem(0)).getName());
+        Backend.nextFrame();
+        Shot.save(main, "active-alarms");
     }
 }

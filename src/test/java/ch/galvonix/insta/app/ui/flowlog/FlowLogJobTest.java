@@ -12,14 +12,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.flowlogdetail.FlowLogDetailActivity;
 import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class FlowLogJobTest {
 
@@ -31,9 +35,8 @@ public class FlowLogJobTest {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         MvpApp.getComponent().getDataManager().startFlowApiCall(600).blockingGet();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View item = new View(main);
-        item.setId(R.id.nav_item_flow_logs);
-        main.onNavigationItemSelectedListener(item);
+        Backend.nextStarted(main);   // the first feature: the alarm groups
+        MainJobTest.openFromMenu(main, R.id.nav_item_flow_logs);
         FlowLogFragment log = (FlowLogFragment) main.getSupportFragmentManager().findFragmentByTag("FlowLogFragment");
         Backend.waitFor(() -> {
             Backend.nextFrame();
@@ -51,5 +54,7 @@ public class FlowLogJobTest {
         FlowLogDetailActivity detail = Robolectric.buildActivity(FlowLogDetailActivity.class, next).setup().get();
         TextView name = detail.findViewById(R.id.ig_tv_flow_name);
         Backend.waitFor(() -> "Evacuation drill".contentEquals(name.getText()));
+        Backend.nextFrame();
+        Shot.save(detail, "flow-log-detail");
     }
 }

@@ -13,15 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.ui.postlogdetail.PostLogDetailActivity;
 
 import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class AlarmHistoryJobTest {
 
@@ -32,9 +36,8 @@ public class AlarmHistoryJobTest {
     public void listsTheStoppedAlarmAndOpensIt() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);   // the server holds an alarm stopped two days ago
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View item = new View(main);
-        item.setId(R.id.nav_item_logs);
-        main.onNavigationItemSelectedListener(item);
+        Backend.nextStarted(main);   // the first feature: the alarm groups
+        MainJobTest.openFromMenu(main, R.id.nav_item_logs);
         PostLogFragment logs = (PostLogFragment) main.getSupportFragmentManager().findFragmentByTag("PostLogFragment");
         RecyclerView list = logs.getView().findViewById(R.id.recycler_view);
         View[] row = new View[1];
@@ -45,6 +48,7 @@ public class AlarmHistoryJobTest {
             }
             return row[0] != null;
         });
+        Shot.save(main, "alarm-history");
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ;
 
         Backend.tap(row[0].findViewById(R.id.llInfo));

@@ -124,9 +124,8 @@ public class WaypointScanJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ch.galvonix.insta.app.ui.main.MainActivity main = openWorkPackages();
         shot(main, "work-packages");
-        // "start" in the menu of the header's flag icon (the main screen's toolbar, outside the waypoint
-        // screens, lays that icon out beyond the screen's edge for now, so it is clicked, not tapped)
-        main.findViewById(R.id.headerRightImg).performClick();
+        // "start" in the menu of the header's flag icon
+        Backend.tap(main.findViewById(R.id.headerRightImg));
         Backend.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btnWPStart));
         android.content.Intent next = Backend.nextStarted(main);
         assertEquals(WaypointScannerActivity.class.getName(), next.getComponent().getClassName());

@@ -14,15 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
+import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.screens.events.detail.inner.ImageFragment;
 import ch.galvonix.insta.app.screens.events.detail.inner.MapFragment;
 import ch.galvonix.insta.app.screens.events.detail.tabdetails.instruction.InstructionDetailDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class DetailEventJobTest {
 
@@ -35,6 +38,7 @@ public class DetailEventJobTest {
 
         Backend.tap(Backend.groupRow(activity, "Medical emergency").findViewById(R.id.llEventDetail));
         Backend.waitFor(() -> activity.findViewById(R.id.clInstruction) != null && activity.findViewById(R.id.clInstruction).isShown());
+        Shot.save(activity, "group-details");
         Backend.tap(activity.findViewById(R.id.igViewpager));
 
         InstructionDetailDialog[] dialog = new InstructionDetailDialog[1];
