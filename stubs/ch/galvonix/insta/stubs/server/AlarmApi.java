@@ -295,7 +295,7 @@ final class AlarmApi {
             if (code > 0 && code < counts.length) counts[code]++;
             JsonObject person = state.users.containsKey(u) ? state.person(u) : obj("id", u);
             users.add(obj("id", String.valueOf(u), "firstName", person.get("firstName"), "lastName", person.get("lastName"),
-                    "reaction", code, "dateTime", reaction == null ? null : reaction.get("dateTime"),
+                    "reaction", code, "dateTime", reaction == null ? ep.get("createdAt") : reaction.get("dateTime"),   // not yet reacted: alarmed at the start
                     "action", reaction == null ? null : reaction.get("action"),
                     "notifications", child(ep, "~notifications").get(String.valueOf(u))));
         }

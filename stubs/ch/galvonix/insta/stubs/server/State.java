@@ -363,6 +363,10 @@ final class State {
                 sent.add(obj("id", String.valueOf(newId()), "channel", 3, "recipient", str(d.getAsJsonObject(), "name"), "data", null,
                         "details", arr(List.of(obj("status", 1, "comment", "sent", "dateTime", String.valueOf(now))))));
             }
+            if (sent.isEmpty() && u != null) {   // no phone of theirs is registered: they are alarmed by e-mail (channel 8)
+                sent.add(obj("id", String.valueOf(newId()), "channel", 8, "recipient", str(u, "email"), "data", null,
+                        "details", arr(List.of(obj("status", 1, "comment", "sent", "dateTime", String.valueOf(now))))));
+            }
             notifications.add(String.valueOf(r), sent);
             push(r, push);
         }
