@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -21,19 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.data.network.model.ChecklistDataRequest;
+import ch.galvonix.insta.app.data.network.model.entity.CheckList;
 import ch.galvonix.insta.app.screens.events.detail.DetailActivity;
+import ch.galvonix.insta.app.screens.events.detail.DetailAlarmJobTest;
+import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.screens.events.detail.alarm.RespondToAlarmJobTest;
 import ch.galvonix.insta.app.ui.checklistdetail.CheckListDetailActivity;
 
-/** A tall screen: the detail screen's layouts stack several header and button rows above the tab pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckListJobTest {
 
     @Rule
@@ -56,33 +59,42 @@ public class CheckListJobTest {
         String episodeId = RespondToAlarmJobTest.raiseAlarm("1");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
+        Backend.tap(DetailAlarmJobTest.tab(detail, "Checklist"));
         View list = detail.findViewById(R.id.rv_checklist);
         Backend.waitFor(() -> text(list, "Hazard check") != null || text(list, "Checklists") != null);
         if (text(list, "Hazard check") == null) {
-            text(list, "Checklists").performClick();   // the folder
+            Backend.tap(text(list, "Checklists"));   // the folder
             Backend.waitFor(() -> text(list, "Hazard check") != null);
         }
-        text(list, "Hazard check").performClick();
+        Shot.save(detail, "checklists");
+        Backend.tap(text(list, "Hazard check"));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText password = dialog.findViewById(R.id.et_password);
         TextInputLayout field = dialog.findViewById(R.id.tl_password);
         password.setText("chemistry");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Backend.waitFor(() -> field.getError() != null);   // the server refuses the wrong password
         assertEquals("Wrong password", field.getError().toString());
 
         password.setText("chem");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent next = Backend.nextStarted(detail);
         assertEquals(CheckListDetailActivity.class.getName(), next.getComponent().getClassName());
 
         CheckListDetailActivity checklist = Robolectric.buildActivity(CheckListDetailActivity.class, next).setup().get();
         RadioGroup[] answer = new RadioGroup[1];
         Backend.waitFor(() -> (answer[0] = checklist.findViewById(R.id.ig_rdg_radio)) != null && answer[0].getChildCount() > 0);
-        ((RadioButton) answer[0].getChildAt(0)).setChecked(true);   // "Are all extinguishers in place?" Yes
-        ((View) answer[0].getParent().getParent()).findViewById(R.id.ig_btn_submit).performClick();
+        View item = (View) answer[0].getParent().getParent();   // "Are all extinguishers in place?"
+        Backend.tap(answer[0].getChildAt(1));   // No
+        EditText comment = item.findViewById(R.id.ig_edt_comment);   // the text field that shows under the answers
+        Backend.tap(comment);
+        comment.setText("Two are missing");
+        Shot.save(checklist, "checklist-answered");
+        Backend.tap(item.findViewById(R.id.ig_btn_submit));
         ChecklistDataRequest stored = new ChecklistDataRequest(episodeId, "401", "chem");
-        Backend.waitFor(() -> "Yes".equals(MvpApp.getComponent().getDataManager().getCheckListDataApiCall(stored).blockingGet().get(0).getRadioAnswer()));
+        CheckList[] saved = new CheckList[1];
+        Backend.waitFor(() -> "No".equals((saved[0] = MvpApp.getComponent().getDataManager().getCheckListDataApiCall(stored).blockingGet().get(0)).getRadioAnswer()));
+        assertEquals("Two are missing", saved[0].getComment());
     }
 }
