@@ -31,10 +31,7 @@ public class LoneWorkerPauseJobTest {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         LoneWorkerSosJobTest.sessionRunning();
         LoneWorkerActivity activity = FromMenu.open(R.id.nav_item_lone_worker, LoneWorkerActivity.class);
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.loneWorkerTabs);
-        Backend.waitFor(() -> tabs.getTabCount() == 3);
-        Backend.tap(tabs.getTabAt(1).view);
-        View tab = LoneWorkerSessionJobTest.find(activity, LoneWorkerActivationTabFragment.class).requireView();
+        View tab = LoneWorkerSessionJobTest.openTab(activity, 1, LoneWorkerActivationTabFragment.class).requireView();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
         // the template's longest pause is 30 minutes: the picker offers 1..30 minutes
         android.widget.NumberPicker minutes = tab.findViewById(R.id.fragment_tab_lw_pause_duration_selector);

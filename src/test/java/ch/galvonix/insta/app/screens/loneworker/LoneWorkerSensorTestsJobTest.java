@@ -197,7 +197,7 @@ public class LoneWorkerSensorTestsJobTest {
         Backend.nextFrame();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        File png = new File("/tmp/shots-lone2/" + name + ".png");
+        File png = new File("/tmp/shots-lone/" + name + ".png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

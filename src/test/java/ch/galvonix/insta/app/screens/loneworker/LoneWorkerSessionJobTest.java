@@ -10,12 +10,15 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ch.galvonix.insta.app.Backend;
@@ -25,6 +28,8 @@ import ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabmain.
 import ch.galvonix.insta.app.service.AccelerometerService;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class LoneWorkerSessionJobTest {
 
     @Rule
@@ -41,12 +46,12 @@ public class LoneWorkerSessionJobTest {
                 detectorsStarted());
     }
 
-    /** Switches the session on as the user does: the activation tab's button, then yes in the confirmation. */
+    /** Switches the session on as the user does: the menu's lone-worker row, the session tab's button, then yes in the confirmation. */
     public static LoneWorkerActivity activateSession() {
-        LoneWorkerActivity activity = Robolectric.buildActivity(LoneWorkerActivity.class).setup().get();
-        Fragment tab = find(activity, LoneWorkerActivationTabFragment.class);
-        tab.requireView().findViewById(R.id.fragment_tab_lw_btn_active).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoneWorkerActivity activity = FromMenu.open(R.id.nav_item_lone_worker, LoneWorkerActivity.class);
+        Fragment tab = openTab(activity, 1, LoneWorkerActivationTabFragment.class);
+        Backend.tap(tab.requireView().findViewById(R.id.fragment_tab_lw_btn_active));
+        Backend.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Backend.waitFor(() -> MvpApp.getComponent().getDataManager().getUserSettingPref().getFlagLoneWorker() == 1);
         return activity;
     }
@@ -62,6 +67,21 @@ public class LoneWorkerSessionJobTest {
             }
         }
         return actions;
+    }
+
+    /** Taps the lone-worker screen's tab at the index (SOS, session, control) and returns its fragment. */
+    public static <T extends Fragment> T openTab(LoneWorkerActivity activity, int index, Class<T> type) {
+        TabLayout tabs = activity.findViewById(R.id.loneWorkerTabs);
+        Backend.waitFor(() -> tabs.getTabCount() == 3);
+        Backend.tap(tabs.getTabAt(index).view);
+        T tab = find(activity, type);
+        int[] at = new int[2];
+        Backend.waitFor(() -> {   // the pager has slid to the page
+            Backend.nextFrame();
+            tab.requireView().getLocationInWindow(at);
+            return at[0] == 0;
+        });
+        return tab;
     }
 
     /** The first fragment of the given class in the activity's fragment tree. */

@@ -9,32 +9,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.screens.loneworker.FromMenu;
+import ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class LoneWorkersJobTest {
 
     @Rule
     public Backend backend = new Backend();
 
     @Test
-    public void supervisorSeesTheLoneWorkersOfTheTenant() {
+    public void supervisorSeesTheLoneWorkersOfTheTenant() throws Exception {
         Backend.logIn("ben.keller@example.com", "Rescue-2024!");
 
-        LoneWorkersActivity activity = Robolectric.buildActivity(LoneWorkersActivity.class).setup().get();
+        LoneWorkersActivity activity = FromMenu.open(R.id.nav_item_lone_workers_visualization, LoneWorkersActivity.class);
         Backend.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.loneWorkersRecyclerView);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+            return list != null && list.isShown() && list.findViewHolderForAdapterPosition(0) != null;
         });
 
         RecyclerView list = activity.findViewById(R.id.loneWorkersRecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        TextView name = list.getChildAt(0).findViewById(R.id.lone_worker_name);
+        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "lone-workers");
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lone_worker_name);
+        assertTrue(name.isShown());
         assertTrue(name.getText().toString(), name.getText().toString().contains("Anna"));
     }
 }

@@ -1,5 +1,7 @@
 package ch.galvonix.insta.app.screens.onduty;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,11 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.app.ui.main.MainJobTest;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +34,7 @@ public class OnDutyJobTest {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static boolean shown(OnDutyActivity activity, int id) {
+    private static boolean shown(Activity activity, int id) {
         View v = activity.findViewById(id);
         return v != null && v.isShown();
     }
@@ -37,7 +42,16 @@ public class OnDutyJobTest {
     @Test
     public void asksAColleagueToTakeOverTheShiftAndWaitsForTheAnswer() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        OnDutyActivity activity = Robolectric.buildActivity(OnDutyActivity.class).setup().get();
+        // the profile's on-duty button, as the user reaches it: menu, My profile, the button
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Backend.nextStarted(main);   // the first feature: the alarm groups
+        MainJobTest.openFromMenu(main, R.id.nav_item_my_profile);
+        Backend.waitFor(() -> shown(main, R.id.activity_profile_go_for_on_dule_btn));
+        Backend.tap(main.findViewById(R.id.activity_profile_go_for_on_dule_btn));
+        Intent next = Backend.nextStarted(main);
+        controller.pause().stop();
+        OnDutyActivity activity = Robolectric.buildActivity(OnDutyActivity.class, next).setup().get();
         Backend.waitFor(() -> shown(activity, R.id.groups_recycler_view)
                 && ((RecyclerView) activity.findViewById(R.id.groups_recycler_view)).getAdapter().getItemCount() == 1);
 

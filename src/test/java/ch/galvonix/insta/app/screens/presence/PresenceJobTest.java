@@ -11,51 +11,66 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.localization.L;
+import ch.galvonix.insta.app.screens.loneworker.FromMenu;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class PresenceJobTest {
 
     @Rule
     public Backend backend = new Backend();
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        list.scrollToPosition(position);
+        Backend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static void shot(PresenceActivity activity, String name) throws Exception {
+        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), name);
+    }
+
     @Test
-    public void joinsAPerimeterForAnHourSeesTheStayInItsDetailsAndLeavesAgain() {
+    public void joinsAPerimeterForAnHourSeesTheStayInItsDetailsAndLeavesAgain() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        PresenceActivity activity = Robolectric.buildActivity(PresenceActivity.class).setup().get();
+        PresenceActivity activity = FromMenu.open(R.id.nav_item_presence, PresenceActivity.class);
         RecyclerView available = activity.findViewById(R.id.available_perimeters_recycler_view);
         Backend.waitFor(() -> available.getAdapter() != null && available.getAdapter().getItemCount() == 2);
 
         View warehouse = row(available, 1);
         assertEquals("Warehouse", ((TextView) warehouse.findViewById(R.id.presencePerimeterItemName)).getText().toString());
-        warehouse.findViewById(R.id.btnPresencePerimeterItemRequestJoin).performClick();
+        shot(activity, "presence-main");
+        Backend.tap(warehouse.findViewById(R.id.btnPresencePerimeterItemRequestJoin));
         Backend.waitFor(() -> activity.findViewById(R.id.relativeTimePicker) != null
                 && activity.findViewById(R.id.dateTimePickerGroup).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.pickerSwitchValue).performClick();
+        Backend.nextFrame();
+        shot(activity, "presence-create-request");
+        Backend.tap(activity.findViewById(R.id.pickerSwitchValue));
+        Backend.nextFrame();
         ((TimePicker) activity.findViewById(R.id.relativeTimePicker)).setHour(1);
-        activity.findViewById(R.id.joinButton).performClick();
+        shot(activity, "presence-create-request-relative");
+        Backend.tap(activity.findViewById(R.id.joinButton));
 
         // the perimeter's details follow: the user is in it (online), may leave, and sees until when
         Backend.waitFor(() -> activity.findViewById(R.id.leaveButton) != null
                 && activity.findViewById(R.id.leaveButton).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.onlineUserAvatar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.userTimeStatus).getVisibility());
+        Backend.nextFrame();
+        shot(activity, "presence-perimeter-details");
 
         // leaving goes back to the list, where both perimeters are open to join again
         String changed = L.Companion.get(R.string.transl_presence_message_status_changed);
-        activity.findViewById(R.id.leaveButton).performClick();
+        Backend.tap(activity.findViewById(R.id.leaveButton));
         Backend.waitFor(() -> changed.equals(ShadowToast.getTextOfLatestToast()));
         Backend.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.available_perimeters_recycler_view);

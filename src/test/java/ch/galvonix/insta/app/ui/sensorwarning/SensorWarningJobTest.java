@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,6 +31,8 @@ import ch.galvonix.insta.app.service.AccelerometerService;
 import ch.galvonix.insta.app.utils.loneworker.WarningStack;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class SensorWarningJobTest {
 
     @Rule
@@ -64,7 +68,8 @@ public class SensorWarningJobTest {
 
         SensorWarningActivity screen = Robolectric.buildActivity(SensorWarningActivity.class, warning).setup().get();
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvWarning)).getAdapter().getItemCount());
-        screen.findViewById(R.id.btnCancelPreAlarm).performClick();
+        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(screen.getWindow().getDecorView(), "pre-alarm-warning");
+        Backend.tap(screen.findViewById(R.id.btnCancelPreAlarm));
 
         Backend.waitFor(() -> WarningStack.getInstance(app).getEmpCache().isEmpty());
         assertTrue(ch.galvonix.insta.app.screens.loneworker.LoneWorkerSosJobTest.alarms().isEmpty());

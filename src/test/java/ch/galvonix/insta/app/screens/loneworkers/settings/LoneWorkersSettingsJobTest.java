@@ -26,13 +26,14 @@ public class LoneWorkersSettingsJobTest {
     public Backend backend = new Backend();
 
     @Test
-    public void supervisorTurnsOnAutoRefreshEveryThirtySeconds() {
+    public void supervisorTurnsOnAutoRefreshEveryThirtySeconds() throws Exception {
         Backend.logIn("ben.keller@example.com", "Rescue-2024!");
         LoneWorkersActivity activity = ch.galvonix.insta.app.screens.loneworker.FromMenu.open(R.id.nav_item_lone_workers_visualization, LoneWorkersActivity.class);
         Backend.waitFor(() -> activity.findViewById(R.id.right_icon).getVisibility() == View.VISIBLE);
 
         Backend.tap(activity.findViewById(R.id.right_icon));
         Backend.waitFor(() -> activity.findViewById(R.id.saveButton) != null);
+        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "lone-workers-settings");
         Backend.tap(activity.findViewById(R.id.autoRefreshSwitch));
         NumberPicker seconds = activity.findViewById(R.id.timerPickerSecs);
         seconds.setValue(30);
