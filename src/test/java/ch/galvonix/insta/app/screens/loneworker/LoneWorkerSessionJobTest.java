@@ -76,10 +76,15 @@ public class LoneWorkerSessionJobTest {
         Backend.tap(tabs.getTabAt(index).view);
         T tab = find(activity, type);
         int[] at = new int[2];
-        Backend.waitFor(() -> {   // the pager has slid to the page
+        int[] pager = new int[2];
+        android.view.View screen = activity.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        Backend.waitFor(() -> {   // the pager slides to the page while the window is drawn
             Backend.nextFrame();
+            screen.draw(new android.graphics.Canvas(frame));
             tab.requireView().getLocationInWindow(at);
-            return at[0] == 0;
+            ((android.view.View) tab.requireView().getParent()).getLocationInWindow(pager);
+            return at[0] == pager[0];
         });
         return tab;
     }
@@ -93,7 +98,7 @@ public class LoneWorkerSessionJobTest {
 
     private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
-            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            if (type.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) return type.cast(f);
             T inner = find(f.getChildFragmentManager().getFragments(), type);
             if (inner != null) return inner;
         }
