@@ -68,5 +68,10 @@ public class OnDutyJobTest {
         Backend.waitFor(() -> shown(activity, R.id.groups_recycler_view)
                 && ((RecyclerView) activity.findViewById(R.id.groups_recycler_view)).getAdapter().getItemCount() == 1
                 && firstRow(activity, R.id.groups_recycler_view).findViewById(R.id.waiting_for_response_label).getVisibility() == View.VISIBLE);
+
+        // the group's details: Anna's pending request, which she may revoke, and Ben as its target
+        Backend.tap(firstRow(activity, R.id.groups_recycler_view).findViewById(R.id.group_details_button));
+        Backend.waitFor(() -> shown(activity, R.id.revoke_button) && shown(activity, R.id.active_requests_recycler_view));
+        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "on-duty-group-details");
     }
 }

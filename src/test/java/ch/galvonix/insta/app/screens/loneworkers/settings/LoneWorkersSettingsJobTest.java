@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
@@ -19,6 +20,7 @@ import ch.galvonix.insta.app.data.prefs.model.loneworkers.LoneWorkersSettingsDet
 import ch.galvonix.insta.app.screens.loneworkers.LoneWorkersActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 public class LoneWorkersSettingsJobTest {
 
