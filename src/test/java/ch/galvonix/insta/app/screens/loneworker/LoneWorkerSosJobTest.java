@@ -55,7 +55,7 @@ public class LoneWorkerSosJobTest {
         View sos = LoneWorkerSessionJobTest.openTab(activity, 0, TabSOSFragment.class).requireView();
         LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "sos-tab");
         Backend.tap(sos.findViewById(R.id.fragment_tab_sos_btnSendSOS));
-        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "sos-countdown");
+        LoneWorkerSensorTestsJobTest.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "sos-countdown");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         return activity;
     }
