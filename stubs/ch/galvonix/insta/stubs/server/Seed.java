@@ -250,7 +250,7 @@ final class Seed {
                  "quickActivation":0,"status":1,"flags":0,"codeDigits":0,"countDownDuration":0,"adHocCountDownDuration":0,
                  "delayAutoClose":0,"disarmStatus":0,"disarm":{"allowed":1,"status":0,"startAt":null,"finishAt":null,"codeRequired":0},
                  "actions":%s,"taskIds":%s,"documentSetIds":["300"],"documentSets":["300"],"checklistSetIds":["301"],"phoneSms":null,
-                 "tileHeight":"1","createdAt":"%d","settings":{"tileHeight":"1","episodeBorderColor":"%s","notificationContentType":"1"},
+                 "tileHeight":"1","createdAt":"%d","settings":{"tileHeight":"1","episodeBorderColor":"%s","notificationContentType":"0"},
                  "instructions":[],"location":{"latitude":47.3769,"longitude":8.5417,"accuracy":10.0},
                  "~userIds":%s,"~groupIds":%s,"~stopLimit":1}
                 """.formatted(id, name, description, message, message, icon, actions, taskIds, t, color, userIds, groupIds));

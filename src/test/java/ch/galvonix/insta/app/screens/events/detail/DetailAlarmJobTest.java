@@ -5,8 +5,16 @@ import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckLis
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
+import ch.galvonix.insta.app.screens.events.detail.alarm.RespondToAlarmJobTest;
 import ch.galvonix.insta.app.ui.base.BaseAdapter;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.Shot;
@@ -46,14 +55,23 @@ public class DetailAlarmJobTest {
         throw new AssertionError("no tab " + title);
     }
 
-    @Test
-    public void followsTheRunningAlarmFromTheActiveAlarms() {
-        ActivityController<EventsActivity> groups = Backend.openAlarmGroups();
+    /**
+     * From the alarm groups: the slide menu (opened with the toolbar's menu icon) and its "Active alarms" row, then the
+     * one running alarm's card; returns its detail screen.
+     */
+    public static DetailActivity openActiveAlarm(ActivityController<EventsActivity> groups) {
         EventsActivity events = groups.get();
-        Backend.raiseAlarm(events, "Fire alarm");
-
-        // the slide menu's "Active alarms" row (the alarm groups' menu icon belongs to the shell's toolbar)
-        events.findViewById(R.id.nav_item_active_alarms).performClick();
+        Toolbar toolbar = events.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) Backend.tap(toolbar.getChildAt(i));   // the hamburger
+        }
+        DrawerLayout drawer = events.findViewById(R.id.drawerView);
+        View menu = events.findViewById(R.id.navigationView);
+        Backend.waitFor(() -> {
+            frame(events);   // the drawer slides while the window is drawn
+            return drawer.isDrawerOpen(Gravity.START) && menu.getLeft() == 0;
+        });
+        Backend.tap(events.findViewById(R.id.nav_item_active_alarms));
         Intent next = Backend.nextStarted(events);
         groups.pause().stop();
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
@@ -66,15 +84,36 @@ public class DetailAlarmJobTest {
         Backend.tap(list[0].getChildAt(0).findViewById(R.id.forclick));
         Intent detail = Backend.nextStarted(main);
         mainController.pause().stop();
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        return Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+    }
+
+    /** Taps the tab and lets frames pass until its page has slid into the screen. */
+    public static void openTab(DetailActivity detail, String title) {
+        Backend.tap(tab(detail, title));
+        ViewPager pager = detail.findViewById(R.id.ig_viewpager);
+        Backend.waitFor(() -> {
+            frame(detail);   // the pager slides while the window is drawn
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
+    }
+
+    private static void frame(Activity activity) {
+        Backend.nextFrame();
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void followsTheRunningAlarmFromTheActiveAlarms() {
+        DetailActivity activity = RespondToAlarmJobTest.openRaisedAlarm("1");
         View screen = activity.getWindow().getDecorView();
         Backend.waitFor(() -> text(screen, "Situation") != null);   // the task tab, first
         assertEquals("Fire alarm", ((TextView) activity.findViewById(R.id.toolbar_nav_igTvTitle)).getText().toString());
         Shot.save(activity, "alarm-tasks");
 
         // the details tab: who raised it, and the live log of the recipients in the "Users" card
-        Backend.tap(tab(activity, "Details"));
-        Backend.waitFor(() -> text(screen, "Anna Muster") != null);
+        openTab(activity, "Details");
+        Backend.waitFor(() -> text(screen, "Anna Muster") != null && text(screen, "Smoke on the 3rd floor") != null);
         Shot.save(activity, "alarm-details");
         View users = activity.findViewById(R.id.user_centric_view_expandable_view);
         Backend.waitFor(() -> users.isShown());
@@ -83,8 +122,7 @@ public class DetailAlarmJobTest {
         Shot.save(activity, "alarm-live-log");
         TabLayout tabs = activity.findViewById(R.id.ig_tabs);
         for (int i = 2; i < tabs.getTabCount(); i++) {   // the other tabs, for a look
-            Backend.tap(tabs.getTabAt(i).view);
-            Backend.nextFrame();
+            openTab(activity, tabs.getTabAt(i).getText().toString());
             Shot.save(activity, "alarm-tab" + i);
         }
     }

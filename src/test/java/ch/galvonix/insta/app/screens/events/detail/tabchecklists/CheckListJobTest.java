@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,10 +55,9 @@ public class CheckListJobTest {
 
     @Test
     public void answersAPasswordProtectedChecklistOfTheAlarm() {
-        String episodeId = RespondToAlarmJobTest.raiseAlarm("1");
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
-                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
-        Backend.tap(DetailAlarmJobTest.tab(detail, "Checklist"));
+        DetailActivity detail = RespondToAlarmJobTest.openRaisedAlarm("1");
+        String episodeId = MvpApp.getComponent().getDataManager().getActiveAlarmListApiCall().blockingGet().get(0).getId();
+        DetailAlarmJobTest.openTab(detail, "Checklist");
         View list = detail.findViewById(R.id.rv_checklist);
         Backend.waitFor(() -> text(list, "Hazard check") != null || text(list, "Checklists") != null);
         if (text(list, "Hazard check") == null) {

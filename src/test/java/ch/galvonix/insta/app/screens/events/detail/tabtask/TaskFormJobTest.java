@@ -17,9 +17,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,10 +39,9 @@ public class TaskFormJobTest {
 
     @Test
     public void theFilledInFormGoesToTheServerWithTheResponse() {
-        String episodeId = RespondToAlarmJobTest.raiseAlarm("1");
+        DetailActivity detail = RespondToAlarmJobTest.openRaisedAlarm("1");
         DataManager data = MvpApp.getComponent().getDataManager();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
-                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
+        String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
         View screen = detail.getWindow().getDecorView();
         EditText[] field = new EditText[1];
         Backend.waitFor(() -> (field[0] = detail.findViewById(R.id.controlIGEdText)) != null);   // "Situation", the form's text item
