@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import android.widget.ListView;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,8 +71,13 @@ public class PastAlarmExportJobTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Backend.nextFrame();
         RespondToAlarmJobTest.shot(dialog.getWindow(), "past-alarm-export");
-        Backend.tap(dialog.getListView().getChildAt(0));   // CSV
-        for (int f = 0; f < 5; f++) Backend.nextFrame();   // the list reports the tap once the row has shown it pressed
+        ListView formats = dialog.getListView();
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return formats.getChildCount() == 3 && !formats.isLayoutRequested();
+        });
+        Backend.tap(formats.getChildAt(0));   // CSV
+        for (int f = 0; f < 10; f++) Backend.nextFrame();   // the list reports the tap once the row has shown it pressed
         Intent chooser = Backend.nextStarted(detail);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
