@@ -1,5 +1,8 @@
 package ch.galvonix.insta.app.ui.custom;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -8,9 +11,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.RotateAnimation;
-import android.view.animation.Transformation;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -44,10 +44,7 @@ public class IGExpandableView extends LinearLayout {
     protected boolean isMoving = false;
     protected boolean expandOnClick = false;
     protected boolean startExpanded = false;
-    /**
-     * Card height before the last expand; collapse animates back to it.
-     */
-    protected int previousHeight = 0;
+    protected ValueAnimator animator;
     protected int innerViewRes = -1;
     protected String title;
     protected Drawable iconDrawable;
@@ -117,11 +114,19 @@ public class IGExpandableView extends LinearLayout {
             FrameLayout stub = findViewById(R.id.card_stub);
             stub.addView(LayoutInflater.from(getContext()).inflate(innerViewRes, stub, false));
         }
+        // Views the layout nests in the card go under its header, after the inner view.
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (child != card) {
+                removeViewAt(i);
+                containerView.addView(child, 1);
+            }
+        }
+        // The card starts collapsed to its header unless the layout starts it expanded.
+        containerView.setVisibility(startExpanded ? VISIBLE : GONE);
+        isExpanded = startExpanded;
         if (startExpanded) {
-            long duration = animDuration;
-            animDuration = 0;
-            expand();
-            animDuration = duration;
+            arrowBtn.setRotation(180);
         }
         if (expandOnClick) {
             arrowBtn.setOnClickListener(defaultClickListener);
@@ -134,25 +139,14 @@ public class IGExpandableView extends LinearLayout {
     }
 
     public void expand() {
-        int prevHeight = card.getHeight();
-        if (!isMoving) {
-            previousHeight = prevHeight;
-        }
-        card.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        int finalHeight = card.getMeasuredHeight();
-        if (finalHeight - prevHeight != 0) {
-            animateViews(prevHeight, finalHeight - prevHeight, EXPANDING);
-        } else {
-            setExpanded(true);
+        if (!isExpanded || isMoving) {
+            animateViews(EXPANDING);
         }
     }
 
     public void collapse() {
-        int finalHeight = card.getMeasuredHeight();
-        if (finalHeight - previousHeight != 0) {
-            animateViews(finalHeight, finalHeight - previousHeight, COLLAPSING);
-        } else {
-            setExpanded(false);
+        if (isExpanded || isMoving) {
+            animateViews(COLLAPSING);
         }
     }
 
@@ -163,35 +157,50 @@ public class IGExpandableView extends LinearLayout {
         }
     }
 
-    protected void animateViews(final int initialHeight, final int distance, final int type) {
-        Animation animation = new Animation() {
-            @Override
-            protected void applyTransformation(float interpolatedTime, Transformation t) {
-                int height = type == EXPANDING ? LayoutParams.WRAP_CONTENT : (int) (initialHeight - distance * interpolatedTime);
-                card.getLayoutParams().height = height;
-                containerView.getLayoutParams().height = height;
-                card.requestLayout();
-                if (interpolatedTime == 1) {
-                    isMoving = false;
-                    setExpanded(type == EXPANDING);
-                }
-            }
-
-            @Override
-            public boolean willChangeBounds() {
-                return true;
-            }
-        };
-        RotateAnimation rotate = type == EXPANDING
-                ? new RotateAnimation(0, 180, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
-                : new RotateAnimation(180, 0, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setFillAfter(true);
-        rotate.setDuration(animDuration);
-        animation.setDuration(animDuration);
+    /**
+     * Opens (EXPANDING) or closes the container under the header: its height runs from where it
+     * is to its full height or to 0, and the arrow turns; the listener hears when it is done.
+     */
+    protected void animateViews(final int type) {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+        boolean expanding = type == EXPANDING;
+        isExpanded = expanding;
+        int from = containerView.getVisibility() == VISIBLE ? containerView.getHeight() : 0;
+        containerView.setVisibility(VISIBLE);
+        containerView.measure(MeasureSpec.makeMeasureSpec(card.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        int to = expanding ? containerView.getMeasuredHeight() : 0;
+        arrowBtn.animate().rotation(expanding ? 180 : 0).setDuration(animDuration);
+        if (animDuration == 0 || !isLaidOut()) {
+            endAnimation(expanding);
+            return;
+        }
         isMoving = true;
-        isExpanded = type == EXPANDING;
-        startAnimation(animation);
-        arrowBtn.startAnimation(rotate);
+        containerView.getLayoutParams().height = from;
+        animator = ValueAnimator.ofInt(from, to).setDuration(animDuration);
+        animator.addUpdateListener(a -> {
+            containerView.getLayoutParams().height = (int) a.getAnimatedValue();
+            containerView.requestLayout();
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                endAnimation(expanding);
+            }
+        });
+        animator.start();
+    }
+
+    private void endAnimation(boolean expanded) {
+        animator = null;
+        isMoving = false;
+        containerView.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
+        containerView.setVisibility(expanded ? VISIBLE : GONE);
+        containerView.requestLayout();
+        setExpanded(expanded);
     }
 
     public void setOnExpandedListener(OnExpandedListener listener) {

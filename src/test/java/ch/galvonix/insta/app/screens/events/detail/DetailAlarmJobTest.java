@@ -113,7 +113,10 @@ public class DetailAlarmJobTest {
 
         // the details tab: who raised it, and the live log of the recipients in the "Users" card
         openTab(activity, "Details");
-        Backend.waitFor(() -> text(screen, "Anna Muster") != null && text(screen, "Smoke on the 3rd floor") != null);
+        View activator = activity.findViewById(R.id.fragment_tab_detail_ig_ex_activator);
+        Backend.waitFor(() -> activator.isShown() && text(screen, "Smoke on the 3rd floor") != null);
+        Backend.tap(activator.findViewById(R.id.card_header));   // the activator's card opens on a tap
+        Backend.waitFor(() -> text(screen, "Anna Muster") != null);
         Shot.save(activity, "alarm-details");
         View users = activity.findViewById(R.id.user_centric_view_expandable_view);
         Backend.waitFor(() -> users.isShown());
