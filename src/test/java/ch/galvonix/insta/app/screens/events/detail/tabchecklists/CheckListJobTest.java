@@ -77,7 +77,9 @@ public class CheckListJobTest {
 
         password.setText("chem");
         Backend.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        Intent next = Backend.nextStarted(detail);
+        Intent next;
+        do next = Backend.nextStarted(detail);   // the alarm's push may open its own screen again meanwhile
+        while (next.getComponent().getClassName().equals(DetailActivity.class.getName()));
         assertEquals(CheckListDetailActivity.class.getName(), next.getComponent().getClassName());
 
         CheckListDetailActivity checklist = Robolectric.buildActivity(CheckListDetailActivity.class, next).setup().get();
