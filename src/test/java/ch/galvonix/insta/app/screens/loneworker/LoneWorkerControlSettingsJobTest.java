@@ -28,7 +28,7 @@ public class LoneWorkerControlSettingsJobTest {
         LoneWorkerActivity activity = FromMenu.open(R.id.nav_item_lone_worker, LoneWorkerActivity.class);
 
         View control = LoneWorkerSessionJobTest.openTab(activity, 2, TabSettingFragment.class).requireView();
-        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "control-tab");
+        Backend.shot(activity.getWindow(), "control-tab");
         Backend.tap(control.findViewById(R.id.iGSwitch));
 
         Backend.waitFor(() -> MvpApp.getComponent().getDataManager().getUserSetting().blockingGet().getFlagMustBeOnline());

@@ -38,7 +38,7 @@ public class LoneWorkerPauseJobTest {
         assertEquals(1, minutes.getMinValue());
         assertEquals(30, minutes.getMaxValue());
 
-        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "activation-tab");
+        Backend.shot(activity.getWindow(), "activation-tab");
         Backend.tap(tab.findViewById(R.id.fragment_tab_lw_button_pause_loneworker));
 
         assertTrue(MvpApp.getComponent().getDataManager().isLoneworkerPaused());
@@ -48,6 +48,6 @@ public class LoneWorkerPauseJobTest {
         assertEquals(View.GONE, tab.findViewById(R.id.fragment_tab_lw_pause_controller).getVisibility());
         Backend.waitFor(() -> tab.findViewById(R.id.fragment_tab_lw_pause_countdown_message).getVisibility() == View.VISIBLE
                 && !((android.widget.TextView) tab.findViewById(R.id.fragment_tab_lw_pause_countdown_message)).getText().toString().isEmpty());
-        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "activation-tab-paused");
+        Backend.shot(activity.getWindow(), "activation-tab-paused");
     }
 }

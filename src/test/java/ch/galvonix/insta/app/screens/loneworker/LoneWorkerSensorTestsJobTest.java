@@ -67,14 +67,14 @@ public class LoneWorkerSensorTestsJobTest {
         TabLayout tabs = activity.findViewById(R.id.loneWorkerTabs);
         Backend.waitFor(() -> tabs.getTabCount() == 3);
         Backend.tap(tabs.getTabAt(2).view);
-        shot(activity.getWindow().getDecorView(), "control-tab");
+        Backend.shot(activity.getWindow(), "control-tab");
         Backend.tap(activity.findViewById(R.id.btnStartTesting));
         // vertical and no-moving items of the template, then GPS (99), speaker (9) and connection (10) from its flags
-        shot(activity.getWindow().getDecorView(), "tests-list");
+        Backend.shot(activity.getWindow(), "tests-list");
 
         // man-down: the phone held upright, then laid flat
         Dialog vertical = open(activity, 0);
-        shot(vertical.getWindow().getDecorView(), "vertical-test");
+        Backend.shot(vertical.getWindow(), "vertical-test");
         Backend.tap(vertical.findViewById(R.id.layout_sensor_btn_positive));
         ServiceController<AccelerometerService> service = service("ch.soxes.accelerometer.VERTICAL_TEST");
         feed(new float[] {0f, 9.81f, 0f}, () -> false, 1_000);
@@ -92,7 +92,7 @@ public class LoneWorkerSensorTestsJobTest {
 
         // GPS: a fix comes in, the user confirms it
         Dialog gps = open(activity, 2);
-        shot(gps.getWindow().getDecorView(), "gps-test");
+        Backend.shot(gps.getWindow(), "gps-test");
         TextView confirm = gps.findViewById(R.id.layout_sensor_btn_positive);
         Backend.tap(confirm);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
@@ -104,7 +104,7 @@ public class LoneWorkerSensorTestsJobTest {
             shadowOf(locations).simulateLocation(here);
             return confirm.getText().toString().equals(L.Companion.get(2131951846));
         });
-        shot(gps.getWindow().getDecorView(), "gps-fix");
+        Backend.shot(gps.getWindow(), "gps-fix");
         Backend.tap(confirm);
         View gpsResult = gps.findViewById(R.id.layout_sensor_ll_test_result);
         Backend.waitFor(gpsResult::isShown);
@@ -114,7 +114,7 @@ public class LoneWorkerSensorTestsJobTest {
         // speaker: the tone plays, the user heard it
         Dialog speaker = open(activity, 3);
         Backend.tap(speaker.findViewById(R.id.layout_sensor_btn_positive));
-        shot(speaker.getWindow().getDecorView(), "speaker-playing");
+        Backend.shot(speaker.getWindow(), "speaker-playing");
         passed(speaker, () -> Backend.tap(speaker.findViewById(R.id.layout_sensor_btn_positive)),
                 L.Companion.get(R.string.test_speaker_passed), "speaker-passed");
 
@@ -131,7 +131,7 @@ public class LoneWorkerSensorTestsJobTest {
             }
             return true;
         });
-        shot(activity.getWindow().getDecorView(), "tests-list-after");
+        Backend.shot(activity.getWindow(), "tests-list-after");
         Backend.tap(activity.findViewById(R.id.toolbar_nav_iv_right_icon));
         Backend.waitFor(() -> BackendServer.userActions().stream().anyMatch(a -> a.contains("\"sensors\"")));
         String saved = BackendServer.userActions().stream().filter(a -> a.contains("\"sensors\"")).findFirst().get();
@@ -145,7 +145,7 @@ public class LoneWorkerSensorTestsJobTest {
         Backend.waitFor(result::isShown);
         assertEquals(View.GONE, test.findViewById(R.id.layout_sensor_rl_test).getVisibility());
         assertEquals(text, ((TextView) test.findViewById(R.id.layout_sensor_tv_testResult)).getText().toString());
-        shot(test.getWindow().getDecorView(), name);
+        Backend.shot(test.getWindow(), name);
         Backend.tap(result);
     }
 
@@ -191,16 +191,5 @@ public class LoneWorkerSensorTestsJobTest {
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         Backend.nextFrame();
         return ShadowDialog.getLatestDialog();
-    }
-
-    public static void shot(View screen, String name) throws Exception {
-        Backend.nextFrame();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
-        File png = new File("/tmp/shots-lone/" + name + ".png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

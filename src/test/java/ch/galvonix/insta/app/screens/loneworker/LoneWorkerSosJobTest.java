@@ -53,9 +53,9 @@ public class LoneWorkerSosJobTest {
     public static LoneWorkerActivity sendSos() throws Exception {
         LoneWorkerActivity activity = FromMenu.open(R.id.nav_item_lone_worker, LoneWorkerActivity.class);
         View sos = LoneWorkerSessionJobTest.openTab(activity, 0, TabSOSFragment.class).requireView();
-        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "sos-tab");
+        Backend.shot(activity.getWindow(), "sos-tab");
         Backend.tap(sos.findViewById(R.id.fragment_tab_sos_btnSendSOS));
-        LoneWorkerSensorTestsJobTest.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "sos-countdown");
+        Backend.shot(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow(), "sos-countdown");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         return activity;
     }

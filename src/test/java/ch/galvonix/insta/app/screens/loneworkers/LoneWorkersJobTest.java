@@ -37,7 +37,7 @@ public class LoneWorkersJobTest {
         });
 
         RecyclerView list = activity.findViewById(R.id.loneWorkersRecyclerView);
-        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "lone-workers");
+        Backend.shot(activity.getWindow(), "lone-workers");
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lone_worker_name);
         assertTrue(name.isShown());
         assertTrue(name.getText().toString(), name.getText().toString().contains("Anna"));

@@ -55,12 +55,12 @@ public class OnDutyJobTest {
         Backend.waitFor(() -> shown(activity, R.id.groups_recycler_view)
                 && ((RecyclerView) activity.findViewById(R.id.groups_recycler_view)).getAdapter().getItemCount() == 1);
 
-        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "on-duty-groups");
+        Backend.shot(activity.getWindow(), "on-duty-groups");
         Backend.tap(firstRow(activity, R.id.groups_recycler_view).findViewById(R.id.request_off_button));
         Backend.waitFor(() -> shown(activity, R.id.select_all_button)
                 && ((RecyclerView) activity.findViewById(R.id.users_recycler_view)).getAdapter().getItemCount() == 1);
         Backend.nextFrame();
-        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "on-duty-request");
+        Backend.shot(activity.getWindow(), "on-duty-request");
         Backend.tap(activity.findViewById(R.id.select_all_button));
         Backend.tap(activity.findViewById(R.id.send_request_button));
 
@@ -72,6 +72,6 @@ public class OnDutyJobTest {
         // the group's details: Anna's pending request, which she may revoke, and Ben as its target
         Backend.tap(firstRow(activity, R.id.groups_recycler_view).findViewById(R.id.group_details_button));
         Backend.waitFor(() -> shown(activity, R.id.revoke_button) && shown(activity, R.id.active_requests_recycler_view));
-        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "on-duty-group-details");
+        Backend.shot(activity.getWindow(), "on-duty-group-details");
     }
 }

@@ -35,10 +35,6 @@ public class PresenceJobTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void shot(PresenceActivity activity, String name) throws Exception {
-        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), name);
-    }
-
     @Test
     public void joinsAPerimeterForAnHourSeesTheStayInItsDetailsAndLeavesAgain() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
@@ -48,16 +44,16 @@ public class PresenceJobTest {
 
         View warehouse = row(available, 1);
         assertEquals("Warehouse", ((TextView) warehouse.findViewById(R.id.presencePerimeterItemName)).getText().toString());
-        shot(activity, "presence-main");
+        Backend.shot(activity.getWindow(), "presence-main");
         Backend.tap(warehouse.findViewById(R.id.btnPresencePerimeterItemRequestJoin));
         Backend.waitFor(() -> activity.findViewById(R.id.relativeTimePicker) != null
                 && activity.findViewById(R.id.dateTimePickerGroup).getVisibility() == View.VISIBLE);
         Backend.nextFrame();
-        shot(activity, "presence-create-request");
+        Backend.shot(activity.getWindow(), "presence-create-request");
         Backend.tap(activity.findViewById(R.id.pickerSwitchValue));
         Backend.nextFrame();
         ((TimePicker) activity.findViewById(R.id.relativeTimePicker)).setHour(1);
-        shot(activity, "presence-create-request-relative");
+        Backend.shot(activity.getWindow(), "presence-create-request-relative");
         Backend.tap(activity.findViewById(R.id.joinButton));
 
         // the perimeter's details follow: the user is in it (online), may leave, and sees until when
@@ -66,7 +62,7 @@ public class PresenceJobTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.onlineUserAvatar).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.userTimeStatus).getVisibility());
         Backend.nextFrame();
-        shot(activity, "presence-perimeter-details");
+        Backend.shot(activity.getWindow(), "presence-perimeter-details");
 
         // leaving goes back to the list, where both perimeters are open to join again
         String changed = L.Companion.get(R.string.transl_presence_message_status_changed);

@@ -22,7 +22,6 @@ import ch.galvonix.insta.app.data.network.model.entity.ActiveAlarm;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
 import ch.galvonix.insta.app.ui.base.BaseAdapter;
 import ch.galvonix.insta.app.ui.main.MainActivity;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +47,6 @@ public class ActiveAlarmJobTest {
                 && ((BaseAdapter<?>) list[0].getAdapter()).getItems().size() == 1);
         assertEquals("Fire alarm", ((ActiveAlarm) ((BaseAdapter<?>) list[0].getAdapter()).getItem(0)).getName());
         Backend.nextFrame();
-        Shot.save(main, "active-alarms");
+        Backend.shot(main.getWindow(), "active-alarms");
     }
 }

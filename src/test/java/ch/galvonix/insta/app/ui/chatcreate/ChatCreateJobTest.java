@@ -44,17 +44,6 @@ public class ChatCreateJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void createsAGroupChatWithAColleague() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
@@ -82,7 +71,7 @@ public class ChatCreateJobTest {
         for (Object shown : ShadowDialog.getShownDialogs()) {
             if (shown instanceof AlertDialog) dialog = (AlertDialog) shown;
         }
-        firstEditText(dialog.getWindow().getDecorView()).setText("Night shift");
+        Backend.firstEditText(dialog.getWindow().getDecorView()).setText("Night shift");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent chat = Backend.nextStarted(screen);

@@ -48,7 +48,7 @@ public class FindMeJobTest {
         Backend.waitFor(() -> MvpApp.getComponent().getDataManager().getIsFindMeDisarmAvailable());
 
         FindMeActivity activity = Robolectric.buildActivity(FindMeActivity.class, findMe).setup().get();
-        LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "find-me");
+        Backend.shot(activity.getWindow(), "find-me");
 
         AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));

@@ -20,7 +20,6 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.flowlogdetail.FlowLogDetailActivity;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +54,6 @@ public class FlowLogJobTest {
         TextView name = detail.findViewById(R.id.ig_tv_flow_name);
         Backend.waitFor(() -> "Evacuation drill".contentEquals(name.getText()));
         Backend.nextFrame();
-        Shot.save(detail, "flow-log-detail");
+        Backend.shot(detail.getWindow(), "flow-log-detail");
     }
 }

@@ -51,7 +51,7 @@ public class ForgotPasswordJobTest {
         String mail = sent.get(sent.size() - 1);
         assertEquals("email to " + Backend.ANNA + ": Your one-time password is ", mail.substring(0, mail.length() - 6));
         OneTimePasswordActivity otp = Robolectric.buildActivity(OneTimePasswordActivity.class, next).setup().get();
-        firstEditText(otp.findViewById(R.id.mPassword)).setText(mail.substring(mail.length() - 6));
+        Backend.firstEditText(otp.findViewById(R.id.mPassword)).setText(mail.substring(mail.length() - 6));
         Backend.tap(otp.findViewById(R.id.btnChangePassword));
         next = Backend.nextStarted(otp);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
@@ -71,23 +71,10 @@ public class ForgotPasswordJobTest {
     public void aWrongOneTimePasswordIsRefusedWithTheServersMessage() {
         OneTimePasswordActivity otp = Robolectric.buildActivity(OneTimePasswordActivity.class,
                 OneTimePasswordActivity.getStartIntent(RuntimeEnvironment.getApplication(), Backend.ANNA)).setup().get();
-        firstEditText(otp.findViewById(R.id.mPassword)).setText("000000");
+        Backend.firstEditText(otp.findViewById(R.id.mPassword)).setText("000000");
         Backend.tap(otp.findViewById(R.id.btnChangePassword));
 
         Backend.waitFor(() -> "Invalid or expired one-time password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(otp).getNextStartedActivity());
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -48,7 +48,7 @@ public class MainJobTest {
             frame(events);
             return eventsDrawer.isDrawerOpen(Gravity.START) && events.findViewById(R.id.navigationView).getLeft() == 0;
         });
-        Shot.save(events, "groups-menu");
+        Backend.shot(events.getWindow(), "groups-menu");
         Backend.tap(events.findViewById(R.id.nav_item_settings));
         Intent next = Backend.nextStarted(events);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -61,11 +61,11 @@ public class MainJobTest {
         View logs = main.findViewById(R.id.nav_item_logs);
         assertEquals(logs, ((View) main.findViewById(R.id.tvLogTitle).getParent()));
         assertTrue(((TextView) main.findViewById(R.id.tvLogTitle)).length() > 0);
-        Shot.save(main, "main-menu");
+        Backend.shot(main.getWindow(), "main-menu");
         Backend.tap(logs);
         Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("PostLogFragment") != null);
         waitClosed(main);
-        Shot.save(main, "main-logs");
+        Backend.shot(main.getWindow(), "main-logs");
     }
 
     /** The toolbar's navigation button: the hamburger. */

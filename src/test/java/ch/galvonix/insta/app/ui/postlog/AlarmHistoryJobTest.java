@@ -19,7 +19,6 @@ import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.ui.postlogdetail.PostLogDetailActivity;
 
 import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
@@ -48,7 +47,7 @@ public class AlarmHistoryJobTest {
             }
             return row[0] != null;
         });
-        Shot.save(main, "alarm-history");
+        Backend.shot(main.getWindow(), "alarm-history");
         while (org.robolectric.Shadows.shadowOf(main).getNextStartedActivity() != null) ;
 
         Backend.tap(row[0].findViewById(R.id.llInfo));

@@ -33,7 +33,6 @@ import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.screens.events.detail.alarm.RespondToAlarmJobTest;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
 
@@ -66,11 +65,11 @@ public class PastAlarmExportJobTest {
         View screen = detail.getWindow().getDecorView();
         Backend.waitFor(() -> text(screen, "Ben Keller") != null);   // who raised it
         assertTrue(text(screen, "0 Hours 15 Minutes 0 Seconds ") != null);   // how long it ran
-        Shot.save(detail, "past-alarm");
+        Backend.shot(detail.getWindow(), "past-alarm");
         Backend.tap(detail.findViewById(R.id.iv_right_icon));   // export
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Backend.nextFrame();
-        RespondToAlarmJobTest.shot(dialog.getWindow(), "past-alarm-export");
+        Backend.shot(dialog.getWindow(), "past-alarm-export");
         ListView formats = dialog.getListView();
         Backend.waitFor(() -> {
             Backend.nextFrame();
@@ -91,7 +90,7 @@ public class PastAlarmExportJobTest {
         for (int i = 1; i < tabs.getTabCount(); i++) {   // the other tabs, for a look
             Backend.tap(tabs.getTabAt(i).view);
             for (int f = 0; f < 30; f++) Backend.nextFrame();
-            Shot.save(detail, "past-alarm-tab" + i);
+            Backend.shot(detail.getWindow(), "past-alarm-tab" + i);
         }
     }
 }

@@ -34,7 +34,6 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the photo is decoded as on a phone
@@ -69,7 +68,7 @@ public class ProfileJobTest {
             @Override public String getString(int column) { return "portrait.png"; }
             @Override public void close() { }
         });
-        Shot.save(main, "profile");
+        Backend.shot(main.getWindow(), "profile");
         Backend.tap(main.findViewById(R.id.activity_profile_change_photo_iv));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;

@@ -68,7 +68,7 @@ public class SensorWarningJobTest {
 
         SensorWarningActivity screen = Robolectric.buildActivity(SensorWarningActivity.class, warning).setup().get();
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvWarning)).getAdapter().getItemCount());
-        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(screen.getWindow().getDecorView(), "pre-alarm-warning");
+        Backend.shot(screen.getWindow(), "pre-alarm-warning");
         Backend.tap(screen.findViewById(R.id.btnCancelPreAlarm));
 
         Backend.waitFor(() -> WarningStack.getInstance(app).getEmpCache().isEmpty());

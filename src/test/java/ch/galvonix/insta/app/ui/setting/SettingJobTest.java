@@ -21,7 +21,6 @@ import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.ui.setting.timeframe.TimeFrameDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,7 @@ public class SettingJobTest {
         MainJobTest.openFromMenu(main, R.id.nav_item_settings);
         TextView timeFrame = main.findViewById(R.id.mTimeFrame);
         Backend.waitFor(() -> timeFrame.getText().toString().equals("0 Hours"));
-        Shot.save(main, "settings");
+        Backend.shot(main.getWindow(), "settings");
 
         Backend.tap(main.findViewById(R.id.llTimeFrameContainer));
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(TimeFrameDialog.TAG);

@@ -28,7 +28,6 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.network.model.entity.UserChannel;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.stubs.server.BackendServer;
 
 import com.goodiebag.pinview.Pinview;
@@ -58,7 +57,7 @@ public class VerifyChannelJobTest {
         main.pause().stop();
         VerifyChannelActivity verify = Robolectric.buildActivity(VerifyChannelActivity.class, next).setup().get();
         Backend.nextFrame();
-        Shot.save(verify, "verify-channel");
+        Backend.shot(verify.getWindow(), "verify-channel");
         return verify;
     }
 

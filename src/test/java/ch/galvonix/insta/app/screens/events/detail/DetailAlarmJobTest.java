@@ -35,7 +35,6 @@ import ch.galvonix.insta.app.screens.events.EventsActivity;
 import ch.galvonix.insta.app.screens.events.detail.alarm.RespondToAlarmJobTest;
 import ch.galvonix.insta.app.ui.base.BaseAdapter;
 import ch.galvonix.insta.app.ui.main.MainActivity;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -109,7 +108,7 @@ public class DetailAlarmJobTest {
         View screen = activity.getWindow().getDecorView();
         Backend.waitFor(() -> text(screen, "Situation") != null);   // the task tab, first
         assertEquals("Fire alarm", ((TextView) activity.findViewById(R.id.toolbar_nav_igTvTitle)).getText().toString());
-        Shot.save(activity, "alarm-tasks");
+        Backend.shot(activity.getWindow(), "alarm-tasks");
 
         // the details tab: who raised it, and the live log of the recipients in the "Users" card
         openTab(activity, "Details");
@@ -117,16 +116,16 @@ public class DetailAlarmJobTest {
         Backend.waitFor(() -> activator.isShown() && text(screen, "Smoke on the 3rd floor") != null);
         Backend.tap(activator.findViewById(R.id.card_header));   // the activator's card opens on a tap
         Backend.waitFor(() -> text(screen, "Anna Muster") != null);
-        Shot.save(activity, "alarm-details");
+        Backend.shot(activity.getWindow(), "alarm-details");
         View users = activity.findViewById(R.id.user_centric_view_expandable_view);
         Backend.waitFor(() -> users.isShown());
         Backend.tap(users.findViewById(R.id.card_header));
         Backend.waitFor(() -> text(users, "Ben Keller") != null);   // a recipient, as the backend lists them
-        Shot.save(activity, "alarm-live-log");
+        Backend.shot(activity.getWindow(), "alarm-live-log");
         TabLayout tabs = activity.findViewById(R.id.ig_tabs);
         for (int i = 2; i < tabs.getTabCount(); i++) {   // the other tabs, for a look
             openTab(activity, tabs.getTabAt(i).getText().toString());
-            Shot.save(activity, "alarm-tab" + i);
+            Backend.shot(activity.getWindow(), "alarm-tab" + i);
         }
     }
 }

@@ -35,7 +35,7 @@ public class LoneWorkersSettingsJobTest {
 
         Backend.tap(activity.findViewById(R.id.right_icon));
         Backend.waitFor(() -> activity.findViewById(R.id.saveButton) != null && activity.findViewById(R.id.saveButton).isShown());
-        ch.galvonix.insta.app.screens.loneworker.LoneWorkerSensorTestsJobTest.shot(activity.getWindow().getDecorView(), "lone-workers-settings");
+        Backend.shot(activity.getWindow(), "lone-workers-settings");
         Backend.tap(activity.findViewById(R.id.autoRefreshSwitch));
         NumberPicker seconds = activity.findViewById(R.id.timerPickerSecs);
         seconds.setValue(30);

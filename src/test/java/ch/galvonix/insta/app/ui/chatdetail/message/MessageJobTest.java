@@ -37,17 +37,6 @@ public class MessageJobTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static android.widget.TextView findText(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return (android.widget.TextView) view;
         if (view instanceof ViewGroup) {
@@ -69,7 +58,7 @@ public class MessageJobTest {
         FirebaseFirestore store = FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url));
         Backend.waitFor(() -> !store.collection("groups").get().getResult().isEmpty());
 
-        firstEditText(chat.findViewById(ch.galvonix.insta.app.R.id.input)).setText("Gate B is locked");
+        Backend.firstEditText(chat.findViewById(ch.galvonix.insta.app.R.id.input)).setText("Gate B is locked");
         Backend.tap(messages.mInput.getButton());
 
         DocumentSnapshot[] sent = new DocumentSnapshot[1];

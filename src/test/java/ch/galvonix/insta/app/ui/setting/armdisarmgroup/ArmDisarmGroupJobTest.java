@@ -13,7 +13,6 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.network.model.entity.Event;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,7 +47,7 @@ public class ArmDisarmGroupJobTest {
             Backend.nextFrame();
             return groups.getAdapter().getItemCount() == 3 && groups.getChildCount() > 0;
         });
-        Shot.save(screen, "arm-disarm-groups");
+        Backend.shot(screen.getWindow(), "arm-disarm-groups");
         Backend.tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvEventName));
         Backend.waitFor(() -> {
             Backend.nextFrame();
@@ -57,7 +56,7 @@ public class ArmDisarmGroupJobTest {
         });
         Backend.tap(screen.findViewById(R.id.sw_disarm_on_off));
         Backend.nextFrame();
-        Shot.save(screen, "arm-disarm-group-status");
+        Backend.shot(screen.getWindow(), "arm-disarm-group-status");
         View save = screen.findViewById(R.id.tv_top_score);
         Backend.tap(save);
 

@@ -14,7 +14,6 @@ import ch.galvonix.insta.app.data.network.model.entity.Event;
 import ch.galvonix.insta.app.data.network.model.entity.UserSetting;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,7 +48,7 @@ public class ArmDisarmUserJobTest {
             Backend.nextFrame();
             return groups.getAdapter().getItemCount() == 3 && groups.getChildCount() > 0;
         });
-        Shot.save(screen, "arm-disarm-user");
+        Backend.shot(screen.getWindow(), "arm-disarm-user");
         Backend.tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sw_event_status));
         View save = screen.findViewById(R.id.iv_toolbar_menu);
         Backend.tap(save);

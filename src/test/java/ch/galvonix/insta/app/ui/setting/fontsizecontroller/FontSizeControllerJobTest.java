@@ -10,7 +10,6 @@ import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.main.MainJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class FontSizeControllerJobTest {
 
         assertEquals(1.25f, MvpApp.getComponent().getDataManager().getFontScale(), 0.001f);
         Backend.nextFrame();
-        Shot.save(screen, "font-size");
+        Backend.shot(screen.getWindow(), "font-size");
         float after = ((TextView) screen.findViewById(R.id.text_view_font_scale_min)).getTextSize();
         assertEquals(before * 1.25f, after, 1f);
     }

@@ -47,7 +47,7 @@ public class OfflineFetchJobTest {
             return downloaded && done.isShown();
         });
         assertEquals(L.Companion.get(R.string.wp_sync_successful), ((TextView) fetch.findViewById(R.id.info_txt)).getText().toString());
-        WaypointScanJobTest.shot(fetch, "offline-fetch");
+        Backend.shot(fetch.getWindow(), "offline-fetch");
         Backend.tap(done);
         assertTrue(fetch.isFinishing());
         main.finish();
@@ -78,6 +78,6 @@ public class OfflineFetchJobTest {
             return false;
         });
         assertEquals("07:30 AM - 16:00 PM", time[0].getText().toString());
-        WaypointScanJobTest.shot(scanner, "offline-asset-tasks");
+        Backend.shot(scanner.getWindow(), "offline-asset-tasks");
     }
 }

@@ -47,7 +47,7 @@ public class OfflineUploadJobTest {
         WaypointScannerActivity upload = WaypointScanJobTest.confirmAndOpen(main);
         WaypointScanJobTest.waitWithClock(() -> !dataManager.allowWPOfflineMode());
         assertEquals(L.Companion.get(2131952470), ((TextView) upload.findViewById(R.id.info_txt)).getText().toString());
-        WaypointScanJobTest.shot(upload, "offline-upload");
+        Backend.shot(upload.getWindow(), "offline-upload");
 
         java.util.List<WPCommentResponse> onServer = dataManager.getInfoWP("700", "0", "10").blockingGet().getPoints();
         assertEquals(1, onServer.size());

@@ -31,6 +31,6 @@ public class AssetCommentJobTest {
         Backend.tap(activity.findViewById(R.id.sendBtn));
 
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 1);
-        WaypointScanJobTest.shot(activity, "asset-comments");
+        Backend.shot(activity.getWindow(), "asset-comments");
     }
 }

@@ -32,12 +32,12 @@ public class AssetTaskJobTest {
                 && activity.findViewById(R.id.tasks_list).isShown() && ((RecyclerView) activity.findViewById(R.id.tasks_list)).getChildCount() > 0);
         RecyclerView list = activity.findViewById(R.id.tasks_list);
         View task = list.getChildAt(list.getChildCount() - 1);
-        WaypointScanJobTest.shot(activity, "asset-tasks");
+        Backend.shot(activity.getWindow(), "asset-tasks");
 
         Backend.tap(task);
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof AssetTaskDetailFragment
                 && WaypointScanJobTest.top(activity).requireView().findViewById(R.id.ig_btn_send).isShown());
-        WaypointScanJobTest.shot(activity, "task-detail");
+        Backend.shot(activity.getWindow(), "task-detail");
         Backend.tap(WaypointScanJobTest.top(activity).requireView().findViewById(R.id.ig_btn_send));
 
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof AssetWPFragment);

@@ -37,7 +37,7 @@ public class ComplaintJobTest {
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
         ((EditText) activity.findViewById(R.id.title_edit)).setText("Door closer broken");
         ((EditText) activity.findViewById(R.id.description_edit)).setText("The door stays open by itself");
-        WaypointScanJobTest.shot(activity, "complaint-creation");
+        Backend.shot(activity.getWindow(), "complaint-creation");
         Backend.tap(activity.findViewById(R.id.send_btn));
 
         WaypointScanJobTest.waitWithClock(() -> !(WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment)
@@ -52,6 +52,6 @@ public class ComplaintJobTest {
         Backend.tap(list.getChildAt(0));
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintInfoFragment
                 && "Door closer broken".contentEquals(((android.widget.TextView) activity.findViewById(R.id.title_txt)).getText()));
-        WaypointScanJobTest.shot(activity, "complaint-info");
+        Backend.shot(activity.getWindow(), "complaint-info");
     }
 }

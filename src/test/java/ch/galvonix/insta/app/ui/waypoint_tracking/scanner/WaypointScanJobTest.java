@@ -100,37 +100,20 @@ public class WaypointScanJobTest {
         return Robolectric.buildActivity(WaypointScannerActivity.class, next).setup().get();
     }
 
-    /** With -Dshots.dir=DIR, saves what the activity's window shows as DIR/NAME.png, to be looked at. */
-    public static void shot(android.app.Activity activity, String name) throws Exception {
-        String dir = System.getProperty("shots.dir");
-        if (dir == null) {
-            return;
-        }
-        Backend.nextFrame();
-        android.view.View screen = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        screen.draw(new android.graphics.Canvas(bitmap));
-        java.io.File png = new java.io.File(dir, name + ".png");
-        png.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void scanningAWaypointCodeOpensItsAsset() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         MvpApp.getComponent().getDataManager().setIsWPOfflineMode(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ch.galvonix.insta.app.ui.main.MainActivity main = openWorkPackages();
-        shot(main, "work-packages");
+        Backend.shot(main.getWindow(), "work-packages");
         // "start" in the menu of the header's flag icon
         Backend.tap(main.findViewById(R.id.headerRightImg));
         Backend.tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btnWPStart));
         android.content.Intent next = Backend.nextStarted(main);
         assertEquals(WaypointScannerActivity.class.getName(), next.getComponent().getClassName());
         WaypointScannerActivity activity = Robolectric.buildActivity(WaypointScannerActivity.class, next).setup().get();
-        shot(activity, "scanner");
+        Backend.shot(activity.getWindow(), "scanner");
 
         scan(activity, "WP-0701");
 

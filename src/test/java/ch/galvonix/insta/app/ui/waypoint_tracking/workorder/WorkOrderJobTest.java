@@ -47,11 +47,11 @@ public class WorkOrderJobTest {
             Backend.nextFrame();
             return list.getChildCount() == 1;
         });
-        WaypointScanJobTest.shot(activity, "work-orders");
+        Backend.shot(activity.getWindow(), "work-orders");
         Backend.tap(list.getChildAt(0));
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof WODetailFragment
                 && WaypointScanJobTest.top(activity).requireView().findViewById(R.id.startBtn).isShown());
-        WaypointScanJobTest.shot(activity, "work-order");
+        Backend.shot(activity.getWindow(), "work-order");
         Backend.tap(WaypointScanJobTest.top(activity).requireView().findViewById(R.id.startBtn));
         Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 

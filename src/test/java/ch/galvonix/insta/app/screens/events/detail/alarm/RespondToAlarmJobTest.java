@@ -66,18 +66,6 @@ public class RespondToAlarmJobTest {
         return data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
     }
 
-    /** A screenshot of a dialog's window, as Shot saves one of a screen (SHOTS_DIR). */
-    public static void shot(Window window, String name) throws IOException {
-        String dir = System.getenv("SHOTS_DIR");
-        if (dir == null) return;
-        View view = window.getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void stopsTheCodeProtectedAlarmWithTheEpisodePin() throws IOException {
         DetailActivity detail = openRaisedAlarm("2");   // "Medical emergency": its responses need the episode code
@@ -92,7 +80,7 @@ public class RespondToAlarmJobTest {
         RecyclerView list = responses.getView().findViewById(R.id.response_r_response_list);
         Backend.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         Backend.tap(list.findViewHolderForAdapterPosition(1).itemView);   // "Stop alarm"
-        shot(responses.getDialog().getWindow(), "responses");
+        Backend.shot(responses.getDialog().getWindow(), "responses");
         Backend.tap(responses.getView().findViewById(R.id.response_b_response));
         Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
@@ -100,7 +88,7 @@ public class RespondToAlarmJobTest {
         Pinview pin = pinDialog.findViewById(R.id.pinview);
         TextView error = pinDialog.findViewById(R.id.pinview_error);
         Backend.nextFrame();
-        shot(pinDialog.getWindow(), "episode-pin");
+        Backend.shot(pinDialog.getWindow(), "episode-pin");
         type(pin, "1111");
         Backend.waitFor(() -> error.getText().length() > 0);   // the server refuses a wrong code
         assertEquals(1, MvpApp.getComponent().getDataManager().getActiveAlarmListApiCall().blockingGet().size());

@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
-import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.screens.events.detail.inner.ImageFragment;
 import ch.galvonix.insta.app.screens.events.detail.inner.MapFragment;
 import ch.galvonix.insta.app.screens.events.detail.tabdetails.instruction.InstructionDetailDialog;
@@ -38,7 +37,7 @@ public class DetailEventJobTest {
 
         Backend.tap(Backend.groupRow(activity, "Medical emergency").findViewById(R.id.llEventDetail));
         Backend.waitFor(() -> activity.findViewById(R.id.clInstruction) != null && activity.findViewById(R.id.clInstruction).isShown());
-        Shot.save(activity, "group-details");
+        Backend.shot(activity.getWindow(), "group-details");
         Backend.tap(activity.findViewById(R.id.igViewpager));
 
         InstructionDetailDialog[] dialog = new InstructionDetailDialog[1];

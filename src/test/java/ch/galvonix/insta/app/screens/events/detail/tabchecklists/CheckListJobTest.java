@@ -29,7 +29,6 @@ import ch.galvonix.insta.app.data.network.model.ChecklistDataRequest;
 import ch.galvonix.insta.app.data.network.model.entity.CheckList;
 import ch.galvonix.insta.app.screens.events.detail.DetailActivity;
 import ch.galvonix.insta.app.screens.events.detail.DetailAlarmJobTest;
-import ch.galvonix.insta.app.ui.main.Shot;
 import ch.galvonix.insta.app.screens.events.detail.alarm.RespondToAlarmJobTest;
 import ch.galvonix.insta.app.ui.checklistdetail.CheckListDetailActivity;
 
@@ -64,7 +63,7 @@ public class CheckListJobTest {
             Backend.tap(text(list, "Checklists"));   // the folder
             Backend.waitFor(() -> text(list, "Hazard check") != null);
         }
-        Shot.save(detail, "checklists");
+        Backend.shot(detail.getWindow(), "checklists");
         Backend.tap(text(list, "Hazard check"));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -90,7 +89,7 @@ public class CheckListJobTest {
         EditText comment = item.findViewById(R.id.ig_edt_comment);   // the text field that shows under the answers
         Backend.tap(comment);
         comment.setText("Two are missing");
-        Shot.save(checklist, "checklist-answered");
+        Backend.shot(checklist.getWindow(), "checklist-answered");
         Backend.tap(item.findViewById(R.id.ig_btn_submit));
         ChecklistDataRequest stored = new ChecklistDataRequest(episodeId, "401", "chem");
         CheckList[] saved = new CheckList[1];
