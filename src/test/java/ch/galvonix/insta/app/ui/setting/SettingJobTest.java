@@ -2,6 +2,7 @@ package ch.galvonix.insta.app.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,6 +32,18 @@ public class SettingJobTest {
 
     @Rule
     public Backend backend = new Backend();
+
+    /** Logs Anna in, opens the settings from the slide menu and taps one of their rows; returns the screen it starts. */
+    public static Intent openRow(int row) {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainJobTest.openFromMenu(main.get(), R.id.nav_item_settings);
+        Backend.waitFor(() -> main.get().findViewById(row).isShown());
+        Backend.tap(main.get().findViewById(row));
+        Intent next = Backend.nextStarted(main.get());
+        main.pause().stop();
+        return next;
+    }
 
     @Test
     public void picksAMuteTimeFrameAndSavesItOnTheServer() {

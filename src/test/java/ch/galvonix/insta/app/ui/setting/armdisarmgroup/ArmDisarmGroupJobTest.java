@@ -11,15 +11,13 @@ import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.network.model.entity.Event;
-import ch.galvonix.insta.app.ui.main.MainActivity;
-import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.setting.SettingJobTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,13 +31,7 @@ public class ArmDisarmGroupJobTest {
 
     @Test
     public void disarmsTheFireGroupFromItsStatusPage() {
-        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainJobTest.openFromMenu(main.get(), R.id.nav_item_settings);
-        Backend.waitFor(() -> main.get().findViewById(R.id.mRlArmDisarmGroupContainer).isShown());
-        Backend.tap(main.get().findViewById(R.id.mRlArmDisarmGroupContainer));
-        Intent next = Backend.nextStarted(main.get());
-        main.pause().stop();
+        Intent next = SettingJobTest.openRow(R.id.mRlArmDisarmGroupContainer);
 
         ArmDisarmGroupActivity screen = Robolectric.buildActivity(ArmDisarmGroupActivity.class, next).setup().get();
         RecyclerView groups = screen.findViewById(R.id.mRecyclerView);

@@ -8,15 +8,13 @@ import android.widget.TextView;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
-import ch.galvonix.insta.app.ui.main.MainActivity;
-import ch.galvonix.insta.app.ui.main.MainJobTest;
+import ch.galvonix.insta.app.ui.setting.SettingJobTest;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,12 +28,7 @@ public class FontSizeControllerJobTest {
 
     @Test
     public void aLargerCustomStepScalesTheTexts() {
-        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainJobTest.openFromMenu(main.get(), R.id.nav_item_settings);
-        Backend.tap(main.get().findViewById(R.id.mRlFontContainer));
-        Intent next = Backend.nextStarted(main.get());
-        main.pause().stop();
+        Intent next = SettingJobTest.openRow(R.id.mRlFontContainer);
 
         FontSizeControllerActivity screen = Robolectric.buildActivity(FontSizeControllerActivity.class, next).setup().get();
         Backend.nextFrame();
