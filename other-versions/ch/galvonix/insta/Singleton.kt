@@ -19,7 +19,7 @@ object Singleton {
         Timber.e("addWPTaskDetailItemRequest")
 
         // Drop stored entries with the same id but a different value before adding the new one
-        for (i in 0 until wpTaskDetailItemsRequest.size) {
+        for (i in wpTaskDetailItemsRequest.size - 1 downTo 0) {
             // The range is fixed at the starting size, so this check stops indexing past the end
             // after a removal.
             if (i < wpTaskDetailItemsRequest.size) {
