@@ -109,7 +109,7 @@ public final class AppConstants {
     public static final String USERS = "users";
 
     public static final String ATT = "ATT";
-    public static final String YEAR_MONTH_FORMAT = "yyyy_mm";
+    public static final String YEAR_MONTH_FORMAT = "yyyy_MM";
 
     /**
      * These are java.text date patterns. MM is month, mm is minutes, and HH is the 24-hour clock.

@@ -343,7 +343,7 @@ public final class AppConstants {
      * DATE CONSTANTS
      */
     public static final String TIMESTAMP_FORMAT = "yyyyMMdd_HHmmss";
-    public static final String YEAR_MONTH_FORMAT = "yyyy_mm";
+    public static final String YEAR_MONTH_FORMAT = "yyyy_MM";
     public static final String SHORT_DATE_FORMAT = "dd-MM-yyyy";
 
     public static final String SHORT_DATE_TIME_FORMAT = "dd.MM.yyyy HH:mm";
