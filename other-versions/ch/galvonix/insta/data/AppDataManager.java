@@ -1002,8 +1002,10 @@ public class AppDataManager implements DataManager {
     public Flowable<RealmResults<WPAssetItem>> getAssetsParentByAssetIDs(Integer[] assetIds) {
         return realm.freeze().where(WPAssetItem.class)
                 .in("parentId", assetIds).and()
+                .beginGroup()
                 .isNull(DATA_BARCODE_ARG).or()
                 .isEmpty(DATA_BARCODE_ARG)
+                .endGroup()
                 .findAll()
                 .asFlowable()
                 .filter(RealmResults::isLoaded);
