@@ -61,7 +61,7 @@ public class RetryWithActiveSession implements Function<Flowable<? extends Throw
                     || (((ANError) throwable).getErrorCode() == HttpsURLConnection.HTTP_UNAUTHORIZED && TextUtils.isEmpty(sessionId))) {
 
                 // don't refresh the session for these error codes
-                if (anError.getCode() == AppConstants.NO_PERMISSION
+                if (anError != null && (anError.getCode() == AppConstants.NO_PERMISSION
                         || anError.getCode() == AppConstants.EPISODE_CLOSED
                         || anError.getCode() == AppConstants.METHOD_NOT_ALLOWED
                         || anError.getCode() == AppConstants.EPISODE_IN_PROGRESS
@@ -69,7 +69,7 @@ public class RetryWithActiveSession implements Function<Flowable<? extends Throw
                         || anError.getCode() == AppConstants.DISARM_NOT_ALLOWED
                         || anError.getCode() == AppConstants.WRONG_SECURITY_CODE
                         || anError.getCode() == AppConstants.SECURITY_CODE_REQUIRED
-                        || anError.getCode() == AppConstants.NO_ACCESS_WORKFLOW_CODE) {
+                        || anError.getCode() == AppConstants.NO_ACCESS_WORKFLOW_CODE)) {
                     // These server codes end the retries with the original error, without touching
                     // the session.
                     return Flowable.error(throwable);
