@@ -786,9 +786,9 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Single<List<Provider>> getIdentityProviders(final String email) {
-        // No headers are added. The email fills a query-string placeholder.
-        return Rx2AndroidNetworking.get(mApiHeader.getProtectedApiHeader().getUrl() + "/system/identity-providers?email={email}")
-                .addPathParameter("email", email)
+        // No headers are added. The email is sent as an encoded query parameter.
+        return Rx2AndroidNetworking.get(mApiHeader.getProtectedApiHeader().getUrl() + "/system/identity-providers")
+                .addQueryParameter("email", email)
                 .build().getObjectListSingle(Provider.class);
     }
 
