@@ -67,10 +67,10 @@ public class AppSettingRequest {
 
         AppSettingRequest that = (AppSettingRequest) o;
 
-        if (!flagMustBeOnline.equals(that.flagMustBeOnline)) return false;
-        if (!flagMute.equals(that.flagMute)) return false;
-        if (!flagRespectDevice.equals(that.flagRespectDevice)) return false;
-        return muteTimeout.equals(that.muteTimeout);
+        if (flagMustBeOnline != null ? !flagMustBeOnline.equals(that.flagMustBeOnline) : that.flagMustBeOnline != null) return false;
+        if (flagMute != null ? !flagMute.equals(that.flagMute) : that.flagMute != null) return false;
+        if (flagRespectDevice != null ? !flagRespectDevice.equals(that.flagRespectDevice) : that.flagRespectDevice != null) return false;
+        return muteTimeout != null ? muteTimeout.equals(that.muteTimeout) : that.muteTimeout == null;
     }
 
     /**
@@ -110,8 +110,7 @@ public class AppSettingRequest {
         int result = flagMustBeOnline != null ? flagMustBeOnline.hashCode() : 0;
         result = 31 * result + (flagMute != null ? flagMute.hashCode() : 0);
         result = 31 * result + (flagRespectDevice != null ? flagRespectDevice.hashCode() : 0);
-        result = 31 * result + (flagOfflineWarning != null ? flagOfflineWarning.hashCode() : 0);
-        result = 31 * result + (offlineTime != null ? offlineTime.hashCode() : 0);
+        result = 31 * result + (muteTimeout != null ? muteTimeout.hashCode() : 0);
         return result;
     }
 

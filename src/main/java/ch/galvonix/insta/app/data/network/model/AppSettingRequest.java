@@ -5,6 +5,8 @@ import ch.galvonix.insta.app.data.network.model.entity.UserSetting;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * Settings payload in which each boolean flag travels as an integer: 1 for true, 0 for false.
  */
@@ -63,10 +65,10 @@ public class AppSettingRequest {
     if (!(obj instanceof AppSettingRequest)) return false;
 
     AppSettingRequest other = (AppSettingRequest) obj;
-    if (!this.flagMustBeOnline.equals(other.flagMustBeOnline)) return false;
-    if (!this.flagMute.equals(other.flagMute)) return false;
-    if (!this.flagRespectDevice.equals(other.flagRespectDevice)) return false;
-    if (!this.muteTimeout.equals(other.muteTimeout)) return false;
+    if (!Objects.equals(this.flagMustBeOnline, other.flagMustBeOnline)) return false;
+    if (!Objects.equals(this.flagMute, other.flagMute)) return false;
+    if (!Objects.equals(this.flagRespectDevice, other.flagRespectDevice)) return false;
+    if (!Objects.equals(this.muteTimeout, other.muteTimeout)) return false;
 
     return true;
   }
