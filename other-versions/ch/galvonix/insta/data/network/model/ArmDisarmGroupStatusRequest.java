@@ -107,12 +107,9 @@ public class ArmDisarmGroupStatusRequest {
 
     @Override
     public int hashCode() {
-        // A null string contributes 0 to the hash.
-        int result = eventId != null ? eventId.hashCode() : 0;
-        result = 31 * result + (flagDisarm != null ? flagDisarm.hashCode() : 0);
-        result = 31 * result + startDisarmAt;
+        // Only the fields compared in equals contribute to the hash.
+        int result = startDisarmAt;
         result = 31 * result + finishDisarmAt;
-        result = 31 * result + (code != null ? code.hashCode() : 0);
         result = 31 * result + disarmStatus;
         return result;
     }
