@@ -96,12 +96,15 @@ class OnDutyActivity : BaseActivity(), OnDutyMvpView {
         // Main is forwarded before group details so that back from details returns to the main
         // list.
         if (isNetworkConnected() && isRedirect) {
-            navigator.applyCommands(
-                arrayOf<Command>(
-                    Forward(Screens.onDutyMain()),
-                    Forward(Screens.onDutyGroupDetails(groupId!!, userId!!))
+            // A recreated activity already has the redirected screens on its restored back stack.
+            if (savedInstanceState == null) {
+                navigator.applyCommands(
+                    arrayOf<Command>(
+                        Forward(Screens.onDutyMain()),
+                        Forward(Screens.onDutyGroupDetails(groupId!!, userId!!))
+                    )
                 )
-            )
+            }
             // Reset so the redirect runs only once.
             isRedirect = false
         } else if (isNetworkConnected()) {

@@ -105,12 +105,14 @@ class OnDutyActivity : BaseActivity(), OnDutyMvpView {
 
         if (isNetworkConnected() && isRedirect) {
             //Redirect to Main screen, then to Group Details screen.
-            navigator.applyCommands(
-                arrayOf<Command>(
-                    Forward(Screens.onDutyMain()),
-                    Forward(Screens.onDutyGroupDetails(groupId!!, userId!!))
+            if (savedInstanceState == null) {
+                navigator.applyCommands(
+                    arrayOf<Command>(
+                        Forward(Screens.onDutyMain()),
+                        Forward(Screens.onDutyGroupDetails(groupId!!, userId!!))
+                    )
                 )
-            )
+            }
             isRedirect = false
         } else if (isNetworkConnected()) {
             navigator.applyCommands(arrayOf<Command>(Replace(Screens.onDutyMain())))
