@@ -40,15 +40,20 @@ class OnDutyCreateRequestPresenter<V : OnDutyCreateRequestMvpView>(
         response.errorBody()?.let {
             errorMapper.map(it).apply {
                 // The message is shown only when re-authentication is not needed. The retry in
-                // function runs on completion, whatever the outcome.
+                // function runs on completion, only when re-authentication was needed.
+                var retry = false
                 handleNetworkErrorUseCase.start(this, DefaultDisposable(onSuccess = { shouldAuthenticate ->
                     if (!shouldAuthenticate) {
                         mvpView?.onError(message)
+                    } else {
+                        retry = true
                     }
                 }, onError = {
                     mvpView?.onError(it.message)
                 }, onComplete = {
-                    function.invoke()
+                    if (retry) {
+                        function.invoke()
+                    }
                 }))
             }
         }
@@ -94,6 +99,8 @@ class OnDutyCreateRequestPresenter<V : OnDutyCreateRequestMvpView>(
             }
         }, onError = {
             Timber.e(it)
+            mvpView?.hideLoading()
+            mvpView?.onError(it.message)
         }))
     }
 

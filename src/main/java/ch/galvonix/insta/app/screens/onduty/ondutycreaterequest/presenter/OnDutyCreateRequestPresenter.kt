@@ -82,6 +82,8 @@ class OnDutyCreateRequestPresenter<V : OnDutyCreateRequestMvpView>(
             },
             onError = { e: Throwable ->
                 Timber.e(e)
+                mvpView?.hideLoading()
+                mvpView?.onError(e.message)
             }
         ))
     }
