@@ -142,7 +142,7 @@ class UsersRecyclerAdapter(
         // Only the rows currently shown, which may be filtered, are selected. Their ids are
         // returned.
         val allUsersId = recyclerViewData.map { it.id }
-        selectedUsersId.addAll(allUsersId)
+        selectedUsersId.addAll(allUsersId.filterNot { it in selectedUsersId })
         notifyDataSetChanged()
 
         return allUsersId
