@@ -96,7 +96,11 @@ class OnDutyGroupDetailsPresenter<V : OnDutyGroupDetailsMvpView>(
                                 Timber.d("Successful react on request")
                             } else handleError(it) { reactOnRequest(action, requestId, groupId) }
                         },
-                        onError = { Timber.e(it) },
+                        onError = {
+                            Timber.e(it)
+                            mvpView?.hideLoading()
+                            mvpView?.onError(it.message)
+                        },
                         onComplete = {
                             mvpView?.hideLoading()
                             Timber.d("Update after reaction")

@@ -90,7 +90,11 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView> constructor(
                         handleError(it) { reactOnRequest(action) }
                     }
                 },
-                errorConsumer = { Timber.e(it) },
+                errorConsumer = {
+                    Timber.e(it)
+                    mvpView?.hideLoading()
+                    mvpView?.onError(it.message)
+                },
                 completeAction = {
                     mvpView?.hideLoading()
                     Timber.d("Update after reaction")

@@ -137,6 +137,8 @@ class OnDutyGroupDetailsPresenter<V : OnDutyGroupDetailsMvpView>(
                 onError = {
                     // Failed to react on request
                     Timber.e(it)
+                    mvpView?.hideLoading()
+                    mvpView?.onError(it.message)
                 },
                 onComplete = {
                     mvpView?.hideLoading()

@@ -68,7 +68,11 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView>(
           handleError(response) { reactOnRequest(action) }
         }
       },
-      onError = { error -> Timber.e(error) },
+      onError = { error ->
+        Timber.e(error)
+        mvpView?.hideLoading()
+        mvpView?.onError(error.message)
+      },
       onComplete = {
         mvpView?.hideLoading()
         Timber.d("Update after reaction")
