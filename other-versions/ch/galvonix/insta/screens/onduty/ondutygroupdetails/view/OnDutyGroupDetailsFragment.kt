@@ -399,6 +399,7 @@ class OnDutyGroupDetailsFragment : BaseFragment(), OnDutyGroupDetailsMvpView,
     }
 
     override fun onDestroyView() {
+        presenter.onDetach()
         super.onDestroyView()
     }
 

@@ -188,6 +188,11 @@ class OnDutyGroupDetailsFragment : BaseFragment(), OnDutyGroupDetailsMvpView,
         return binding.root
     }
 
+    override fun onDestroyView() {
+        presenter.onDetach()
+        super.onDestroyView()
+    }
+
     override fun reactOnRequest(
         action: Int,
         requestId: String,
