@@ -112,8 +112,8 @@ class ActiveRequestsAdapter(
 
         // Branches are checked in order. Non-target users with requests get wording by status, 0
         // off duty and 1 on duty. Target users also need a request with status 0 to get buttons.
-        // Any other target user falls to the last branch. A non-target user matching none leaves
-        // the row's views unchanged.
+        // Any other target user falls to the last branch. A non-target user matching none gets
+        // the request buttons hidden.
         if (user.requests.isNotEmpty() && user.id !in targetUsersIds && user.status == 0) {
             holder.onDutyStatusText.text = Language.getText(TextIds.WANTS_REPLACE_OFF_DUTY.toString())
             setAvatar(holder.avatarViewList, holder.requestAvatarImage, user.photo)
@@ -166,6 +166,8 @@ class ActiveRequestsAdapter(
             setAvatar(holder.avatarViewList, holder.requestAvatarImage, user.photo)
             holder.requestTime.visibility = View.GONE
 
+        } else {
+            holder.requestBtnContainer.visibility = View.GONE
         }
 
 
