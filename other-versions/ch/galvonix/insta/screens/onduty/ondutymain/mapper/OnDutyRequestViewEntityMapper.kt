@@ -20,7 +20,7 @@ class OnDutyRequestViewEntityMapper(
         status = from.status,
         createdAt = dateTimeFormatService.formatOnDutyRequestDateTime(from.createdAt),
         expiredAt = dateTimeFormatService.formatOnDutyRequestDateTime(from.expiredAt),
-        availableActionTypes = from.actions.map { it.code },
+        actions = from.actions.map { it.code },
         groupId = from.groupId,
         info = from.info,
         type = from.type,
