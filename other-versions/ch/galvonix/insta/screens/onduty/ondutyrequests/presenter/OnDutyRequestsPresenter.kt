@@ -25,6 +25,7 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView> constructor(
     BasePresenter<V>(), OnDutyRequestsMvpPresenter<V> {
 
     // Lets the network error handler process the failure, then runs the callback (usually a retry)
+    // only when the handler reports that it dealt with the error
     private fun handleError(
         response: Response<*>,
         callbackFunction: () -> Unit
@@ -34,10 +35,12 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView> constructor(
         // no retry.
         response.errorBody()?.let { errorBody ->
             errorMapper.map(errorBody).let { errorEntity ->
+                var handled = false
                 handleNetworkErrorUseCase.start(
                     errorEntity,
                     DefaultDisposable<Boolean>(
                         nextConsumer = {
+                            handled = it
                             if (!it) {
                                 // A false result from the handler is the only case that shows the
                                 // mapped message.
@@ -45,7 +48,7 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView> constructor(
                             }
                         },
                         errorConsumer = { throwable -> mvpView?.onError(throwable.message) },
-                        completeAction = { callbackFunction.invoke() }
+                        completeAction = { if (handled) callbackFunction.invoke() }
                     )
                 )
             }
@@ -54,7 +57,7 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView> constructor(
 
     override fun getAllRequests() {
         Timber.d("Get api data")
-        // Transport failures reach errorConsumer and are only logged; the view is not told.
+        // Transport failures reach errorConsumer, which logs them, hides the loader and tells the view.
         getOnDutyRequestsUseCase.start(
             Unit,
             DefaultDisposable<Response<OnDutyRequestResponse>>(
@@ -65,12 +68,16 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView> constructor(
                             mvpView?.updateRequestsData(response.items.map(requestViewMapper::map))
                         }
                     } else {
-                        // Retries the whole fetch once the error handler completes; each failed
-                        // response schedules another retry.
+                        // Retries the whole fetch once the error handler completes, if it handled
+                        // the error.
                         handleError(it) { getAllRequests() }
                     }
                 },
-                errorConsumer = { error -> Timber.e(error) })
+                errorConsumer = { error ->
+                    Timber.e(error)
+                    mvpView?.hideLoading()
+                    mvpView?.onError(error.message)
+                })
         )
     }
 

@@ -36,7 +36,7 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView>(
     Timber.d("Get api data")
 
     // A successful response without a body leaves the shown list unchanged. Failures other than
-    // error responses are only logged.
+    // error responses hide the loader and are shown.
     getOnDutyRequestsUseCase.start(Unit, DefaultDisposable(
       onNext = { response ->
         if (response.isSuccessful) {
@@ -49,7 +49,11 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView>(
           handleError(response) { getAllRequests() }
         }
       },
-      onError = { error -> Timber.e(error) }
+      onError = { error ->
+        Timber.e(error)
+        mvpView?.hideLoading()
+        mvpView?.onError(error.message)
+      }
     ))
   }
 
