@@ -122,6 +122,7 @@ public class AccelerometerService extends Service implements SensorEventListener
     private boolean isBatterChargerConnectionChangeReceiverRegistered = false;
     private CompositeDisposable compositeDisposable;
     private Disposable compositeSubscription;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
 
     @Inject
     DataManager mDataManager;
@@ -326,6 +327,14 @@ public class AccelerometerService extends Service implements SensorEventListener
         }
 
         Timber.d("onDestroy");
+        if (mLocalNotificationHandle != null) {
+            mLocalNotificationHandle.cancel(true);
+            mLocalNotificationHandle = null;
+        }
+        if (mNetworkCallback != null) {
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
         if (compositeSubscription != null) {
             compositeSubscription.dispose();
         }
@@ -650,6 +659,9 @@ public class AccelerometerService extends Service implements SensorEventListener
                             ((MvpApp) getApplicationContext()).setFindMe(true);
                             // The alarm and notification repeat every 10 s after the immediate
                             // call below.
+                            if (compositeSubscription != null) {
+                                compositeSubscription.dispose();
+                            }
                             compositeSubscription = Observable.interval(10000, 10000, TimeUnit.MILLISECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -1014,7 +1026,10 @@ public class AccelerometerService extends Service implements SensorEventListener
                     // On Android N and later the broadcast registers a default-network callback.
                     // Availability and loss both publish the same value, because the subject 59
                     // handler reads the Wi-Fi state itself and ignores the payload.
-                    connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                    if (mNetworkCallback != null) {
+                        connectivityManager.unregisterNetworkCallback(mNetworkCallback);
+                    }
+                    mNetworkCallback = new ConnectivityManager.NetworkCallback() {
                         @Override
                         public void onAvailable(Network network) {
                             Timber.d("onAvailable");
@@ -1026,7 +1041,8 @@ public class AccelerometerService extends Service implements SensorEventListener
                             Timber.d("onLost");
                             RxBus.publish(59, true);
                         }
-                    });
+                    };
+                    connectivityManager.registerDefaultNetworkCallback(mNetworkCallback);
                 } else {
                     RxBus.publish(59, true);
                 }

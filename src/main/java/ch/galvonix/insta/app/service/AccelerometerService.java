@@ -135,6 +135,7 @@ public class AccelerometerService extends Service implements SensorEventListener
     private PhoneStateListener phoneStateListener;
     private ScheduledFuture<?> mPingHandle = null;
     private ScheduledFuture<?> mLocalNotificationHandle = null;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
     private boolean isWifiStateReceiverRegistered = false;
     private boolean isUserSelectionReceiverRegistered = false;
     private boolean isBatterChargerConnectionChangeReceiverRegistered = false;
@@ -159,7 +160,10 @@ public class AccelerometerService extends Service implements SensorEventListener
             if (intent.getAction().equals(WIFI_STATE_CHANGE)) {
                 ConnectivityManager connectivityManager =
                         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+                if (mNetworkCallback != null) {
+                    connectivityManager.unregisterNetworkCallback(mNetworkCallback);
+                }
+                mNetworkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         Timber.d("onAvailable");
@@ -171,7 +175,8 @@ public class AccelerometerService extends Service implements SensorEventListener
                         Timber.d("onLost");
                         RxBus.publish(59, true);
                     }
-                });
+                };
+                connectivityManager.registerDefaultNetworkCallback(mNetworkCallback);
             }
         }
     };
@@ -1179,6 +1184,14 @@ public class AccelerometerService extends Service implements SensorEventListener
             Timber.d("onDestroy - Exception");
         }
         Timber.d("onDestroy");
+        if (mLocalNotificationHandle != null) {
+            mLocalNotificationHandle.cancel(true);
+            mLocalNotificationHandle = null;
+        }
+        if (mNetworkCallback != null) {
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(mNetworkCallback);
+            mNetworkCallback = null;
+        }
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
