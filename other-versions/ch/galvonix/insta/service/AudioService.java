@@ -61,7 +61,7 @@ public class AudioService extends Service implements MediaPlayer.OnCompletionLis
             int volumeStream = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
             // Maps the notification stream's current level onto the music stream's scale, so music
             // plays at the notification loudness.
-            int convertVolume = AudioUtils.convertVolume(mAudioManager, volumeStream, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_MUSIC);
+            int convertVolume = AudioUtils.convertVolume(audioManager, volumeStream, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, convertVolume, 0);
         } catch (Exception e) {
             AppLogger.d(TAG, e.toString());
@@ -119,6 +119,7 @@ public class AudioService extends Service implements MediaPlayer.OnCompletionLis
             mMediaPlayer.setOnErrorListener((player, type, extra) -> {
                 Timber.e("setOnErrorListener error: type %s, extra: %s", type, extra);
                 mMediaPlayer.reset();
+                mSoundRepeat = 1;
                 return false;
             });
 

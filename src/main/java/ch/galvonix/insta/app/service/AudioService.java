@@ -67,7 +67,7 @@ public class AudioService extends Service implements MediaPlayer.OnCompletionLis
             int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
             // Copies the notification stream's level onto STREAM_MUSIC, scaled between the two
             // ranges by AudioUtils.
-            int newVolume = AudioUtils.convertVolume(mAudioManager,
+            int newVolume = AudioUtils.convertVolume(audioManager,
                     currentVolume, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
         } catch (Exception e) {
@@ -144,6 +144,7 @@ public class AudioService extends Service implements MediaPlayer.OnCompletionLis
                         Timber.e(ex.getMessage());
                     }
                 }
+                mSoundRepeat = 1;
                 return false;
             });
             newMediaPlayer.prepareAsync();
