@@ -146,9 +146,9 @@ public class FirebaseService extends FirebaseMessagingService {
         intent.putExtra(getString(R.string.kw_chat_group_id), firebaseMessage.getGroupId());
 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Every chat notification uses request code 1. When the system matches PendingIntents,
+        // Every chat notification gets its own request code. When the system matches PendingIntents,
         // intents that differ only in extras count as equal.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, getID(), intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
 
         // Example: user "Ann" in group "Team" gives the title "Ann @ Team". An empty or null group
         // name leaves just the user.
@@ -292,9 +292,8 @@ public class FirebaseService extends FirebaseMessagingService {
                 }
                 AudioService.playSound(this, firebaseMessage.getSound(), 1);
             } else {
-                // A null sound throws here. onMessageReceived catches the exception and nothing is
-                // posted.
-                if (!firebaseMessage.getSound().equals("empty.wav")) {
+                // A null sound is treated like any sound other than "empty.wav".
+                if (!"empty.wav".equals(firebaseMessage.getSound())) {
                     AudioService.playSound(this, "beep_wav", 1);
                 } else {
                     AudioService.playSound(this, "empty.wav", 1);
@@ -459,7 +458,7 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     /**
-     * Fallback for every type not listed in sendNotification. All of them share request code 2.
+     * Fallback for every type not listed in sendNotification. Each gets its own request code.
      */
     public void notificationReminder(FirebaseMessage firebaseMessage) {
         Timber.d("notificationReminder");
@@ -470,7 +469,7 @@ public class FirebaseService extends FirebaseMessagingService {
         intent.putExtra(getString(R.string.kw_chat_group_id), firebaseMessage.getGroupId());
 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 2, intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, getID(), intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
 
         String title = this.getString(R.string.app_name);
         String body = firebaseMessage.getAlert();

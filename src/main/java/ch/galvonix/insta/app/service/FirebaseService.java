@@ -145,8 +145,8 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     /**
-     * Every chat notification uses PendingIntent request code 1. PendingIntent identity ignores
-     * extras, so chat intents share one slot and the flags decide which extras a tap delivers.
+     * Every chat notification gets its own PendingIntent request code. PendingIntent identity
+     * ignores extras, so a shared code would make chat intents share one slot.
      */
     public void notificationChat(final FirebaseMessage firebaseMessage) {
         Intent intent = new Intent(this, SplashActivity.class);
@@ -158,7 +158,7 @@ public class FirebaseService extends FirebaseMessagingService {
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        int _id = 1;
+        int _id = FirebaseService.getID();
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, _id, intent,
                 PendingIntentFlag.ONE_SHOT_IMMUTABLE);
@@ -306,9 +306,8 @@ public class FirebaseService extends FirebaseMessagingService {
 
             } else {
                 // In the foreground, any sound other than "empty.wav" is replaced by "beep_wav". A
-                // null sound throws here, and the whole message is dropped by onMessageReceived's
-                // catch.
-                if (!firebaseMessage.getSound().equals("empty.wav")) {
+                // null sound counts as such a sound.
+                if (!"empty.wav".equals(firebaseMessage.getSound())) {
                     AudioService.playSound(this, "beep_wav", 1);
                 } else {
                     AudioService.playSound(this, "empty.wav", 1);
@@ -543,8 +542,8 @@ public class FirebaseService extends FirebaseMessagingService {
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        // Fixed request code 2 is shared by every reminder and by every unknown type routed here.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 2, intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
+        // Each reminder, and each unknown type routed here, gets its own request code.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, FirebaseService.getID(), intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
 
         String title = getString(2131951700);
         String alert = firebaseMessage.getAlert();

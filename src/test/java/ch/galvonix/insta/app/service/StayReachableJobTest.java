@@ -3,6 +3,7 @@ package ch.galvonix.insta.app.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -60,6 +61,19 @@ public class StayReachableJobTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(3, tap.getIntExtra(app.getString(R.string.kw_type), -1));
+    }
+
+    @Test
+    public void anAlarmWithoutASoundIsShownWhileTheAppIsOpen() {
+        ActivityManager.RunningAppProcessInfo open = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 0, null);
+        open.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(open));
+        Intent push = new Intent(app, FirebaseService.class).putExtra("type", "0").putExtra("alert", "Fire in hall 2")
+                .putExtra("eventId", "7").putExtra("episodeId", "5").putExtra("status", "1").putExtra("isOverrideDeviceSound", "1");
+        Robolectric.buildService(FirebaseService.class, push).create().startCommand(0, 1);
+
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Fire in hall 2", shadowOf(shown).getContentText().toString());
     }
 
     @Test
