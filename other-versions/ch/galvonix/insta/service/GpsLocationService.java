@@ -76,6 +76,10 @@ public class GpsLocationService {
         }
         Timber.d("requestGps");
 
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(context.get());
 
         LocationRequest locationRequest = LocationRequest.create();

@@ -65,6 +65,7 @@ class DefaultGpsLocationService : GpsLocationService {
                 }
 
                 Timber.d("requestGps")
+                locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
                 fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
 
                 // create location request for updates
