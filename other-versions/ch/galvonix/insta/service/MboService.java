@@ -501,11 +501,14 @@ public class MboService extends Service {
 
         private final WeakReference<DataManager> mDataManager;
         private WeakReference<UserActionRequest> mboRequest;
+        // Keeps the request reachable for as long as this task runs.
+        private UserActionRequest mboRequestHeld;
         private final WeakReference<BluetoothManager> mBluetoothState;
         private final WeakReference<Boolean> allowStorage;
         private CompositeDisposable mCompositeDisposable;
 
         TaskAction(UserActionRequest post, DataManager manager, BluetoothManager blue, Boolean allowStoreLocation) {
+            mboRequestHeld = post;
             mboRequest = new WeakReference<>(post);
             mDataManager = new WeakReference<>(manager);
             mBluetoothState = new WeakReference<>(blue);
@@ -559,10 +562,11 @@ public class MboService extends Service {
         protected Void doInBackground(Boolean... allowLocationTracking) {
             Timber.d("doInBackground");
 
-            // If the request has already been collected, a fresh one is used. An empty type
+            // If no request was given, a fresh one is used. An empty type
             // becomes "ping".
             if (mboRequest.get() == null) {
-                mboRequest = new WeakReference<>(new UserActionRequest());
+                mboRequestHeld = new UserActionRequest();
+                mboRequest = new WeakReference<>(mboRequestHeld);
             }
 
             if (TextUtils.isEmpty(mboRequest.get().getType())) {

@@ -398,12 +398,14 @@ public class MboService extends Service {
 
     /**
      * Static nested class, so it holds no implicit reference to the service. Its inputs are kept
-     * only through weak references.
+     * through weak references, but the request is also held while the task runs.
      */
     private static class TaskAction extends AsyncTask<Boolean, Void, Void> {
 
         private CompositeDisposable mCompositeDisposable;
         private WeakReference<UserActionRequest> mboRequest;
+        // Keeps the request reachable for as long as this task runs.
+        private UserActionRequest mboRequestHeld;
         private final WeakReference<DataManager> mDataManager;
         private final WeakReference<BluetoothManager> mBluetoothState;
         private final WeakReference<Boolean> allowStorage;
@@ -412,9 +414,10 @@ public class MboService extends Service {
         @Override
         protected Void doInBackground(Boolean... params) {
             Timber.d("doInBackground");
-            // If the request was collected, a fresh one is used so the ping is still sent.
+            // If no request was given, a fresh one is used so the ping is still sent.
             if (mboRequest.get() == null) {
-                mboRequest = new WeakReference<>(new UserActionRequest());
+                mboRequestHeld = new UserActionRequest();
+                mboRequest = new WeakReference<>(mboRequestHeld);
             }
             // A request without a type defaults to ping and deviceInfo.
             if (TextUtils.isEmpty(mboRequest.get().getType())) {
@@ -446,6 +449,7 @@ public class MboService extends Service {
         }
 
         TaskAction(final UserActionRequest mboNewRequest, final DataManager dataManager, final BluetoothManager mBluetoothState, final Boolean allowStorage, final Integer batteryLevel) {
+            this.mboRequestHeld = mboNewRequest;
             this.mboRequest = new WeakReference<>(mboNewRequest);
             this.mDataManager = new WeakReference<>(dataManager);
             this.mBluetoothState = new WeakReference<>(mBluetoothState);
