@@ -281,8 +281,8 @@ public class OfflineWarningService extends Service {
         // START_STICKY restarts deliver a null intent, so there is no action to run.
         if (intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
-            String keyword = extras.getString(KEYWORD_ACTION);
-            // A missing KEYWORD_ACTION extra yields null here.
+            String keyword = extras.getString(KEYWORD_ACTION, "");
+            // A missing KEYWORD_ACTION extra yields an empty string here.
             switch (keyword) {
                 case KEYWORD_START_WARNING:
                     createWarningSchedule();

@@ -206,7 +206,7 @@ public class OfflineWarningService extends Service {
         if (intent == null || intent.getExtras() == null) {
 
         } else {
-            String action = intent.getStringExtra(KEYWORD_ACTION);
+            String action = intent.getExtras().getString(KEYWORD_ACTION, "");
             switch (action) {
                 case "keyword_start_warning":
                     createWarningSchedule();
