@@ -131,8 +131,13 @@ public class PhysicalButtonBackgroundService extends Service {
       mDataManager.setPhysicalButtonRunning(false);
     }
 
+    if (countDown != null) {
+      countDown.cancel();
+      countDown = null;
+    }
+
     try {
-      unregisterReceiver(mButtonPressedReceiver);
+      getApplicationContext().unregisterReceiver(mButtonPressedReceiver);
     } catch (Exception e) {
       Timber.e("onDestroy - Exception");
     }

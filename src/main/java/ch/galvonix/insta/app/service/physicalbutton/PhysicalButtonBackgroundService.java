@@ -173,10 +173,15 @@ public class PhysicalButtonBackgroundService extends Service {
             mDataManager.setPhysicalButtonRunning(false);
         }
 
+        if (countDown != null) {
+            countDown.cancel();
+            countDown = null;
+        }
+
         // Exceptions are logged and ignored so the rest of the teardown still runs.
         try {
             Timber.d("unregisterReceiver");
-            unregisterReceiver(buttonPressedReceiver);
+            getApplicationContext().unregisterReceiver(buttonPressedReceiver);
         } catch (Exception e) {
             Timber.e("onDestroy - Exception");
         }
