@@ -113,6 +113,9 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
                 }
 
                 activeAlarmViewHolder.bind(item, header);
+                if (height == 0.5) {
+                    activeAlarmViewHolder.infoTextView.setVisibility(View.GONE);
+                }
             }
         } else if (holder instanceof EmptyViewHolder) {
             // The shared header map is passed here too, the same one used for alarm icons.
@@ -279,6 +282,7 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
          * already resolved colour int.
          */
         private void initEpisodeButton(int iconId, TextIds statusId, int background) {
+            ivIcon.clearAnimation();
             ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), iconId));
             tvStatus.setText(Language.getText(statusId.toString()));
             ViewUtils.setColorFilter(rlDetail.getBackground(), ContextCompat.getColor(itemView.getContext(), background));
@@ -306,7 +310,7 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
             // settings, goes to the TextView.
             if (episodeSetting != null && episodeSetting.getNotificationContentType() != null && episodeSetting.getNotificationContentType().equals("1")) {
                 if (!TextUtils.isEmpty(activeAlarm.getMessage())) {
-                    webInfo.loadData(activeAlarm.getMessage(), "text/html", "UTF-8");
+                    webInfo.loadDataWithBaseURL(null, activeAlarm.getMessage(), "text/html", "UTF-8", null);
                 }
                 webInfo.setVisibility(View.VISIBLE);
                 webLayout.setVisibility(View.VISIBLE);

@@ -115,6 +115,9 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
 
                 // Runs after the size and line limit are set.
                 activeAlarmViewHolder.bind(activeAlarm, header);
+                if (zoom == 0.5) {
+                    activeAlarmViewHolder.infoTextView.setVisibility(View.GONE);
+                }
             }
 
         } else if (viewHolder instanceof EmptyViewHolder) {
@@ -283,6 +286,7 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
         }
 
         private void initEpisodeButton(int iconID, int textStatusID, int resColorID) {
+            ivIcon.clearAnimation();
             ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), iconID));
             tvStatus.setText(L.Companion.get(textStatusID));
             ViewUtils.setColorFilter(rlDetail.getBackground(), ContextCompat.getColor(itemView.getContext(), resColorID));
@@ -310,7 +314,7 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
             // compact HTML in infoTextView, so the two views are toggled opposite ways.
             if (mSetting != null && mSetting.getNotificationContentType() != null && mSetting.getNotificationContentType().equals("1")) {
                 if (!TextUtils.isEmpty(activeAlarm.getMessage())) {
-                    webInfo.loadData(activeAlarm.getMessage(), "text/html", "UTF-8");
+                    webInfo.loadDataWithBaseURL(null, activeAlarm.getMessage(), "text/html", "UTF-8", null);
                 }
                 webInfo.setBackgroundColor(Color.TRANSPARENT);
                 webInfo.setVisibility(View.VISIBLE);
