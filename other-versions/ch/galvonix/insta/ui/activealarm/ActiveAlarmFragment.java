@@ -187,7 +187,7 @@ public class ActiveAlarmFragment extends BaseFragment
         // adapter stay null.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             // The presenter is attached before the adapter reads its colours, images and texts
             // from it.
             mPresenter.onAttach(this);
