@@ -54,7 +54,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     if (o1.getCreatedAt() != null)
                         return 1;
                     else
-                        return -1;
+                        return o2.getCreatedAt() != null ? -1 : 0;
                 }
             });
         } else if (typeOrder == OrderEpisode.LAST_ALARM_FIRST.value()) {
@@ -66,7 +66,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     if (o2.getCreatedAt() != null)
                         return 1;
                     else
-                        return -1;
+                        return o1.getCreatedAt() != null ? -1 : 0;
                 }
             });
 
@@ -81,7 +81,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     if (o1.getName() != null)
                         return 1;
                     else
-                        return -1;
+                        return o2.getName() != null ? -1 : 0;
                 }
             });
 
@@ -95,7 +95,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     if (o2.getName() != null)
                         return 1;
                     else
-                        return -1;
+                        return o1.getName() != null ? -1 : 0;
                 }
             });
         }
@@ -188,7 +188,8 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                                 }
                                 orderBy(type, list);
                             }
-                        }
+                        },
+                        throwable -> Log.e(TAG, "Cache read failed", throwable)
                 ));
     }
 
@@ -224,7 +225,8 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                                 Log.d(TAG, "Cache fail");
                             }
 
-                        }));
+                        },
+                        throwable -> Log.e(TAG, "Cache fail", throwable)));
 
 
     }

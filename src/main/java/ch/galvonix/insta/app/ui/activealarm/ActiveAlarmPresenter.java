@@ -246,7 +246,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                         // orderBy checks for a null view before updating it.
                         orderBy(sortPosition, episodeList);
                     }
-                }));
+                }, throwable -> Log.e(TAG, "Cache read failed", throwable)));
     }
 
     @Override
@@ -269,7 +269,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     return Integer.valueOf(alarm.getCreatedAt()).compareTo(Integer.valueOf(t1.getCreatedAt()));
                 } else {
                     // Nulls sort first ascending. For example, [5, null, 3] becomes [null, 3, 5].
-                    return alarm.getCreatedAt() != null ? 1 : -1;
+                    return alarm.getCreatedAt() != null ? 1 : (t1.getCreatedAt() != null ? -1 : 0);
                 }
             });
         } else if (sortPosition == OrderEpisode.LAST_ALARM_FIRST.value()) {
@@ -279,7 +279,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     return Integer.valueOf(t1.getCreatedAt()).compareTo(Integer.valueOf(alarm.getCreatedAt()));
                 } else {
                     // Nulls sort last descending. For example, [5, null, 3] becomes [5, 3, null].
-                    return t1.getCreatedAt() != null ? 1 : -1;
+                    return t1.getCreatedAt() != null ? 1 : (alarm.getCreatedAt() != null ? -1 : 0);
                 }
             });
         } else if (sortPosition == OrderEpisode.A_Z.value()) {
@@ -289,7 +289,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     return alarm.getName().compareToIgnoreCase(t1.getName());
                 } else {
                     // Null names sort before named alarms.
-                    return alarm.getName() != null ? 1 : -1;
+                    return alarm.getName() != null ? 1 : (t1.getName() != null ? -1 : 0);
                 }
             });
         } else if (sortPosition == OrderEpisode.Z_A.value()) {
@@ -299,7 +299,7 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                     return t1.getName().compareToIgnoreCase(alarm.getName());
                 } else {
                     // Null names sort after named alarms.
-                    return t1.getName() != null ? 1 : -1;
+                    return t1.getName() != null ? 1 : (alarm.getName() != null ? -1 : 0);
                 }
             });
         }
@@ -317,7 +317,8 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                 .saveEpisodeList(cacheItems)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(aBoolean -> Log.d(TAG, Boolean.TRUE.equals(aBoolean) ? "Cache success" : "Cache fail"))
+                .subscribe(aBoolean -> Log.d(TAG, Boolean.TRUE.equals(aBoolean) ? "Cache success" : "Cache fail"),
+                        throwable -> Log.e(TAG, "Cache fail", throwable))
         );
     }
 }
