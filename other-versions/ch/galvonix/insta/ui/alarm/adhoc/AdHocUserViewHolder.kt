@@ -21,6 +21,7 @@ class AdHocUserViewHolder(view: View, private val userCheckListener: AdHocOnChec
                 "${adHocUserResponse.firstName} ${adHocUserResponse.lastName}"
 
         // An image load is requested only when a photo exists. Header is handed on with its url.
+        (itemView.findViewById<View>(R.id.imageView) as IGRectCornerImageView).setImageResource(R.drawable.ic_user)
         adHocUserResponse.photo?.let {
             CommonUtils.setImageUtils(it.url,itemView.findViewById<View>(R.id.imageView) as IGRectCornerImageView,R.drawable.ic_user,header)
         }

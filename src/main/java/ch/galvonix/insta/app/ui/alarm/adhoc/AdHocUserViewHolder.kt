@@ -21,6 +21,7 @@ class AdHocUserViewHolder(
         itemView.findViewById<TextView>(R.id.tv_child_name).text = adHocUserResponse.firstName + " " + adHocUserResponse.lastName
         val photo = adHocUserResponse.photo
         // An image is loaded only when a photo exists, and the header map goes with the URL.
+        (itemView.findViewById<View>(R.id.user_image) as IGRectCornerImageView).setImageResource(R.drawable.placeholder_team)
         if (photo != null) {
             CommonUtils.setImageUtils(
                 photo.url,
