@@ -303,7 +303,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
 
             // Metadata duration is in milliseconds and is truncated to whole seconds, so "12500"
             // gives 12.
-            if (TextUtils.isDigitsOnly(time)) {
+            if (!TextUtils.isEmpty(time) && TextUtils.isDigitsOnly(time)) {
                 duration = Integer.parseInt(time) / 1000;
             }
 
@@ -335,7 +335,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
             applicationComponent.inject(this);
 
             // Bind view
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
 
@@ -1222,6 +1222,9 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
         }
         if (mFireAdhocCountDownTimer != null) {
             mFireAdhocCountDownTimer.cancel();
+        }
+        if (mFusedLocationClient != null && mLocationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }
         mPresenter.onDetach();
         RxBus.unregister(this);

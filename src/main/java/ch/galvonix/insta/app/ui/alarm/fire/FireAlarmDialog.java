@@ -277,7 +277,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
       }
       // Metadata duration is in milliseconds and is truncated to whole seconds, e.g. "61500" gives
       // 61.
-      if (TextUtils.isDigitsOnly(timeSend)) {
+      if (!TextUtils.isEmpty(timeSend) && TextUtils.isDigitsOnly(timeSend)) {
         duration = Integer.parseInt(timeSend) / 1000;
       }
       if (mItemTaskRequest != null && mItemTaskRequest.getId() != null) {
@@ -875,6 +875,9 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
     }
     if (mFireAdhocCountDownTimer != null) {
       mFireAdhocCountDownTimer.cancel();
+    }
+    if (mFusedLocationClient != null && mLocationCallback != null) {
+      mFusedLocationClient.removeLocationUpdates(mLocationCallback);
     }
     if (mPresenter != null) {
       mPresenter.onDetach();
