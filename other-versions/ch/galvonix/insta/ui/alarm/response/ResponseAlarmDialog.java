@@ -284,6 +284,9 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
     public void displayConfirmAlarmSuccessful() {
         // Shows the result for the sent action. Dismissing it closes this dialog through
         // dismissDialog with the value 200.
+        if (mAlertDialog != null && mAlertDialog.isShowing()) {
+            mAlertDialog.dismiss();
+        }
         IGActionStatusDialog igActionStatusDialog = new IGActionStatusDialog(getActivity());
         ActionStatusEntity actionStatusEntity = new ActionStatusEntity(mAlarmAction.getName(),
                 mAlarmAction.getData(),
