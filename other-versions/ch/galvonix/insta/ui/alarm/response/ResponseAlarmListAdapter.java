@@ -121,7 +121,7 @@ public class ResponseAlarmListAdapter extends BaseAdapter<AlarmAction> {
         public void update() {
             // Requires mBorder's background to be a LayerDrawable with an ig_rectangle layer that
             // is a GradientDrawable; otherwise these casts throw.
-            GradientDrawable border = (GradientDrawable) ((LayerDrawable) mBorder.getBackground())
+            GradientDrawable border = (GradientDrawable) ((LayerDrawable) mBorder.getBackground().mutate())
                     .findDrawableByLayerId(R.id.ig_rectangle);
             if (mAlarmAction.isSelected()) {
                 border.setColor(mAlarmAction.getActionColor(mContext));
