@@ -73,10 +73,10 @@ public class ResponseAlarmPresenter<V extends ResponseAlarmMvpView> extends Base
                 getMvpView().hideLoading();
                 if (throwable instanceof ANError) {
                   ANError error = (ANError) throwable;
-                  // An ANError with no response and error code zero is still treated as a
-                  // successful confirmation.
+                  // An ANError with no response and error code zero means the request did not
+                  // reach the server, so it is reported as an error.
                   if (error.getResponse() == null && error.getErrorCode() == 0) {
-                    getMvpView().displayConfirmAlarmSuccessful();
+                    handleApiError(error);
                   } else if (error.getErrorCode() == 2186 || error.getErrorCode() == 2187) {
                     getMvpView().onError(error.getMessage());
                   } else {

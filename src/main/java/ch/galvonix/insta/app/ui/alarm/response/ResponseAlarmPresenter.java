@@ -68,10 +68,10 @@ public class ResponseAlarmPresenter<V extends ResponseAlarmMvpView> extends Base
                     // Throwables that are not ANError only hide the loading indicator.
                     if (throwable instanceof ANError) {
                         ANError error = (ANError) throwable;
-                        // An error with no response and error code 0 is shown to the user as a
-                        // successful confirmation.
+                        // An error with no response and error code 0 means the request did not
+                        // reach the server, so it is reported as an error.
                         if (error.getResponse() == null && error.getErrorCode() == 0) {
-                            getMvpView().displayConfirmAlarmSuccessful();
+                            handleApiError(error);
                         } else if (error.getErrorCode() == 2186 || error.getErrorCode() == 2187) {
                             getMvpView().onError(error.getMessage());
                         } else {
