@@ -178,6 +178,9 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         // Login proceeds only with a non-empty address that passes the validator; that address
         // becomes the login hint.
         if (mEmailTextInputLayout.validate() && !TextUtils.isEmpty(mEmailEditText.getText().toString())) {
+            if (emailHint != null && !emailHint.equals(mEmailEditText.getText().toString())) {
+                mAuthStateManager.replace(new net.openid.appauth.c());
+            }
             emailHint = mEmailEditText.getText().toString();
             initializeAppAuth();
         }
@@ -528,6 +531,10 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
                     callback);
         } else {
             recreateAuthorizationService();
+            mAuthService.e(
+                    request,
+                    clientAuthentication,
+                    callback);
         }
 
     }

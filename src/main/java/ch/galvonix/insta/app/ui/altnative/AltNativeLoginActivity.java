@@ -252,7 +252,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
 
     /**
      * An unsupported client authentication method ends the flow as not authorized. When no service
-     * exists, a new one is only created and no token request is sent.
+     * exists, a new one is created before the token request is sent.
      */
     @MainThread
     private void performTokenRequest(
@@ -274,6 +274,10 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
                     callback);
         } else {
             recreateAuthorizationService();
+            mAuthService.performTokenRequest(
+                    request,
+                    clientAuthentication,
+                    callback);
         }
     }
 
@@ -488,6 +492,9 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         // Requires a non-empty address that passes the validator. It becomes the login hint for
         // the authorization request.
         if (mEmailTextInputLayout.validate() && !TextUtils.isEmpty(mEmailEditText.getText().toString())) {
+            if (emailHint != null && !emailHint.equals(mEmailEditText.getText().toString())) {
+                mAuthStateManager.replace(new AuthState());
+            }
             emailHint = mEmailEditText.getText().toString();
             initializeAppAuth();
         }
