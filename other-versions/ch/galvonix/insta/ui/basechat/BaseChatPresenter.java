@@ -62,6 +62,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     protected StorageReference storageRef;
     protected String mFireUserId;
     ListenerRegistration messageListener;
+    private final List<ListenerRegistration> olderMessageListeners = new ArrayList<>();
 
     /**
      * Uploads waiting for their download URL. An entry is added when an upload starts and is
@@ -197,7 +198,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
             if (!TextUtils.isEmpty(groupId)) {
                 // Pages older messages: strictly before maxDate, newest first, at most limit of
                 // them.
-                root.document(groupId).collection("messages").orderBy("time_stamp", Query.Direction.DESCENDING).whereLessThan("time_stamp", maxDate).limit(limit)
+                olderMessageListeners.add(root.document(groupId).collection("messages").orderBy("time_stamp", Query.Direction.DESCENDING).whereLessThan("time_stamp", maxDate).limit(limit)
                         .addSnapshotListener((queryDocumentSnapshots, e) -> {
                             if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
                                 for (DocumentChange dc : queryDocumentSnapshots.getDocumentChanges()) {
@@ -220,7 +221,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
                                     }
                                 }
                             }
-                        });
+                        }));
             }
         } else {
             getMvpView().onError(Language.getText(TextIds.LOGIN_FIREBASE_ERROR.toString()));
@@ -337,6 +338,10 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
         if (messageListener != null) {
             messageListener.remove();
         }
+        for (ListenerRegistration registration : olderMessageListeners) {
+            registration.remove();
+        }
+        olderMessageListeners.clear();
     }
 
     @Override

@@ -71,6 +71,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     protected StorageReference storageRef;
     protected String mFireUserId;
     ListenerRegistration messageListener;
+    private final List<ListenerRegistration> olderMessageListeners = new ArrayList<>();
     public static final String TAG = "BaseChatPresenter";
 
     @Inject
@@ -229,7 +230,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
 
         // This pages backwards: it takes the newest numberLoadMessage messages strictly older than
         // maxDate.
-        root.document(mGroupId).collection("messages").orderBy("time_stamp", Query.Direction.DESCENDING).
+        olderMessageListeners.add(root.document(mGroupId).collection("messages").orderBy("time_stamp", Query.Direction.DESCENDING).
                 whereLessThan("time_stamp", maxDate).limit(numberLoadMessage).addSnapshotListener(
                 (queryDocumentSnapshots, e) -> {
                     if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
@@ -255,7 +256,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
                         }
                     }
                 }
-        );
+        ));
     }
 
     @Override
@@ -365,6 +366,10 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
         if (messageListener != null) {
             messageListener.remove();
         }
+        for (ListenerRegistration registration : olderMessageListeners) {
+            registration.remove();
+        }
+        olderMessageListeners.clear();
     }
 
     @Override
