@@ -337,6 +337,10 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
             mRecorder.prepare();
         } catch (IOException ex) {
             Timber.d("restartRecording - IOException");
+            mRecorder.release();
+            mRecorder = null;
+            isRecording = false;
+            return;
         }
         // Start recording
         mRecorder.start();

@@ -398,11 +398,15 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         mRecorder.setOutputFile(mFilePath);
 
-        // If prepare fails, the failure is only logged and start still runs.
+        // If prepare fails, the recorder is released and recording does not start.
         try {
             mRecorder.prepare();
         } catch (IOException e) {
             Timber.d("restartRecording - IOException");
+            mRecorder.release();
+            mRecorder = null;
+            isRecording = false;
+            return;
         }
 
         mRecorder.start();
