@@ -52,8 +52,8 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
      */
     private void initPlayer(String url) {
         new Thread(() -> {
-            mPlayer = new MediaPlayer();
-            mPlayer.setAudioAttributes(
+            final MediaPlayer player = new MediaPlayer();
+            player.setAudioAttributes(
                     new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build()
@@ -61,17 +61,25 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
 
 
             try {
-                mPlayer.setOnPreparedListener(mediaPlayer -> mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_pause_black)));
+                player.setOnPreparedListener(mediaPlayer -> mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_pause_black)));
 
-                mPlayer.setDataSource(url);
-                mPlayer.prepare();
-                mPlayer.start();
+                player.setDataSource(url);
+                player.prepare();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Only a player prepared while playback is still wanted and none is active is kept.
+                    if (isPlaying && mPlayer == null) {
+                        mPlayer = player;
+                        player.start();
+                    } else {
+                        player.release();
+                    }
+                });
             } catch (IOException e) {
                 // An unreadable source resets the icon and posts a short toast to the main looper.
                 // Other exceptions are only logged.
-                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_voice_black));
 
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_voice_black));
                     Toast.makeText(mTvTime.getContext(), Language.getText(TextIds.LOGIN_FIREBASE_ERROR.toString()), Toast.LENGTH_SHORT).show();
                 });
             } catch (Exception e) {
@@ -80,11 +88,12 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
 
             // When playback ends, the flag is cleared and the player is released, so the next tap
             // builds a fresh one.
-            mPlayer.setOnCompletionListener(mediaPlayer -> {
+            player.setOnCompletionListener(mediaPlayer -> {
                 isPlaying = false;
-                mPlayer.reset();
-                mPlayer.stop();
-                mPlayer.release();
+                mPlayer = null;
+                player.reset();
+                player.stop();
+                player.release();
                 mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_black));
 
             });
@@ -94,6 +103,12 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
     @Override
     public void onBind(Message message) {
         super.onBind(message);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        isPlaying = false;
+        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_black));
 
 
         // The message must be non-null here, because getCreatedAt() is called before any check.
@@ -112,9 +127,12 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                     // Stopping releases the player. A later tap always creates a new one through
                     // initPlayer.
                     isPlaying = false;
-                    mPlayer.reset();
-                    mPlayer.stop();
-                    mPlayer.release();
+                    if (mPlayer != null) {
+                        mPlayer.reset();
+                        mPlayer.stop();
+                        mPlayer.release();
+                        mPlayer = null;
+                    }
                     mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_black));
                 }
 

@@ -94,6 +94,12 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
     @Override
     public void onBind(Message message) {
         super.onBind(message);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        isPlaying = false;
+        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_white));
 
 
         // The message must be non-null here, because getCreatedAt() is called before any check.

@@ -48,6 +48,12 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
     @Override
     public void onBind(Message message) {
         super.onBind(message);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        isPlaying = false;
+        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231223));
 
         mTvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));
         mTvDuration.setText(CommonUtils.getDurationString(message.getVoice().getDuration()));
@@ -63,9 +69,12 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                     isPlaying = true;
                 } else {
                     isPlaying = false;
-                    mPlayer.reset();
-                    mPlayer.stop();
-                    mPlayer.release();
+                    if (mPlayer != null) {
+                        mPlayer.stop();
+                        mPlayer.reset();
+                        mPlayer.release();
+                        mPlayer = null;
+                    }
                     mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231223));
                 }
             });
@@ -78,37 +87,48 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
      */
     private void initPlayer(String url) {
         (new Thread(() -> {
-            mPlayer = new MediaPlayer();
-            mPlayer.setAudioAttributes(
+            final MediaPlayer player = new MediaPlayer();
+            player.setAudioAttributes(
                     new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build());
             try {
                 // The button icon changes only after preparation succeeds, so a failed load keeps
                 // the play icon.
-                mPlayer.setOnPreparedListener(mp -> {
+                player.setOnPreparedListener(mp -> {
                     mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231154));
                 });
-                mPlayer.setDataSource(url);
-                mPlayer.prepare();
-                mPlayer.start();
+                player.setDataSource(url);
+                player.prepare();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Only a player prepared while playback is still wanted and none is active is kept.
+                    if (isPlaying && mPlayer == null) {
+                        mPlayer = player;
+                        player.start();
+                    } else {
+                        player.release();
+                    }
+                });
             } catch (IOException e) {
-                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231223));
-                // Toast needs a thread with a Looper, so the message is posted to the main looper
-                // from this worker thread.
+                // Views and toasts need a thread with a Looper, so the error is posted to the main
+                // looper from this worker thread.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> Toast.makeText(mTvTime.getContext(), L.Companion.get(2131952232), Toast.LENGTH_SHORT).show());
+                handler.post(() -> {
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231223));
+                    Toast.makeText(mTvTime.getContext(), L.Companion.get(2131952232), Toast.LENGTH_SHORT).show();
+                });
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
             }
 
             // Completion clears isPlaying, so the next click starts a fresh player instead of
             // trying to stop this one.
-            mPlayer.setOnCompletionListener(mp -> {
+            player.setOnCompletionListener(mp -> {
                 isPlaying = false;
-                mPlayer.reset();
-                mPlayer.stop();
-                mPlayer.release();
+                mPlayer = null;
+                player.stop();
+                player.reset();
+                player.release();
                 mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231223));
             });
         })).start();

@@ -47,6 +47,12 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
     @Override
     public void onBind(Message message) {
         super.onBind(message);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        isPlaying = false;
+        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
 
         mTvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));
         mTvDuration.setText(CommonUtils.getDurationString(message.getVoice().getDuration()));
