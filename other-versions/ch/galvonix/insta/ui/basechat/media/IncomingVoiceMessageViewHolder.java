@@ -91,8 +91,8 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
             player.setOnCompletionListener(mediaPlayer -> {
                 isPlaying = false;
                 mPlayer = null;
-                player.reset();
                 player.stop();
+                player.reset();
                 player.release();
                 mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_black));
 
@@ -128,8 +128,8 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                     // initPlayer.
                     isPlaying = false;
                     if (mPlayer != null) {
-                        mPlayer.reset();
                         mPlayer.stop();
+                        mPlayer.reset();
                         mPlayer.release();
                         mPlayer = null;
                     }

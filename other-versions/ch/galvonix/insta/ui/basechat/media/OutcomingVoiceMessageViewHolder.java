@@ -51,9 +51,10 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
      * URL, runs off the main thread.
      */
     private void initPlayer(String url) {
+        mPlayer = null;
         new Thread(() -> {
-            mPlayer = new MediaPlayer();
-            mPlayer.setAudioAttributes(
+            MediaPlayer player = new MediaPlayer();
+            player.setAudioAttributes(
                     new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build()
@@ -61,17 +62,25 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
 
 
             try {
-                mPlayer.setOnPreparedListener(mediaPlayer -> mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_pause_white)));
+                player.setOnPreparedListener(mediaPlayer -> mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_pause_white)));
 
-                mPlayer.setDataSource(url);
-                mPlayer.prepare();
-                mPlayer.start();
+                player.setDataSource(url);
+                player.prepare();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Only a player prepared while playback is still wanted and none is active is kept.
+                    if (isPlaying && mPlayer == null) {
+                        mPlayer = player;
+                        player.start();
+                    } else {
+                        player.release();
+                    }
+                });
             } catch (IOException e) {
                 // An unreadable source resets the icon and posts a short toast to the main looper.
                 // Other exceptions are only logged.
-                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_voice_white));
-
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    isPlaying = false;
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_voice_white));
                     Toast.makeText(mTvTime.getContext(), Language.getText(TextIds.LOGIN_FIREBASE_ERROR.toString()), Toast.LENGTH_SHORT).show();
                 });
             } catch (Exception e) {
@@ -80,11 +89,12 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
 
             // When playback ends, the flag is cleared and the player is released, so the next tap
             // builds a fresh one.
-            mPlayer.setOnCompletionListener(mediaPlayer -> {
+            player.setOnCompletionListener(mediaPlayer -> {
                 isPlaying = false;
-                mPlayer.reset();
-                mPlayer.stop();
-                mPlayer.release();
+                mPlayer = null;
+                player.stop();
+                player.reset();
+                player.release();
                 mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_white));
 
             });
@@ -118,9 +128,12 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
                     // Stopping releases the player. A later tap always creates a new one through
                     // initPlayer.
                     isPlaying = false;
-                    mPlayer.reset();
-                    mPlayer.stop();
-                    mPlayer.release();
+                    if (mPlayer != null) {
+                        mPlayer.stop();
+                        mPlayer.reset();
+                        mPlayer.release();
+                        mPlayer = null;
+                    }
                     mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_white));
                 }
 

@@ -66,9 +66,12 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
                     isPlaying = true;
                 } else {
                     isPlaying = false;
-                    mPlayer.reset();
-                    mPlayer.stop();
-                    mPlayer.release();
+                    if (mPlayer != null) {
+                        mPlayer.stop();
+                        mPlayer.reset();
+                        mPlayer.release();
+                        mPlayer = null;
+                    }
                     mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
                 }
             });
@@ -81,34 +84,46 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
      */
     private void initPlayer(String url) {
         (new Thread(() -> {
-            mPlayer = new MediaPlayer();
-            mPlayer.setAudioAttributes(
+            final MediaPlayer player = new MediaPlayer();
+            player.setAudioAttributes(
                     new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                             .build());
             try {
                 // The icon switches only once preparation succeeds.
-                mPlayer.setOnPreparedListener(mp -> {
+                player.setOnPreparedListener(mp -> {
                     mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231155));
                 });
-                mPlayer.setDataSource(url);
-                mPlayer.prepare();
-                mPlayer.start();
+                player.setDataSource(url);
+                player.prepare();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Only a player prepared while playback is still wanted and none is active is kept.
+                    if (isPlaying && mPlayer == null) {
+                        mPlayer = player;
+                        player.start();
+                    } else {
+                        player.release();
+                    }
+                });
             } catch (IOException e) {
-                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231224));
-                // Toasts need a Looper thread, so the error is posted to the main looper.
+                // Views and toasts need the main thread, so the error is posted to the main looper.
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(() -> Toast.makeText(mTvTime.getContext(), L.Companion.get(2131952232), Toast.LENGTH_SHORT).show());
+                handler.post(() -> {
+                    isPlaying = false;
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231224));
+                    Toast.makeText(mTvTime.getContext(), L.Companion.get(2131952232), Toast.LENGTH_SHORT).show();
+                });
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
             }
 
             // Completion clears isPlaying so the next click creates a new player.
-            mPlayer.setOnCompletionListener(mp -> {
+            player.setOnCompletionListener(mp -> {
                 isPlaying = false;
-                mPlayer.reset();
-                mPlayer.stop();
-                mPlayer.release();
+                mPlayer = null;
+                player.stop();
+                player.reset();
+                player.release();
                 mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
             });
         })).start();
