@@ -23,6 +23,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -43,6 +44,8 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
     private static final String TAG = "ChatPresenter";
     private final Map<String, User> userMap = new HashMap<>();
     private CollectionReference root;
+    private ListenerRegistration groupsRegistration;
+    private final Map<String, ListenerRegistration> memberRegistrations = new HashMap<>();
     @Inject
     public ChatPresenter(DataManager dataManager,
                          SchedulerProvider schedulerProvider,
@@ -144,9 +147,17 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
             getMvpView().onError(Language.getText(TextIds.LOGIN_FIREBASE_ERROR.toString()));
             return;
         }
+        if (groupsRegistration != null) {
+            groupsRegistration.remove();
+            groupsRegistration = null;
+        }
+        for (ListenerRegistration registration : memberRegistrations.values()) {
+            registration.remove();
+        }
+        memberRegistrations.clear();
         // The user id is matched as an integer, so a non-numeric id throws NumberFormatException
         // here. Ascending order matters for the insert-at-top logic below.
-        root.whereArrayContains("listener", Integer.parseInt(getCurrentUserId())).orderBy("updated_at", Query.Direction.ASCENDING)
+        groupsRegistration = root.whereArrayContains("listener", Integer.parseInt(getCurrentUserId())).orderBy("updated_at", Query.Direction.ASCENDING)
                 .addSnapshotListener((queryDocumentSnapshots, e) -> {
                     // Listener errors are ignored and leave the list as it is.
                     if (e != null) {
@@ -157,7 +168,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                     getMvpView().initRightIcon(true);
 
                     if (queryDocumentSnapshots != null) {
-                        if (!queryDocumentSnapshots.isEmpty()) {
+                        if (!queryDocumentSnapshots.isEmpty() || !queryDocumentSnapshots.getDocumentChanges().isEmpty()) {
                             for (DocumentChange documentChange : queryDocumentSnapshots.getDocumentChanges()) {
                                 Conversation conversation = new Conversation();
                                 conversation.setId(documentChange.getDocument().getId());
@@ -213,7 +224,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                 switch (documentChange.getType().toString()) {
                                     case "ADDED":
                                         // Keep the member list of the new conversation in sync
-                                        root.document(documentChange.getDocument().getId()).collection("members").addSnapshotListener((value, error) -> {
+                                        ListenerRegistration membersRegistration = root.document(documentChange.getDocument().getId()).collection("members").addSnapshotListener((value, error) -> {
                                             if (value != null) {
                                                 if (!value.isEmpty()) {
                                                     List<User> userArrayList = new ArrayList<>();
@@ -262,6 +273,10 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                                 }
                                             }
                                         });
+                                        ListenerRegistration staleRegistration = memberRegistrations.put(documentChange.getDocument().getId(), membersRegistration);
+                                        if (staleRegistration != null) {
+                                            staleRegistration.remove();
+                                        }
                                         // Changes arrive oldest first by updated_at. Inserting
                                         // each at index 0 leaves the newest at the top. For
                                         // example, A, B, C become C, B, A.
@@ -287,6 +302,10 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                         }
                                         break;
                                     case "REMOVED":
+                                        ListenerRegistration removedRegistration = memberRegistrations.remove(documentChange.getDocument().getId());
+                                        if (removedRegistration != null) {
+                                            removedRegistration.remove();
+                                        }
                                         int deletePosition = getIndexConversation(conversations, documentChange.getDocument().getId());
                                         if (deletePosition != -1) {
                                             // Publishes the removed conversation id on RxBus
@@ -333,6 +352,19 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                         getMvpView().updateEventInfo(conId, event);
                     }
 
-                }));
+                }, throwable -> Log.e(TAG, "Get event info cache error!", throwable)));
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (groupsRegistration != null) {
+            groupsRegistration.remove();
+            groupsRegistration = null;
+        }
+        for (ListenerRegistration registration : memberRegistrations.values()) {
+            registration.remove();
+        }
+        memberRegistrations.clear();
     }
 }

@@ -26,6 +26,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -67,6 +68,8 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
      * onGetChatGroup both depend on it.
      */
     private CollectionReference root;
+    private ListenerRegistration groupsRegistration;
+    private final Map<String, ListenerRegistration> memberRegistrations = new HashMap<>();
 
     @Inject
     public ChatPresenter(final DataManager dataManager,
@@ -241,7 +244,15 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
             return;
         }
 
-        root.whereArrayContains("listener", Integer.parseInt(getCurrentUserId()))
+        if (groupsRegistration != null) {
+            groupsRegistration.remove();
+            groupsRegistration = null;
+        }
+        for (ListenerRegistration registration : memberRegistrations.values()) {
+            registration.remove();
+        }
+        memberRegistrations.clear();
+        groupsRegistration = root.whereArrayContains("listener", Integer.parseInt(getCurrentUserId()))
                 .orderBy("updated_at", Query.Direction.ASCENDING)
                 .addSnapshotListener((snapshots, e) -> {
 
@@ -253,7 +264,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                     // The first snapshot reports every existing group as ADDED. Because ADDED
                     // inserts at position 0 and the query sorts updated_at ascending, the most
                     // recently updated group ends at the top.
-                    if (snapshots != null && !snapshots.isEmpty()) {
+                    if (snapshots != null && (!snapshots.isEmpty() || !snapshots.getDocumentChanges().isEmpty())) {
                         for (DocumentChange dc : snapshots.getDocumentChanges()) {
                             Conversation conversation = new Conversation();
                             conversation.setId(dc.getDocument().getId());
@@ -322,7 +333,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                     // up again on every callback because later inserts and
                                     // removals shift rows. Empty member snapshots leave the list
                                     // untouched.
-                                    root.document(dc.getDocument().getId()).collection("members").addSnapshotListener((value1, error) -> {
+                                    ListenerRegistration membersRegistration = root.document(dc.getDocument().getId()).collection("members").addSnapshotListener((value1, error) -> {
 
                                         if (value1 != null && !value1.isEmpty()) {
                                             List<User> userList = new ArrayList<>();
@@ -371,6 +382,10 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                         }
 
                                     });
+                                    ListenerRegistration staleRegistration = memberRegistrations.put(dc.getDocument().getId(), membersRegistration);
+                                    if (staleRegistration != null) {
+                                        staleRegistration.remove();
+                                    }
                                     conversations.add(0, conversation);
                                     if (getMvpView() != null) {
                                         getMvpView().refreshInsert(0);
@@ -393,6 +408,10 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                 // Publishes event 29 with the group id on RxBus before the row is
                                 // removed.
                                 case "REMOVED":
+                                    ListenerRegistration removedRegistration = memberRegistrations.remove(dc.getDocument().getId());
+                                    if (removedRegistration != null) {
+                                        removedRegistration.remove();
+                                    }
                                     index = getIndexConversation(conversations, dc.getDocument().getId());
                                     if (index != -1) {
                                         RxBus.publish(29, dc.getDocument().getId());
@@ -433,7 +452,20 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                         Event eventDTO = gson.fromJson(event.getJsonObject(), Event.class);
                         getMvpView().updateEventInfo(id, eventDTO);
                     }
-                }));
+                }, throwable -> Log.e(TAG, "Get event info cache error!", throwable)));
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (groupsRegistration != null) {
+            groupsRegistration.remove();
+            groupsRegistration = null;
+        }
+        for (ListenerRegistration registration : memberRegistrations.values()) {
+            registration.remove();
+        }
+        memberRegistrations.clear();
     }
 
 }

@@ -69,4 +69,28 @@ public class ChatJobTest {
         Intent next = Backend.nextStarted(main);
         assertEquals(ChatDetailActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void aRemovedLastGroupChatLeavesTheList() throws Exception {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        Map<String, Object> group = new HashMap<>();
+        group.put("name", "Night shift");
+        group.put("type", 1);
+        group.put("hostId", 2);
+        group.put("listener", List.of(1, 2));
+        group.put("updated_at", new com.google.firebase.Timestamp(new java.util.Date()));
+        com.google.firebase.firestore.DocumentReference only =
+                FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups").document("G_1");
+        only.set(group);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View item = new View(main);
+        item.setId(R.id.nav_item_chats);
+        main.onNavigationItemSelectedListener(item);
+        ChatFragment chats = (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("ChatFragment");
+        Backend.waitFor(() -> chats.mChatAdapter != null && chats.mChatAdapter.getItem(0) != null);
+
+        only.delete();   // the user's only group chat is deleted
+        Backend.waitFor(() -> chats.mChatAdapter.getItem(0) == null);   // no conversation is left in the list
+    }
 }
