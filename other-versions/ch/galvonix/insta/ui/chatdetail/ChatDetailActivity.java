@@ -155,10 +155,12 @@ public class ChatDetailActivity extends BaseActivity implements ChatDetailMvpVie
     if (bundle != null && bundle.containsKey(getString(R.string.kw_chat_members))) {
       mMembers = bundle.getParcelableArrayList(getString(R.string.kw_chat_members));
     }
-    getSupportFragmentManager().beginTransaction()
-        .add(R.id.contentFrame,
-            MessageFragment.newInstance(getApplicationContext(), mGroupId, mGroupName, mGroupAdmin,
-                mGroupType, mMembers), "MessageFragment")
-        .commit();
+    if (getSupportFragmentManager().findFragmentByTag("MessageFragment") == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.contentFrame,
+              MessageFragment.newInstance(getApplicationContext(), mGroupId, mGroupName, mGroupAdmin,
+                  mGroupType, mMembers), "MessageFragment")
+          .commit();
+    }
   }
 }

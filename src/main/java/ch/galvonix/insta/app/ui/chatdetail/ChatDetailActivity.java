@@ -165,6 +165,8 @@ public class ChatDetailActivity extends BaseActivity implements ChatDetailMvpVie
 
         // The fragment is added without a back stack entry. The first back press therefore sees a
         // count of 0 and finishes the activity.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, MessageFragment.newInstance(getApplicationContext(), mGroupId, mGroupName, mGroupAdmin, mGroupType, mMembers), "MessageFragment").commit();
+        if (getSupportFragmentManager().findFragmentByTag("MessageFragment") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, MessageFragment.newInstance(getApplicationContext(), mGroupId, mGroupName, mGroupAdmin, mGroupType, mMembers), "MessageFragment").commit();
+        }
     }
 }
