@@ -125,7 +125,9 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
                 .addOnSuccessListener(aVoid -> {
                     // Finish depends only on the listener update; the member-status write runs
                     // alongside it and its result is not awaited.
-                    getMvpView().onLeaveGroupFinish();
+                    if (isViewAttached()) {
+                        getMvpView().onLeaveGroupFinish();
+                    }
                 })
                 .addOnFailureListener(e -> {
                 });

@@ -101,7 +101,11 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
 
         // Replaces the whole "listener" field with the given list.
         mRoot.document(chatId).update("listener", listener)
-                .addOnSuccessListener(aVoid -> getMvpView().onLeaveGroupFinish())
+                .addOnSuccessListener(aVoid -> {
+                    if (isViewAttached()) {
+                        getMvpView().onLeaveGroupFinish();
+                    }
+                })
                 .addOnFailureListener(e -> {
 
                 });
