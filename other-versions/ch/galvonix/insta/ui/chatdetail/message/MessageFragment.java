@@ -257,7 +257,7 @@ public class MessageFragment extends BaseChatFragment implements MessageMvpView,
         if (applicationComponent != null) {
             applicationComponent.inject(this);
 
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
 
             setPresenter(mPresenter);
             mPresenter.onAttach(this);
@@ -299,6 +299,7 @@ public class MessageFragment extends BaseChatFragment implements MessageMvpView,
                         .compressToFile(new File(MediaUtil.getPathFromUri(getContext(), ((Image) media).getUri())));
             } catch (IOException e) {
                 Log.e(TAG, e.getMessage());
+                return;
             }
             mPresenter.uploadFileToStorage(getContext(), 1, mPhotoFile.getAbsolutePath());
         } else {
@@ -426,13 +427,19 @@ public class MessageFragment extends BaseChatFragment implements MessageMvpView,
             // The active state comes from the member listener, not from the user list reply.
             user.setActive(mUserActiveMap.get(user.getId()));
         }
-        Map<String, User> userMap = new HashMap<>();
+        Map<String, User> userMap = getmUserMap() != null ? new HashMap<>(getmUserMap()) : new HashMap<>();
+        List<User> members = new ArrayList<>();
+        if (mMembers != null) {
+            members.addAll(mMembers);
+        }
+        this.mMembers = members;
         for (User user : users) {
             userMap.put(user.getId(), user);
+            removeMember(user.getId());
+            mMembers.add(user);
         }
         setUserMap(userMap);
-        // The reply replaces the member list as well as the user map.
-        this.mMembers = users;
+        // The reply updates the member list as well as the user map; earlier entries stay.
         refreshMessage();
     }
 

@@ -477,17 +477,24 @@ public class MessageFragment
 
     @Override
     public void updateInfoUsers(List<User> users) {
-        // Pending ids are cleared before the fetched users replace the member map and mMembers.
+        // Pending ids are cleared before the fetched users are added to the member map and
+        // mMembers; earlier entries stay.
         mStoreUsers.clear();
         for (User user : users) {
             user.setActive(mUserActiveMap.get(user.getId()));
         }
-        final Map<String, User> userMap = new HashMap<>();
+        final Map<String, User> userMap = getmUserMap() != null ? new HashMap<>(getmUserMap()) : new HashMap<>();
+        List<User> members = new ArrayList<>();
+        if (mMembers != null) {
+            members.addAll(mMembers);
+        }
+        this.mMembers = members;
         for (User user : users) {
             userMap.put(user.getId(), user);
+            removeMember(user.getId());
+            mMembers.add(user);
         }
         setUserMap(userMap);
-        this.mMembers = users;
         refreshMessage();
     }
 
