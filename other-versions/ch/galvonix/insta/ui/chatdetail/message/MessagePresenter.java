@@ -10,6 +10,7 @@ import ch.galvonix.insta.utils.rx.SchedulerProvider;
 
 import com.androidnetworking.error.ANError;
 import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -19,6 +20,8 @@ import javax.inject.Inject;
 
 public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresenter<V> implements MessageMvpPresenter<V> {
     public static final String TAG = "MessagePresenter";
+
+    private ListenerRegistration memberRegistration;
 
     @Inject
     public MessagePresenter(DataManager appDataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -52,8 +55,18 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
             return;
         }
 
-        root.document(id).collection("members")
+        if (memberRegistration != null) {
+            memberRegistration.remove();
+        }
+        memberRegistration = root.document(id).collection("members")
                 .addSnapshotListener((value, error) -> {
+                    if (!isViewAttached()) {
+                        if (memberRegistration != null) {
+                            memberRegistration.remove();
+                            memberRegistration = null;
+                        }
+                        return;
+                    }
                     // A failed snapshot is dropped without calling listenFinish.
                     if (error != null) {
                         return;

@@ -10,6 +10,7 @@ import ch.galvonix.insta.app.utils.rx.SchedulerProvider;
 
 import com.androidnetworking.error.ANError;
 import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -24,6 +25,8 @@ import javax.inject.Inject;
 public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresenter<V> implements MessageMvpPresenter<V> {
 
     public static final String TAG = "MessagePresenter";
+
+    private ListenerRegistration memberRegistration;
 
     @Inject
     public MessagePresenter(DataManager dataManager,
@@ -58,9 +61,19 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
             getMvpView().onError(L.Companion.get(R.string.sought_user_who_not_exist));
             return;
         }
-        root.document(groupId)
+        if (memberRegistration != null) {
+            memberRegistration.remove();
+        }
+        memberRegistration = root.document(groupId)
                 .collection("members")
                 .addSnapshotListener((value, error) -> {
+                    if (!isViewAttached()) {
+                        if (memberRegistration != null) {
+                            memberRegistration.remove();
+                            memberRegistration = null;
+                        }
+                        return;
+                    }
                     // Listener errors are ignored and listenFinish is not called for them.
                     if (error != null) {
                         return;
