@@ -135,7 +135,7 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
 
         public CheckListViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
 
         @Override
@@ -162,29 +162,26 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
             }
             if(checkList.getMainType() == 0){
                 mLlMain.setVisibility(View.GONE);
+                mIgIlMain.setRequiredValidation(mIgIlMain.getContext(), false);
             }else{
                 mLlMain.setVisibility(View.VISIBLE);
                 mIgTvMain.setText(checkList.getMainText());
-                if(checkList.getMainType() != 1){
-                    mIgIlMain.setRequiredValidation(mIgIlMain.getContext(), true);
-                }
+                mIgIlMain.setRequiredValidation(mIgIlMain.getContext(), checkList.getMainType() != 1);
             }
             if(checkList.getMoreType() == 0){
                 mLlMore.setVisibility(View.GONE);
+                mIgIlMore.setRequiredValidation(mIgIlMore.getContext(), false);
             }else{
                 mLlMore.setVisibility(View.VISIBLE);
                 mIgTvMore.setText(checkList.getMoreText());
-                if(checkList.getMoreType() != 1){
-                    mIgIlMore.setRequiredValidation(mIgIlMore.getContext(), true);
-                }
+                mIgIlMore.setRequiredValidation(mIgIlMore.getContext(), checkList.getMoreType() != 1);
             }
             if(checkList.getCommentType() == 0){
                 mIgIlComment.setVisibility(View.GONE);
+                mIgIlComment.setRequiredValidation(mIgIlComment.getContext(), false);
             }else{
                 mIgIlComment.setVisibility(View.VISIBLE);
-                if(checkList.getCommentType() != 1){
-                    mIgIlComment.setRequiredValidation(mIgIlComment.getContext(), true);
-                }
+                mIgIlComment.setRequiredValidation(mIgIlComment.getContext(), checkList.getCommentType() != 1);
             }
             // Both option lists are rebuilt before setEditable and setAnswer run, because those
             // two walk the current child buttons. In the other order, a recycled holder would
@@ -254,6 +251,8 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
          * Removal runs from the end so that the indices still to be visited do not shift.
          */
         private void setCheckBoxCheck(CheckList checkList){
+            mIgEdtCheck.setText("");
+            mIgIlCheck.setRequiredValidation(mIgIlCheck.getContext(), false);
             if(checkList.getCheckType() == 0){
                 mLlCheck.setVisibility(View.GONE);
             }else{
@@ -314,6 +313,8 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
         }
 
         private void setRatioCheck(CheckList checkList){
+            mIgEdtRadio.setText("");
+            mIgIlRadio.setRequiredValidation(mIgIlRadio.getContext(), false);
             if(checkList.getRadioType() == 0){
                 mLlRadio.setVisibility(View.GONE);
             }else{
@@ -376,7 +377,7 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
          * Runs only when a callback is set and every field passes validation. It writes the
          * answers into the bound item in place before handing that item to the callback.
          */
-        @OnClick
+        @OnClick(R.id.fragment_checklist_detail_iGBtnSubmit)
         void onSubmit(View view){
             if(mCallback != null){
                 if(validate()){

@@ -191,34 +191,31 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
             // validation.
             if (checkList.getMainType() == 0) {
                 mLlMain.setVisibility(View.GONE);
+                mIgIlMain.setRequiredValidation(mIgIlMain.getContext(), false);
             } else {
                 mLlMain.setVisibility(View.VISIBLE);
                 mIgTvMain.setText(checkList.getMainText());
                 //checkMandatory
-                if (checkList.getMainType() != 1) {
-                    mIgIlMain.setRequiredValidation(mIgIlMain.getContext(), true);
-                }
+                mIgIlMain.setRequiredValidation(mIgIlMain.getContext(), checkList.getMainType() != 1);
             }
 
             if (checkList.getMoreType() == 0) {
                 mLlMore.setVisibility(View.GONE);
+                mIgIlMore.setRequiredValidation(mIgIlMore.getContext(), false);
             } else {
                 mLlMore.setVisibility(View.VISIBLE);
                 mIgTvMore.setText(checkList.getMoreText());
                 //checkMandatory
-                if (checkList.getMoreType() != 1) {
-                    mIgIlMore.setRequiredValidation(mIgIlMore.getContext(), true);
-                }
+                mIgIlMore.setRequiredValidation(mIgIlMore.getContext(), checkList.getMoreType() != 1);
             }
 
             if (checkList.getCommentType() == 0) {
                 mIgIlComment.setVisibility(View.GONE);
+                mIgIlComment.setRequiredValidation(mIgIlComment.getContext(), false);
             } else {
                 mIgIlComment.setVisibility(View.VISIBLE);
                 //checkMandatory
-                if (checkList.getCommentType() != 1) {
-                    mIgIlComment.setRequiredValidation(mIgIlComment.getContext(), true);
-                }
+                mIgIlComment.setRequiredValidation(mIgIlComment.getContext(), checkList.getCommentType() != 1);
             }
 
 
@@ -291,6 +288,8 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
          * string list in mIgEdtCheck, which onSubmit parses.
          */
         private void setCheckBoxCheck(CheckList checkList) {
+            mIgEdtCheck.setText("");
+            mIgIlCheck.setRequiredValidation(mIgIlCheck.getContext(), false);
             if (checkList.getCheckType() == 0) {
                 mLlCheck.setVisibility(View.GONE);
             } else {
@@ -365,6 +364,8 @@ public class CheckListDetailAdapter extends BaseAdapter<CheckList> {
          */
         private void setRatioCheck(CheckList checkList) {
             //Set Radio check
+            mIgEdtRadio.setText("");
+            mIgIlRadio.setRequiredValidation(mIgIlRadio.getContext(), false);
             if (checkList.getRadioType() == 0) {
                 mLlRadio.setVisibility(View.GONE);
             } else {
