@@ -53,13 +53,16 @@ public class CheckListDetailPresenter<V extends CheckListDetailMvpView> extends 
                     }
                     getMvpView().hideLoading();
                     // Only an ANError that has a response or a non-zero error code reaches
-                    // handleApiError. Any other failure just hides the loader.
+                    // handleApiError. Any other failure is shown to the user as a message.
                     if(throwable instanceof ANError){
                         ANError error = (ANError) throwable;
                         if(error.getResponse() != null || error.getErrorCode() != 0) {
                             handleApiError(error);
+                            return;
                         }
                     }
+                    String message = throwable.getLocalizedMessage();
+                    getMvpView().showMessage(message != null ? message : throwable.toString());
                 }));
     }
 

@@ -50,18 +50,16 @@ public class CheckListDetailPresenter<V extends CheckListDetailMvpView> extends 
                     }
 
                     getMvpView().hideLoading();
-                    // Throwables other than ANError only hide the loading indicator; no message is
-                    // shown.
+                    // An ANError with a response or a non-zero error code goes to handleApiError.
+                    // Any other failure shows a generic error, so the user knows nothing was saved.
                     if (throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
-                        // An ANError with no response and error code 0 ends here without a
-                        // message. The loading indicator is already hidden.
-                        if (anError.getResponse() == null && anError.getErrorCode() == 0) {
+                        if (anError.getResponse() != null || anError.getErrorCode() != 0) {
+                            handleApiError(anError);
                             return;
                         }
-
-                        handleApiError(anError);
                     }
+                    getMvpView().onError(L.Companion.get(R.string.some_error));
                 }));
     }
 }
