@@ -26,7 +26,7 @@ public class IGRoundedLinearLayout extends LinearLayout {
         Bitmap mask = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
         Canvas canvas = new Canvas(mask);
 
-        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
         canvas.drawRect(0, 0, (float)width, (float)height, paint);
 
@@ -61,8 +61,9 @@ public class IGRoundedLinearLayout extends LinearLayout {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        // The mask is built on the first draw, at the size the view has then.
-        if (maskBitmap == null) {
+        // The mask is built on the first draw and rebuilt whenever the view's size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != getWidth()
+                || maskBitmap.getHeight() != getHeight()) {
             maskBitmap = createMask(getWidth(), getHeight());
         }
 

@@ -59,8 +59,9 @@ public class IGRoundedLinearLayout extends LinearLayout {
         Bitmap offScreenBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas offScreenCanvas = new Canvas(offScreenBitmap);
         super.draw(offScreenCanvas);
-        // The mask is built once, from the size at the first draw, and is reused after that.
-        if (maskBitmap == null) {
+        // The mask is built on the first draw and rebuilt whenever the view's size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != getWidth()
+                || maskBitmap.getHeight() != getHeight()) {
             maskBitmap = createMask(getWidth(), getHeight());
         }
         // CLEAR erases the content wherever the mask is opaque, which is only at the four corners.
