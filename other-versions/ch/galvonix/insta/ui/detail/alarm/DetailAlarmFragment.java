@@ -248,7 +248,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
 
             // Views are bound and the presenter attached only when the component is available.
             // Without it, the bound fields stay null.
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
 
             if (getArguments() != null) {
