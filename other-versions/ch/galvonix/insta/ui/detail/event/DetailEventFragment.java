@@ -243,7 +243,7 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
             if (event == null) {
                 return;
             }
-            if (event.getDisarm().getStatus() == 1) {
+            if (event.getDisarm() == null || event.getDisarm().getStatus() == 1) {
                 llEvent1.setVisibility(View.GONE);
                 igBtnContainer.setVisibility(View.GONE);
             } else if (value instanceof Boolean) {
