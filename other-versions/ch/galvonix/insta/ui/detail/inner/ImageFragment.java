@@ -37,16 +37,20 @@ public class ImageFragment extends BaseFragment implements ImageMvpView {
     @BindView(R.id.fragment_image_tvWatermark)
     OutlineTextView tvWatermark;
     private static final String TAG = "ImageFragment";
+    private static final String ARG_URL_IMAGE = "urlImage";
+    private static final String ARG_WATERMARK = "watermark";
     private String urlImage;
     private String watermark;
 
     /**
-     * Fields are set directly on the instance rather than through fragment arguments, so they
-     * belong to this instance only.
+     * Values are passed through fragment arguments, so they are kept when the fragment is
+     * recreated.
      */
     public static ImageFragment newInstance(String urlImage) {
         ImageFragment fragment = new ImageFragment();
-        fragment.urlImage = urlImage;
+        Bundle args = new Bundle();
+        args.putString(ARG_URL_IMAGE, urlImage);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -54,6 +58,10 @@ public class ImageFragment extends BaseFragment implements ImageMvpView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image, container, false);
+        if (getArguments() != null) {
+            urlImage = getArguments().getString(ARG_URL_IMAGE);
+            watermark = getArguments().getString(ARG_WATERMARK);
+        }
         ButterKnife.b(this, view);
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Injection, presenter attach and setUp run only when an application component is
@@ -103,8 +111,10 @@ public class ImageFragment extends BaseFragment implements ImageMvpView {
      */
     public static ImageFragment newInstance(String urlImage, String watermark) {
         ImageFragment fragment = new ImageFragment();
-        fragment.urlImage = urlImage;
-        fragment.watermark = watermark;
+        Bundle args = new Bundle();
+        args.putString(ARG_URL_IMAGE, urlImage);
+        args.putString(ARG_WATERMARK, watermark);
+        fragment.setArguments(args);
         return fragment;
     }
 }

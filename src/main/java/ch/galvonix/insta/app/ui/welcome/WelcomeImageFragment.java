@@ -42,12 +42,17 @@ public class WelcomeImageFragment extends BaseFragment implements ImageMvpView {
     ImageMvpPresenter<ImageMvpView> mPresenter;
 
 
+    private static final String ARG_URL_IMAGE = "urlImage";
+
     private String urlImage;
 
     public static WelcomeImageFragment newInstance(String urlImage) {
         WelcomeImageFragment fragment = new WelcomeImageFragment();
-        // The URL is kept in a field and reaches the presenter only through setUp.
-        fragment.urlImage = urlImage;
+        // The URL is kept in the fragment arguments, so it survives recreation, and reaches the
+        // presenter only through setUp.
+        Bundle args = new Bundle();
+        args.putString(ARG_URL_IMAGE, urlImage);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +61,9 @@ public class WelcomeImageFragment extends BaseFragment implements ImageMvpView {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_image, container, false);
+        if (getArguments() != null) {
+            urlImage = getArguments().getString(ARG_URL_IMAGE);
+        }
         ButterKnife.bind(this, root);
         ApplicationComponent appComponent = getApplicationComponent();
         // Without a component nothing is injected and setUp is skipped, so no image is requested.

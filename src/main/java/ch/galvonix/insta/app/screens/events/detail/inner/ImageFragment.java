@@ -23,12 +23,14 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Shows one image slide, with an optional watermark text over it. The URL and watermark are plain
- * fields set by newInstance and are not put into fragment arguments.
+ * Shows one image slide, with an optional watermark text over it. The URL and watermark are passed
+ * through fragment arguments, so they are kept when the fragment is recreated.
  */
 public class ImageFragment extends BaseFragment implements ImageMvpView {
 
     private static final String TAG = "ImageFragment";
+    private static final String ARG_URL_IMAGE = "urlImage";
+    private static final String ARG_WATERMARK = "watermark";
 
     @Inject
     ImageMvpPresenter<ImageMvpView> mPresenter;
@@ -45,14 +47,18 @@ public class ImageFragment extends BaseFragment implements ImageMvpView {
 
     public static ImageFragment newInstance(String urlImage) {
         ImageFragment fragment = new ImageFragment();
-        fragment.urlImage = urlImage;
+        Bundle args = new Bundle();
+        args.putString(ARG_URL_IMAGE, urlImage);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public static ImageFragment newInstance(String urlImage, String watermark){
         ImageFragment fragment = new ImageFragment();
-        fragment.urlImage = urlImage;
-        fragment.watermark = watermark;
+        Bundle args = new Bundle();
+        args.putString(ARG_URL_IMAGE, urlImage);
+        args.putString(ARG_WATERMARK, watermark);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +70,10 @@ public class ImageFragment extends BaseFragment implements ImageMvpView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image, container, false);
+        if (getArguments() != null) {
+            urlImage = getArguments().getString(ARG_URL_IMAGE);
+            watermark = getArguments().getString(ARG_WATERMARK);
+        }
         ButterKnife.bind(this, view);
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Injection, presenter attach and setUp run only when an application component exists.
