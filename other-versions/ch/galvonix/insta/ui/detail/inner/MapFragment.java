@@ -52,10 +52,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map, container, false);
         ButterKnife.b(this, view);
-        // MapView needs its lifecycle forwarded by hand. onResume is called right after onCreate
-        // so the map draws immediately.
+        // MapView needs its lifecycle forwarded by hand.
         mMapView.onCreate(savedInstanceState);
-        mMapView.onResume();
         mMapView.getMapAsync(this);
         return view;
     }
@@ -63,6 +61,24 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
      public void onLowMemory() {
     super.onLowMemory();
         mMapView.onLowMemory();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
     }
 
     /**
