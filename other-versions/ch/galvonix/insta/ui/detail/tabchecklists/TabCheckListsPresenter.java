@@ -171,6 +171,8 @@ public class TabCheckListsPresenter<V extends TabCheckListsMvpView> extends Base
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         // Reset once for the whole list of set ids, not per set.
         isEmpty = true;
+        // Number of set ids whose cached structure has not been delivered yet.
+        final int[] pending = {setIds.size()};
         for (String setId : setIds) {
             // For each set id, zip pairs folder and document emissions one to one, and both maps
             // are built off the UI thread.
@@ -219,9 +221,12 @@ public class TabCheckListsPresenter<V extends TabCheckListsMvpView> extends Base
                                 }
                             }
                         }
+                        if (--pending[0] == 0 && isEmpty) {
+                            RxBus.publish(28, true);
+                        }
                     }));
         }
-        if (isEmpty) {
+        if (setIds.isEmpty()) {
             RxBus.publish(28, true);
         }
     }
