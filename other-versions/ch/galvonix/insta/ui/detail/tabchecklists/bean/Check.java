@@ -90,6 +90,11 @@ public class Check implements LayoutItemType, Parcelable {
         return hash != null ? hash.equals(obj.hash) : obj.hash == null;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     public String getCheckListName() {
         return checklistName;
     }
