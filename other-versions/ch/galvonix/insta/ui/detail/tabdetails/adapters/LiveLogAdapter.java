@@ -151,7 +151,7 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
 
         public LiveLogsViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -188,10 +188,10 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
         }
 
         public void bind(LiveLogUser liveLogUser) {
-            // A value of only digits and dots is read as epoch seconds, possibly fractional, so
-            // "2.5" becomes 2500 ms. Any other text is shown as is.
-            if (liveLogUser.getDateTime().matches("[0-9.]*")) {
-                Date date = new Date((long) (Float.parseFloat(liveLogUser.getDateTime()) * 1000));
+            // A number of digits with at most one dot is read as epoch seconds, possibly
+            // fractional, so "2.5" becomes 2500 ms. Any other text is shown as is.
+            if (liveLogUser.getDateTime().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
+                Date date = new Date((long) (Double.parseDouble(liveLogUser.getDateTime()) * 1000));
                 iGTvTime.setText(CommonUtils.dateTimeToString(date));
             } else {
                 iGTvTime.setText(liveLogUser.getDateTime());
@@ -257,7 +257,7 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
 
                 public LiveDetailViewHolder(View itemView) {
                     super(itemView);
-                    ButterKnife.b(this, itemView);
+                    ButterKnife.bind(this, itemView);
                 }
 
                 public void bind(Notification notification, boolean isUser) {
