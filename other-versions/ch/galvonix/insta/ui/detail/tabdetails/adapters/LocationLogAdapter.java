@@ -156,6 +156,7 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
                 strContent += activatorLog.getName();
             } else if ( activatorLog instanceof ActivatorBLE){
                 ActivatorBLE data = (ActivatorBLE) activatorLog;
+                iGTvContent.setOnClickListener(null);
                 if (data != null && data.getData() != null){
                     // A BLE row shows only its beacon data's location, and stays empty when that
                     // data is null.
