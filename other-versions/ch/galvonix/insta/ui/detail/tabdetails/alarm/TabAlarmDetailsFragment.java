@@ -461,14 +461,18 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
 
         // Users are flagged before merging so they can be told apart from equipment rows. Users
         // always come first in the combined list.
-        if (!event.getUsers().isEmpty()) {
+        if (event.getUsers() != null && !event.getUsers().isEmpty()) {
             for (LiveLogUser data : event.getUsers()) {
                 data.setUser(true);
             }
         }
 
-        liveLogUsers.addAll(event.getUsers());
-        liveLogUsers.addAll(event.getEquipments());
+        if (event.getUsers() != null) {
+            liveLogUsers.addAll(event.getUsers());
+        }
+        if (event.getEquipments() != null) {
+            liveLogUsers.addAll(event.getEquipments());
+        }
 
         // True when this first page already covers the whole list, for example 12 entries against
         // a page size of 20.
