@@ -154,12 +154,12 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
     }
 
     /**
-     * Errors go into the password field once a password dialog has been built here, and go to the
-     * generic onError before that.
+     * Errors go into the password field while the password dialog is showing, and go to the
+     * generic onError otherwise.
      */
     @Override
     public void onErrorDocument(String error) {
-        if (mPasswordTextInputLayout != null) {
+        if (mPasswordTextInputLayout != null && dialogPassword != null && dialogPassword.isShowing()) {
             mPasswordTextInputLayout.setError(error);
         } else {
             onError(error);
