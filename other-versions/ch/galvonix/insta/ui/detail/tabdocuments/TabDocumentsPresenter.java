@@ -166,6 +166,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
         // parses back into the same objects.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         isEmpty = true;
+        final int[] remaining = {setIDs.size()};
         for (String setId : setIDs) {
             getCompositeDisposable().add(
                     Observable.zip(
@@ -213,10 +214,14 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
                                         }
                                     }
                                 }
+                                remaining[0]--;
+                                if (remaining[0] == 0 && isEmpty) {
+                                    RxBus.publish(27, true);
+                                }
                             }));
         }
 
-        if (isEmpty) {
+        if (setIDs.isEmpty()) {
             RxBus.publish(27, true);
         }
     }
