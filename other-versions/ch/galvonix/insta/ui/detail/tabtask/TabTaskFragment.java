@@ -168,8 +168,8 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
                                     setLocation(etTextField, currentLocation);
                                 }
                             } else {
-                                // The loading indicator shown here is not hidden anywhere in this
-                                // class.
+                                // The loading indicator shown here is hidden once live updates
+                                // stop.
                                 showLoading();
                                 fusedLocationClient.requestLocationUpdates(locationRequest,
                                         locationCallback, null /* Looper */);
@@ -338,6 +338,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
 
                 if (isSend && fusedLocationClient != null) {
                     fusedLocationClient.removeLocationUpdates(locationCallback);
+                    hideLoading();
                 }
 
 
@@ -393,6 +394,9 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
     @Override
     public void onDestroyView() {
         Timber.d("onDestroyView");
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         mPresenter.onDetach();
         super.onDestroyView();
     }
