@@ -65,6 +65,7 @@ public class LeafBinder extends TreeViewBinder<LeafBinder.ViewHolder> {
         public void bind(TreeNode<Leaf> node, TaskUtils.OnTreeNodeCheckListener onTreeNodeCheckListener){
             Leaf leaf = node.getContent();
             tvName.setText(leaf.getLeafName());
+            ckbSelect.setOnCheckedChangeListener(null);
             ckbSelect.setChecked(leaf.isSelect());
             ckbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 leaf.setSelect(isChecked);

@@ -69,6 +69,7 @@ public class LeafBinder extends TreeViewBinder<LeafBinder.ViewHolder> {
         public void bind(final TreeNode<Leaf> node, final TaskUtils.OnTreeNodeCheckListener listener) {
             Leaf content = node.getContent();
             tvName.setText(content.getLeafName());
+            ckbSelect.setOnCheckedChangeListener(null);
             ckbSelect.setChecked(content.isSelect());
             // Unlike bindView, this requires a non-null listener.
             ckbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
