@@ -90,7 +90,7 @@ public class DocumentDetailActivity extends BaseActivity implements DocumentDeta
     @Override
     protected void setUp() {
         // If the file is missing, the pager is left without an adapter instead of failing.
-        if(new File(filename).exists()) {
+        if(filename != null && new File(filename).exists()) {
             adapter = new DocumentAdapter(this, filename);
             mPDFView.setAdapter(adapter);
         }

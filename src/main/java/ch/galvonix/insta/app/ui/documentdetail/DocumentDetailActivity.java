@@ -78,9 +78,8 @@ public class DocumentDetailActivity extends BaseActivity implements DocumentDeta
 
     @Override
     protected void setUp() {
-        File file = new File(filename);
         // For a missing file no adapter is set, so the pager stays empty and adapter stays null.
-        if(file.exists()) {
+        if(filename != null && new File(filename).exists()) {
             PDFPagerAdapter pdfAdapter = new PDFPagerAdapter(this, filename);
             adapter = pdfAdapter;
             mPDFView.setAdapter(pdfAdapter);
