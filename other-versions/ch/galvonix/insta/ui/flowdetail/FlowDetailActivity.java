@@ -130,11 +130,13 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
             }
         });
 
-        FlowDetailFragment fragment = FlowDetailFragment.newInstance(getApplicationContext(), id, name);
-        // Added without addToBackStack, so this fragment alone leaves the back stack count at 0.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.contentFrame, fragment, "FlowDetailFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("FlowDetailFragment") == null) {
+            FlowDetailFragment fragment = FlowDetailFragment.newInstance(getApplicationContext(), id, name);
+            // Added without addToBackStack, so this fragment alone leaves the back stack count at 0.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentFrame, fragment, "FlowDetailFragment")
+                    .commit();
+        }
     }
 
     @Override

@@ -136,10 +136,12 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
 
         // Added without addToBackStack, so this fragment is no back-stack entry and back with an
         // empty stack finishes the activity.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(2131362196, FlowDetailFragment.newInstance(getApplicationContext(), id, name), "FlowDetailFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("FlowDetailFragment") == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(2131362196, FlowDetailFragment.newInstance(getApplicationContext(), id, name), "FlowDetailFragment")
+                    .commit();
+        }
     }
 
 }
