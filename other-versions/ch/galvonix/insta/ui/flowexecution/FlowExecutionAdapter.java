@@ -193,6 +193,8 @@ public class FlowExecutionAdapter extends BaseAdapter<ExecutedFlow> {
                         btnActive.getIconImageObject(),
                         R.drawable.default_image,
                         header);
+            } else {
+                btnActive.getIconImageObject().setImageResource(R.drawable.default_image);
             }
         }
 

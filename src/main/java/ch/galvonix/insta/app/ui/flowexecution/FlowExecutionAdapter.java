@@ -186,10 +186,9 @@ public class FlowExecutionAdapter extends BaseAdapter<ExecutedFlow> {
             tvStartDate.setText(L.Companion.get(R.string.txt_start_date) + ": " + CommonUtils.secondToShortDateTime(Integer.parseInt(flow.getCreatedAt()), "dd.MM.yyyy HH:mm"));
             btnActive.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimaryDark));
 
-            // With no icon, the button image is left as it was, since clear() does not reset it.
-            if (flow.getIcon() != null) {
-                CommonUtils.setImageUtils(flow.getIcon(), btnActive.getIconImageObject(), R.drawable.ic_online_charge, header);
-            }
+            // With no icon, setImageUtils loads the placeholder, so a recycled row drops the
+            // previous item's icon.
+            CommonUtils.setImageUtils(flow.getIcon(), btnActive.getIconImageObject(), R.drawable.ic_online_charge, header);
         }
 
         @Override
