@@ -108,7 +108,7 @@ public class FlowExecutionPresenter <V extends FlowExecutionMvpView> extends Bas
                 } else if (o1.getCreatedAt() != null) {
                     return 1;
                 } else {
-                    return -1;
+                    return o2.getCreatedAt() == null ? 0 : -1;
                 }
             });
         } else if (orderValue == OrderFlowExecution.LAST_FLOW_EXEC_FIRST.value()) {
@@ -120,7 +120,7 @@ public class FlowExecutionPresenter <V extends FlowExecutionMvpView> extends Bas
                 } else if (o2.getCreatedAt() != null) {
                     return 1;
                 } else {
-                    return -1;
+                    return o1.getCreatedAt() == null ? 0 : -1;
                 }
             });
         } else if (orderValue == OrderFlowExecution.A_Z.value()) {
@@ -132,7 +132,7 @@ public class FlowExecutionPresenter <V extends FlowExecutionMvpView> extends Bas
                 } else if (o1.getName() != null) {
                     return 1;
                 } else {
-                    return -1;
+                    return o2.getName() == null ? 0 : -1;
                 }
             });
         } else if (orderValue == OrderFlowExecution.Z_A.value()) {
@@ -144,7 +144,7 @@ public class FlowExecutionPresenter <V extends FlowExecutionMvpView> extends Bas
                 } else if (o2.getName() != null) {
                     return 1;
                 } else {
-                    return -1;
+                    return o1.getName() == null ? 0 : -1;
                 }
             });
         }

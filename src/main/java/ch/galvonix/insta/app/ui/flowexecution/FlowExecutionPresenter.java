@@ -48,7 +48,7 @@ public class FlowExecutionPresenter<V extends FlowExecutionMvpView> extends Base
         if (flow1.getCreatedAt() != null && flow2.getCreatedAt() != null) {
           return flow1.getCreatedAt().compareTo(flow2.getCreatedAt());
         } else {
-          return flow1.getCreatedAt() != null ? 1 : -1;
+          return flow1.getCreatedAt() != null ? 1 : flow2.getCreatedAt() == null ? 0 : -1;
         }
       });
     } else if (option == OrderFlowExecution.LAST_FLOW_EXEC_FIRST.value()) {
@@ -58,7 +58,7 @@ public class FlowExecutionPresenter<V extends FlowExecutionMvpView> extends Base
         if (flow1.getCreatedAt() != null && flow2.getCreatedAt() != null) {
           return flow2.getCreatedAt().compareTo(flow1.getCreatedAt());
         } else {
-          return flow2.getCreatedAt() != null ? 1 : -1;
+          return flow2.getCreatedAt() != null ? 1 : flow1.getCreatedAt() == null ? 0 : -1;
         }
       });
     } else if (option == OrderFlowExecution.A_Z.value()) {
@@ -68,7 +68,7 @@ public class FlowExecutionPresenter<V extends FlowExecutionMvpView> extends Base
         if (flow1.getName() != null && flow2.getName() != null) {
           return flow1.getName().compareToIgnoreCase(flow2.getName());
         } else {
-          return flow1.getName() != null ? 1 : -1;
+          return flow1.getName() != null ? 1 : flow2.getName() == null ? 0 : -1;
         }
       });
     } else if (option == OrderFlowExecution.Z_A.value()) {
@@ -77,7 +77,7 @@ public class FlowExecutionPresenter<V extends FlowExecutionMvpView> extends Base
         if (flow1.getName() != null && flow2.getName() != null) {
           return flow2.getName().compareToIgnoreCase(flow1.getName());
         } else {
-          return flow2.getName() != null ? 1 : -1;
+          return flow2.getName() != null ? 1 : flow1.getName() == null ? 0 : -1;
         }
       });
     }
