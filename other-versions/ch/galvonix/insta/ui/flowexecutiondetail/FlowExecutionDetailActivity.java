@@ -169,10 +169,12 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
 
         // The fragment is added without a back stack entry, so popFragment finishes the activity
         // while no later fragment has been pushed.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.contentFrame, ExecutionDetailFragment.newInstance(getApplicationContext(), id, name,
-                        flowId, stepId, stepCount), "ExecutionDetailFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("ExecutionDetailFragment") == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contentFrame, ExecutionDetailFragment.newInstance(getApplicationContext(), id, name,
+                            flowId, stepId, stepCount), "ExecutionDetailFragment")
+                    .commit();
+        }
     }
     //endregion
 }

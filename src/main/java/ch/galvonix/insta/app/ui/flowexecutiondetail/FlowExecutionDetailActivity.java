@@ -158,9 +158,11 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
     });
     // The fragment is added without addToBackStack, so it does not count toward the back-stack
     // check in popFragment.
-    getSupportFragmentManager().beginTransaction()
-        .add(2131362196, ExecutionDetailFragment.newInstance(getApplicationContext(), id, name, flowId, stepId, stepCount),
-            "ExecutionDetailFragment")
-        .commit();
+    if (getSupportFragmentManager().findFragmentByTag("ExecutionDetailFragment") == null) {
+      getSupportFragmentManager().beginTransaction()
+          .add(2131362196, ExecutionDetailFragment.newInstance(getApplicationContext(), id, name, flowId, stepId, stepCount),
+              "ExecutionDetailFragment")
+          .commit();
+    }
   }
 }
