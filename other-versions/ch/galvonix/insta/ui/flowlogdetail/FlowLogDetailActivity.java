@@ -131,9 +131,11 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         FlowExecutionLogDetailFragment frag =
                 FlowExecutionLogDetailFragment.newInstance(getApplicationContext(), executedFlow);
         frag.setExecutedFlow(executedFlow);
-        getSupportFragmentManager().beginTransaction().disallowAddToBackStack()
-                .add(R.id.contentFrame, frag, "FlowExecDetailFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("FlowExecDetailFragment") == null) {
+            getSupportFragmentManager().beginTransaction().disallowAddToBackStack()
+                    .add(R.id.contentFrame, frag, "FlowExecDetailFragment")
+                    .commit();
+        }
     }
 
     @Override

@@ -108,11 +108,13 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         fragment.setExecutedFlow(executedFlow);
         // Because the first fragment is kept off the back stack, popFragment sees a count of 0 and
         // finishes the activity.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .disallowAddToBackStack()
-                .add(2131362196, fragment, "FlowExecDetailFragment")
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("FlowExecDetailFragment") == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .disallowAddToBackStack()
+                    .add(2131362196, fragment, "FlowExecDetailFragment")
+                    .commit();
+        }
     }
 
     @Override
