@@ -160,8 +160,11 @@ public class FlowExecutionLogDetailFragment extends BaseFragment implements Flow
         setUnBinder(ButterKnife.bind(this, viewRoot));
 
         // Reads the flow stored by newInstance(Context, ExecutedFlow) under the same
-        // string-resource key. This overwrites any value set earlier through setExecutedFlow.
-        executedFlow = getArguments().getParcelable(getString(R.string.kw_flow_log));
+        // string-resource key. A stored flow replaces any value set earlier through setExecutedFlow.
+        ExecutedFlow argumentFlow = getArguments().getParcelable(getString(R.string.kw_flow_log));
+        if (argumentFlow != null) {
+            executedFlow = argumentFlow;
+        }
 
         final ApplicationComponent applicationComponent = getApplicationComponent();
         // Without an application component nothing is injected and the presenter is not attached,
@@ -203,8 +206,8 @@ public class FlowExecutionLogDetailFragment extends BaseFragment implements Flow
         igTvEndDate.setTypeface(igTvEndDate.getTypeface(), Typeface.BOLD);
 
         // The id is sent as an int, so it must be a decimal string within int range. A null or
-        // empty id skips the request and leaves the value views unfilled.
-        if (executedFlow.getId() != null && !StringUtils.isEmpty(executedFlow.getId())) {
+        // empty id, or no flow at all, skips the request and leaves the value views unfilled.
+        if (executedFlow != null && executedFlow.getId() != null && !StringUtils.isEmpty(executedFlow.getId())) {
             mPresenter.onGetWorkflowLogDetail(Integer.parseInt(executedFlow.getId()));
         }
     }

@@ -167,9 +167,12 @@ public class FlowExecutionLogDetailFragment extends BaseFragment implements Flow
         View view = inflater.inflate(R.layout.ig_fragment_flow_log_detail, container, false);
         setUnBinder(ButterKnife.bind(this, view));
 
-        // This replaces any flow stored through setExecutedFlow before the view was created. With
-        // nothing under the key, the result is null.
-        executedFlow = getArguments().getParcelable(getString(R.string.key_bundle_flow_log_detail));
+        // A flow under the key replaces any flow stored through setExecutedFlow before the view was
+        // created. With nothing under the key, that earlier flow (or null) stays.
+        ExecutedFlow argumentFlow = getArguments().getParcelable(getString(R.string.key_bundle_flow_log_detail));
+        if (argumentFlow != null) {
+            executedFlow = argumentFlow;
+        }
 
         // Injection and attaching happen only when a component exists. Otherwise mPresenter stays
         // unset.
@@ -198,8 +201,8 @@ public class FlowExecutionLogDetailFragment extends BaseFragment implements Flow
         igTvEndDate.setTypeface(igTvEndDate.getTypeface(), Typeface.BOLD);
 
         // A request goes out only for a non-empty id, and that id must parse as an int. With no
-        // request, the card stays collapsed and empty.
-        if (executedFlow.getId() != null && !StringUtils.isEmpty(executedFlow.getId()))
+        // request (or no flow at all), the card stays collapsed and empty.
+        if (executedFlow != null && executedFlow.getId() != null && !StringUtils.isEmpty(executedFlow.getId()))
             mPresenter.onGetWorkflowLogDetail(Integer.parseInt(executedFlow.getId()));
     }
 
