@@ -52,7 +52,7 @@ public class HelpSupportFragment extends BaseFragment implements HelpSupportMvpV
         if (applicationComponent != null) {
             applicationComponent.inject(this);
 
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
         }
         return view;
     }
