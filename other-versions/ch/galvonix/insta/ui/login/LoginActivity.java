@@ -1,5 +1,6 @@
 package ch.galvonix.insta.ui.login;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -130,7 +131,12 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
                                     };
 
                                     Handler handler = new Handler(Looper.getMainLooper());
-                                    handler.postDelayed(() -> runnable.run(), 1000);
+                                    handler.postDelayed(() -> new AlertDialog.Builder(LoginActivity.this)
+                                            .setTitle(Language.getText(TextIds.ADVANCED_CONFIGURATION.toString()))
+                                            .setMessage(serverUrl.trim())
+                                            .setPositiveButton(android.R.string.ok, (dialog, which) -> runnable.run())
+                                            .setNegativeButton(android.R.string.cancel, null)
+                                            .show(), 1000);
                                 }
                             }
                         } catch (Exception e) {

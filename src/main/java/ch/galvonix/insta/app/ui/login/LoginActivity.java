@@ -15,6 +15,8 @@ import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -181,9 +183,13 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
                                         mPresenter.saveURLServer(serverURL.trim(), apiKey, LoginActivity.this);
                                     };
                                     Handler h2 = new Handler(Looper.getMainLooper());
-                                    h2.postDelayed(() -> {
-                                        task.run();
-                                    }, 1000);
+                                    // The switch (and logout) waits for the user to confirm the server shown.
+                                    h2.postDelayed(() -> new AlertDialog.Builder(LoginActivity.this)
+                                            .setTitle(L.Companion.get(R.string.advanced_configurations_nav_title))
+                                            .setMessage(serverURL.trim())
+                                            .setPositiveButton(L.Companion.get(R.string.ok), (dialog, which) -> task.run())
+                                            .setNegativeButton(L.Companion.get(R.string.cancel), null)
+                                            .show(), 1000);
                                 }
                             }
                         } catch (Exception e) {
