@@ -478,6 +478,7 @@ public class LoneWorkerTestActivity extends BaseActivity implements LoneWorkerTe
                 // The first location cancels the pending timeout, so the test cannot fail after a
                 // fix has arrived.
                 handler.removeCallbacksAndMessages(null);
+                mLocationManager.removeUpdates(this);
 
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 // Zoom level 15 around the reported position.
@@ -495,35 +496,35 @@ public class LoneWorkerTestActivity extends BaseActivity implements LoneWorkerTe
                         tvAddress.setText(addresses.get(0).getAddressLine(0));
                         mGoogleMap.get().addMarker(new MarkerOptions().position(latLng).title(addresses.get(0).getAddressLine(0))).showInfoWindow();
                     }
-                    btnPositive.setText(Language.getText(TextIds.CONFIRM_GPS_LOCATION.toString()));
-                    // The start-test listener is replaced, so a second press confirms the location
-                    // instead of requesting another one.
-                    btnPositive.setOnClickListener(null);
-                    btnPositive.setOnClickListener(view -> {
-                        // Only the first item of type 99 is marked; the loop stops there.
-                        for (LWTemplateItemModel model : sensorAdapter.getItems()) {
-                            if (model.getType() == 99) {
-                                model.getData().setTested(1);
-                                model.getData().setResult(1);
-                                break;
-                            }
-                        }
-
-                        tvTestResult.setText(Language.getText(TextIds.TEST_SUCCESS.toString()));
-                        sensorAdapter.notifyDataSetChanged();
-                        llRoot.setBackgroundColor(ContextCompat.getColor(LoneWorkerTestActivity.this, R.color.green2));
-                        rlTest.setVisibility(View.GONE);
-                        llTestResult.setVisibility(View.VISIBLE);
-                        llRoot.setOnClickListener(view1 -> {
-                            gpdDialog.cancel();
-                        });
-
-                        activeLoneWorker(true);
-                    });
                 } catch (IOException e) {
                     Log.e(TAG, "Not get address from lat/lon");
                     tvAddress.setText(Language.getText(TextIds.NO_ADDRESS_FOUND.toString()));
                 }
+                btnPositive.setText(Language.getText(TextIds.CONFIRM_GPS_LOCATION.toString()));
+                // The start-test listener is replaced, so a second press confirms the location
+                // instead of requesting another one.
+                btnPositive.setOnClickListener(null);
+                btnPositive.setOnClickListener(view -> {
+                    // Only the first item of type 99 is marked; the loop stops there.
+                    for (LWTemplateItemModel model : sensorAdapter.getItems()) {
+                        if (model.getType() == 99) {
+                            model.getData().setTested(1);
+                            model.getData().setResult(1);
+                            break;
+                        }
+                    }
+
+                    tvTestResult.setText(Language.getText(TextIds.TEST_SUCCESS.toString()));
+                    sensorAdapter.notifyDataSetChanged();
+                    llRoot.setBackgroundColor(ContextCompat.getColor(LoneWorkerTestActivity.this, R.color.green2));
+                    rlTest.setVisibility(View.GONE);
+                    llTestResult.setVisibility(View.VISIBLE);
+                    llRoot.setOnClickListener(view1 -> {
+                        gpdDialog.cancel();
+                    });
+
+                    activeLoneWorker(true);
+                });
             }
 
             @Override

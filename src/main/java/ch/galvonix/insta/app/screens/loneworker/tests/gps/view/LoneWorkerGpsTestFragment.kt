@@ -309,16 +309,17 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
                 // The no-argument Handler binds to the calling thread's Looper, which also runs
                 // the timeout below.
                 val timer = Handler()
-                val locationChangeListener = LocationListener { location ->
+                lateinit var locationChangeListener: LocationListener
+                locationChangeListener = LocationListener { location ->
 
                     hideLoading()
 
                     if (googleMap.get() != null) {
 
-                        // The first fix cancels the 30-second failure timeout. Updates are not
-                        // removed here, so every later fix repeats this block and adds another
-                        // marker.
+                        // The first fix cancels the 30-second failure timeout and ends the
+                        // updates.
                         timer.removeCallbacksAndMessages(null)
+                        myLocationManager.removeUpdates(locationChangeListener)
                         val latLng = LatLng(location.latitude, location.longitude)
                         // Zoom level 15 centres the camera on the reported fix.
                         googleMap.get().animateCamera(
@@ -346,32 +347,31 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
                                 )
                                 marker?.showInfoWindow()
                             }
-
-                            // The button becomes a confirm action only after geocoding returns,
-                            // even with an empty list. When geocoding throws, it keeps its
-                            // permission-request action.
-                            btnPositive.text = L.get(2131951846)
-                            btnPositive.setOnClickListener(null)
-                            btnPositive.setOnClickListener {
-                                // A pass is recorded only when the user confirms, not as soon as a
-                                // fix arrives.
-                                templateItemModel.data.tested = 1
-                                templateItemModel.data.result = 1
-                                if (isTestMode) {
-                                    templateItemModel.result = 1
-                                }
-                                hideUiOnTestResult()
-                                testResultDescription.text = L.get(2131952762)
-                                testDialogLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.green))
-                                testResultLayout.visibility = View.VISIBLE
-                                testDialogLayout.setOnClickListener {
-                                    testDialog.cancel()
-                                    router.exit()
-                                }
-                            }
                         } catch (e: IOException) {
                             Log.e("LoneWorkerActivity", "Not get address from lat/lon")
                             address.text = L.get(2131952425)
+                        }
+
+                        // The button becomes a confirm action once a fix arrives, whether
+                        // geocoding returns an address, an empty list or throws.
+                        btnPositive.text = L.get(2131951846)
+                        btnPositive.setOnClickListener(null)
+                        btnPositive.setOnClickListener {
+                            // A pass is recorded only when the user confirms, not as soon as a
+                            // fix arrives.
+                            templateItemModel.data.tested = 1
+                            templateItemModel.data.result = 1
+                            if (isTestMode) {
+                                templateItemModel.result = 1
+                            }
+                            hideUiOnTestResult()
+                            testResultDescription.text = L.get(2131952762)
+                            testDialogLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.green))
+                            testResultLayout.visibility = View.VISIBLE
+                            testDialogLayout.setOnClickListener {
+                                testDialog.cancel()
+                                router.exit()
+                            }
                         }
                     }
                 }
