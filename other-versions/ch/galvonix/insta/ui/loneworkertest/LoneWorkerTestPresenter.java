@@ -106,9 +106,8 @@ public class LoneWorkerTestPresenter<V extends LoneWorkerTestMvpView> extends Ba
             getMvpView().onError(Language.getText(TextIds.NO_INTERNET_CONNECTION.toString()));
             return;
         }
-        // The view is updated before the request and again on success, both times with the same
-        // confirmed value.
-        getMvpView().updateSendConfirm(confirmed);
+        // The view is updated (which returns the result and closes it) only once the server has
+        // the confirmation; on failure it stays open, so the result can be sent again.
 
         // The request is added to the composite so it can be disposed with the presenter. Network
         // work runs on io and results arrive on the ui thread.
