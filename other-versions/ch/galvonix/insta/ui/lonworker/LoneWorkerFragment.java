@@ -124,7 +124,7 @@ public class LoneWorkerFragment extends BaseFragment implements LoneWorkerMvpVie
     @Override
     protected void setUp(View view) {
         Timber.d("setUp");
-        adapter = new LoneWorkerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new LoneWorkerAdapter(getChildFragmentManager());
         if (mPresenter.isHaveSOS()) {
             // Reuses a tab the fragment manager already holds under the class simple name, for
             // example after recreation. A new one is made only when nothing, or another type, is
