@@ -107,7 +107,7 @@ public class TabLWFragment extends BaseFragment implements TabLWMvpView {
         // having run.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             // Attached after binding so presenter callbacks can already reach the views.
             mPresenter.onAttach(this);
         }
@@ -250,7 +250,7 @@ public class TabLWFragment extends BaseFragment implements TabLWMvpView {
 
     /**
      * Restarts the countdown from the stored pause details, then rebuilds the views.
-     * lwTemplateModel must be non-null. The picker runs from 1 to maxPauseTime minutes and starts
+     * lwTemplateModel may be null; the picker is then left as is. The picker runs from 1 to maxPauseTime minutes and starts
      * at half: 30 gives 15. With integer division, 1 gives 0, which is below the minimum of 1.
      */
     private void setupPauseController(LWTemplateModel lwTemplateModel) {
@@ -258,7 +258,7 @@ public class TabLWFragment extends BaseFragment implements TabLWMvpView {
         mPresenter.initializePauseCountdown(mPresenter.getLoneworkerPauseDetails());
         setupPauseControllerView(lwTemplateModel, mPresenter.getLoneworkerPauseDetails());
 
-        LoneworkerTemplateSettings loneworkerTemplateSettings = lwTemplateModel.getSettings();
+        LoneworkerTemplateSettings loneworkerTemplateSettings = lwTemplateModel != null ? lwTemplateModel.getSettings() : null;
         if (loneworkerTemplateSettings != null) {
             pauseDurationSelector.setMinValue(1);
             pauseDurationSelector.setMaxValue((int) loneworkerTemplateSettings.getMaxPauseTime());
@@ -285,7 +285,7 @@ public class TabLWFragment extends BaseFragment implements TabLWMvpView {
                 pauseCountdownMessage.setVisibility(View.VISIBLE);
             }
 
-        } else if (LoneworkerPermission.isGranted(lwTemplateModel, LoneworkerPermission.PAUSE)) {
+        } else if (lwTemplateModel != null && LoneworkerPermission.isGranted(lwTemplateModel, LoneworkerPermission.PAUSE)) {
             LoneworkerTemplateSettings settings = lwTemplateModel.getSettings();
             if (settings != null)
                 loneworkerPauseController.setVisibility(View.VISIBLE);
