@@ -569,11 +569,13 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
             } else {
                 content = "0";
             }
+            // A value above the int range is not accepted, and the dialog stays open.
+            if (Long.parseLong(content) > Integer.MAX_VALUE) {
+                return;
+            }
             iGTvCounter.setText(content);
 
-            // A request is sent only when the value differs from the stored one. A ten-digit entry
-            // above 2147483647 passes Long.parseLong but makes Integer.parseInt throw
-            // NumberFormatException.
+            // A request is sent only when the value differs from the stored one.
             if (userSetting.getOfflineTime() != Long.parseLong(iGTvCounter.getText().toString())) {
                 userSetting.setOfflineTime(Integer.parseInt(iGTvCounter.getText().toString()));
                 AppSettingRequest model = new AppSettingRequest();
