@@ -202,7 +202,7 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
             if (!isNotificationsPermissionPermanentlyDenied) {
                 PermissionRequestHelper.explainNotificationsPermissionRequest(new WeakReference<>(this), result -> {
                     if (result.getResponseStatus() == DialogResult.ResponseStatus.POSITIVE) {
-                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_NOTIFICATION_POLICY)
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                                 == PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
@@ -246,7 +246,7 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
         // method relies on them.
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
         }
 
