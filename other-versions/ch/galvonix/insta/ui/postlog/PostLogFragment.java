@@ -148,7 +148,7 @@ public class PostLogFragment extends BaseFragment
         if (applicationComponent != null) {
             applicationComponent.inject(this);
             // Binding and presenter attach happen only when the component exists.
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
         return view;
