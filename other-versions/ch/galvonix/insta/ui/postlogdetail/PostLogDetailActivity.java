@@ -153,7 +153,7 @@ public class PostLogDetailActivity extends BaseActivity implements PostLogDetail
 
     @Override
     public void setEnableRightIcon(boolean enable) {
-        vRightIcon.setVisibility(View.VISIBLE);
+        vRightIcon.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
     @Override

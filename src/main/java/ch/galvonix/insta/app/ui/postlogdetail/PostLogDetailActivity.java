@@ -128,7 +128,7 @@ public class PostLogDetailActivity extends BaseActivity implements PostLogDetail
         if(isShowing){
             vRightIcon.setVisibility(View.VISIBLE);
         } else {
-            vRightIcon.setVisibility(View.VISIBLE);
+            vRightIcon.setVisibility(View.GONE);
         }
     }
 
