@@ -162,7 +162,8 @@ public class TabPostLogChecklistFragment extends BaseFragment implements
     @Override
     public void onErrorCheckList(String error) {
         // Once a password dialog has been built, errors go to its field instead of onError.
-        if (mPasswordTextInputLayout != null) {
+        if (mPasswordTextInputLayout != null && dialogPassword != null
+            && dialogPassword.isShowing()) {
             mPasswordTextInputLayout.setError(error);
         } else {
             onError(error);

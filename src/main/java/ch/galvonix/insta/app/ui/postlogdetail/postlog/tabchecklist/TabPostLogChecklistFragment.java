@@ -174,9 +174,9 @@ public class TabPostLogChecklistFragment extends BaseFragment
 
     @Override
     public void onErrorCheckList(String error) {
-        // Once a password dialog has been built, errors show on its input field instead of the
+        // While the password dialog is showing, errors show on its input field instead of the
         // general error display.
-        if (mPasswordTextInputLayout != null) {
+        if (mPasswordTextInputLayout != null && dialogPassword != null && dialogPassword.isShowing()) {
             mPasswordTextInputLayout.setError(error);
         } else {
             onError(error);
