@@ -132,12 +132,15 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(object -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     if (object != null) {
                         List<CheckListUser> list = gson.fromJson(object.getJsonObject(), new TypeToken<List<CheckListUser>>() {
                         }.getType());
                         retrieveFolderCheckList(list);
                     }
-                }));
+                }, throwable -> Log.e(TAG, "getCheckListOfEpisodeCache", throwable)));
     }
 
     /**

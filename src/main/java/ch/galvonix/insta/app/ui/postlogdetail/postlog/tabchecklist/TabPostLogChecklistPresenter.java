@@ -129,6 +129,9 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(cacheUserCheckList -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     // If the episode has no cached row, nothing is shown and no bus event is
                     // published.
                     if (cacheUserCheckList != null) {
@@ -136,7 +139,7 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
                         }.getType());
                         retrieveFolderCheckList(mListUserLogfromCache);
                     }
-                }));
+                }, throwable -> Log.e(TAG, "getCheckListOfEpisodeCache", throwable)));
     }
 
     @Override
