@@ -130,6 +130,9 @@ public class GroupCentricUtils {
                     JsonObject dataObject = dt.getAsJsonObject();
                     if (dataObject != null) {
                         JsonObject group = dataObject.getAsJsonObject("group");
+                        if (group == null || !group.has("id")) {
+                            continue;
+                        }
                         int groupID = group.get("id").getAsInt();
                         if (result.containsKey(groupID)) {
                             //Get and add current user to current group

@@ -123,6 +123,9 @@ public class GroupCentricUtils {
                     if (jsonObject != null){
 
                         JsonObject group = jsonObject.getAsJsonObject("group");
+                        if (group == null || !group.has("id")) {
+                            continue;
+                        }
                         int groupID = group.get("id").getAsInt();
 
                         if(groupCentricModelHashMap.containsKey(groupID)){
