@@ -179,6 +179,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements
 
     public static TabPostLogDetailFragment newInstance(String episodeId) {
         Bundle args = new Bundle();
+        args.putString("episode_id", episodeId);
         TabPostLogDetailFragment fragment = new TabPostLogDetailFragment();
         fragment.episodeId = episodeId;
         fragment.setArguments(args);
@@ -531,6 +532,9 @@ public class TabPostLogDetailFragment extends BaseFragment implements
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Timber.d("onCreateView");
+        if (getArguments() != null && getArguments().containsKey("episode_id")) {
+            episodeId = getArguments().getString("episode_id");
+        }
         View root = inflater.inflate(R.layout.fragment_tab_postlog, container, false);
 
 

@@ -219,11 +219,12 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
     private Log log;
 
     /**
-     * episodeId is stored only in the field and the arguments Bundle stays empty, so a fragment
-     * the system recreates from its arguments starts with episodeId null.
+     * episodeId is kept in the arguments too, so a fragment the system recreates from its
+     * arguments reads it back in onCreateView.
      */
     public static TabPostLogDetailFragment newInstance(final String id) {
         Bundle args = new Bundle();
+        args.putString("episode_id", id);
         TabPostLogDetailFragment fragment = new TabPostLogDetailFragment();
         // Every presenter call in this fragment passes episodeId, so it must be set before setUp
         // runs.
@@ -527,6 +528,9 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Timber.d("onCreateView");
+        if (getArguments() != null && getArguments().containsKey("episode_id")) {
+            episodeId = getArguments().getString("episode_id");
+        }
         View view = inflater.inflate(R.layout.fragment_tab_post_log_detail, container, false);
         setUnBinder(ButterKnife.bind(this, view));
         final ApplicationComponent applicationComponent = getApplicationComponent();
