@@ -352,7 +352,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
         if(userSetting.getDateOfBirth() != null ) {
             // A digits-only value is read as seconds and formatted for display. Any other text is
             // shown unchanged.
-            if(TextUtils.isDigitsOnly(userSetting.getDateOfBirth()))
+            if(!userSetting.getDateOfBirth().isEmpty() && TextUtils.isDigitsOnly(userSetting.getDateOfBirth()))
                 mEtDateOfBirth.setText(CommonUtils.secondToDateTime(Long.parseLong(userSetting.getDateOfBirth())));
             else
                 mEtDateOfBirth.setText(userSetting.getDateOfBirth());
@@ -655,9 +655,8 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
             // the list, so the order of items does not matter.
             if (items[i].equals(Language.getText(TextIds.TAKE_PHOTO.toString()))) {
                 CommonUtils.requestCameraPermission(getActivity(), cameraListener);
-                // The state is set as soon as the camera option is chosen, before any photo
-                // exists. The done icon is shown only after a photo returns.
-                setEditStatus(EditStatus.EDIT_PHOTO);
+                // The state and the done icon are set in onActivityResult, only after a photo
+                // returns.
             } else if (items[i].equals(Language.getText(TextIds.GALLERY.toString()))) {
                 dispatchGalleryIntent();
             } else if (items[i].equals(Language.getText(TextIds.REMOVE_AVATAR.toString()))) {

@@ -402,8 +402,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
             if (items[item].equals(L.Companion.get(R.string.txt_camera))) {
                 singleton.setIgnoreCameraFunction(true);
                 CommonUtils.requestCameraPermission(getActivity(), cameraListener);
-                // Marked as a photo edit before the camera result arrives.
-                setEditStatus(EditStatus.EDIT_PHOTO);
+                // Marked as a photo edit in onActivityResult, only after a photo returns.
             } else if (items[item].equals(L.Companion.get(R.string.txt_gallery))) {
                 singleton.setIgnoreCameraFunction(true);
                 dispatchGalleryIntent();
@@ -627,7 +626,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
         if(user.getDateOfBirth() != null){
             // A digits-only value is read as seconds and formatted; any other value is shown
             // unchanged.
-            if (TextUtils.isDigitsOnly(user.getDateOfBirth())) {
+            if (!user.getDateOfBirth().isEmpty() && TextUtils.isDigitsOnly(user.getDateOfBirth())) {
                 mEtDateOfBirth.setText(CommonUtils.secondToDateTime(Long.parseLong(user.getDateOfBirth())));
             } else {
                 mEtDateOfBirth.setText(user.getDateOfBirth());
