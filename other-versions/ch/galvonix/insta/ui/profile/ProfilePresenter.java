@@ -221,7 +221,9 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         long timeInSeconds = 0L;
         // Date of birth is either digits already in seconds or "dd.MM.yyyy" text. For text, the
         // parsed time in milliseconds is divided by 1000, e.g. 946684800000 ms becomes 946684800.
-        if (TextUtils.isDigitsOnly(data.getDateOfBirth())) {
+        if (TextUtils.isEmpty(data.getDateOfBirth())) {
+            // No date of birth entered: the initial value of 0 is sent.
+        } else if (TextUtils.isDigitsOnly(data.getDateOfBirth())) {
             timeInSeconds = Long.parseLong(data.getDateOfBirth());
         } else {
             //convert Date format to long format

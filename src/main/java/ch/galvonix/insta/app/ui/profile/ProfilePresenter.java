@@ -243,7 +243,10 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
         long birthday;
         // The birth date is either epoch seconds written as digits or text in "dd.MM.yyyy" form.
         // The text form's millisecond time is divided by 1000, giving seconds like the digit form.
-        if (TextUtils.isDigitsOnly(userSetting.getDateOfBirth())) {
+        if (TextUtils.isEmpty(userSetting.getDateOfBirth())) {
+            // No date of birth entered: 0 is sent.
+            birthday = 0L;
+        } else if (TextUtils.isDigitsOnly(userSetting.getDateOfBirth())) {
             birthday = Long.parseLong(userSetting.getDateOfBirth());
         } else {
             birthday = CommonUtils.stringToDateTime("dd.MM.yyyy", userSetting.getDateOfBirth()).getTime() / 1000;
