@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
         // Injection must come before onAttach, and binding must come before setUp and
         // initLocalization, because these use mPresenter or the bound views.
         getApplicationComponent().inject(this);
-        setUnBinder(ButterKnife.a(this));
+        setUnBinder(ButterKnife.bind(this));
 
         mPresenter.onAttach(this);
         setUp();
@@ -167,6 +167,9 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
                 validToken = validToken.replace("-", "");
 
                 String formatToken = formatToken(validToken);
+                if (formatToken.equals(mEtToken.getText().toString())) {
+                    return;
+                }
                 mEtToken.setText(formatToken);
                 // setText moves the cursor to the start, so it is put back at the end.
                 mEtToken.setSelection(formatToken.length());

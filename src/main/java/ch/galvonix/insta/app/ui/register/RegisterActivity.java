@@ -177,6 +177,11 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
                 // Re-insert the dashes at their expected positions
                 validToken = validToken.replace("-", "");
                 String customizeToken = formatToken(validToken);
+                // A last group longer than four stays as it is, and setting the same text again would
+                // re-enter this watcher without end.
+                if (customizeToken.equals(mEtToken.getText().toString())) {
+                    return;
+                }
                 mEtToken.setText(customizeToken);
                 mEtToken.setSelection(customizeToken.length());
             }

@@ -51,4 +51,12 @@ public class RegisterJobTest {
         Backend.tap(otp.findViewById(R.id.btnChangePassword));
         assertEquals(ChangePasswordActivity.class.getName(), Backend.nextStarted(otp).getComponent().getClassName());
     }
+
+    @Test
+    public void aTokenTypedTooLongKeepsItsGroups() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        EditText token = register.findViewById(R.id.et_token);
+        token.setText("INVICARL7Q2MX");   // one character more than a token has
+        assertEquals("INVI-CARL-7Q2MX", token.getText().toString());
+    }
 }
