@@ -7,6 +7,7 @@ import ch.galvonix.insta.data.network.model.LoginRequest;
 import ch.galvonix.insta.ui.base.BasePresenter;
 import ch.galvonix.insta.utils.rx.SchedulerProvider;
 
+import com.androidnetworking.common.ANConstants;
 import com.androidnetworking.error.ANError;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -51,9 +52,10 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
                     // Errors other than ANError only hide the loading indicator and are not
                     // reported.
                     if (throwable instanceof ANError) {
-                        // レスポンスがなくerrorCodeが0の場合は成功として扱う。
+                        // レスポンスがなく解析エラーでerrorCodeが0の場合は成功として扱う。
                         ANError anError = (ANError) throwable;
-                        if (anError.getResponse() == null && anError.getErrorCode() == 0) {
+                        if (anError.getResponse() == null && anError.getErrorCode() == 0
+                                && ANConstants.PARSE_ERROR.equals(anError.getErrorDetail())) {
                             getMvpView().activeUserSuccess();
                             return;
                         }

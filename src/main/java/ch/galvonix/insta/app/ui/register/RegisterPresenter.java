@@ -46,9 +46,11 @@ public class RegisterPresenter<V extends RegisterMvpView> extends BasePresenter<
 
                             getMvpView().hideLoading();
                             if (throwable instanceof ANError) {
-                                // An error without response and code is treated as success
+                                // An error without response and code from parsing the reply is
+                                // treated as success
                                 if (((ANError) throwable).getResponse() == null
-                                        && ((ANError) throwable).getErrorCode() == 0) {
+                                        && ((ANError) throwable).getErrorCode() == 0
+                                        && "parseError".equals(((ANError) throwable).getErrorDetail())) {
                                     getMvpView().activeUserSuccess();
                                 } else {
                                     handleApiError(((ANError) throwable));

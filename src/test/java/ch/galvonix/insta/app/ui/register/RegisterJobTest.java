@@ -1,7 +1,9 @@
 package ch.galvonix.insta.app.ui.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
@@ -50,6 +53,19 @@ public class RegisterJobTest {
         ((EditText) otp.findViewById(R.id.mPassword).findViewById(R.id.et_password)).setText(mail.substring(mail.length() - 6));
         Backend.tap(otp.findViewById(R.id.btnChangePassword));
         assertEquals(ChangePasswordActivity.class.getName(), Backend.nextStarted(otp).getComponent().getClassName());
+    }
+
+    @Test
+    public void activatingWithoutConnectionIsNotTakenAsSuccess() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.et_token)).setText("INVI-CARL-7Q2M");
+        EditText email = register.findViewById(R.id.et_email);
+        Backend.waitFor(() -> "carla.rossi@example.com".equals(email.getText().toString()));
+
+        BackendServer.stop();   // the connection is lost
+        Backend.tap(register.findViewById(R.id.btn_active));
+        Backend.waitFor(() -> ShadowToast.getLatestToast() != null || shadowOf(register).peekNextStartedActivity() != null);
+        assertNull(shadowOf(register).peekNextStartedActivity());
     }
 
     @Test
