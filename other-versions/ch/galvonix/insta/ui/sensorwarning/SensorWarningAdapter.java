@@ -73,7 +73,13 @@ public class SensorWarningAdapter
             WaringSensorTopViewHolder waringViewHolder = (WaringSensorTopViewHolder) viewHolder;
             WarningLWTemplateModel templateItemModel = getItem(position);
             if (templateItemModel != null) {
-                waringViewHolder.bind(templateItemModel, onRemoveItemListener);
+                // A holder since rebound to another row reports the finished model's own row.
+                waringViewHolder.bind(templateItemModel, currentPosition -> {
+                    int own = waringViewHolder.boundModel == templateItemModel ? currentPosition : getItems().indexOf(templateItemModel);
+                    if (own != -1) {
+                        onRemoveItemListener.onItemRemove(own);
+                    }
+                });
             }
         } else if (viewHolder instanceof WaringSensorViewHolder) {
             WaringSensorViewHolder waringViewHolder = (WaringSensorViewHolder) viewHolder;
@@ -105,6 +111,7 @@ public class SensorWarningAdapter
         IGTextView tvMessage;
         @BindView
         IGTextView tvCountDown;
+        private WarningLWTemplateModel boundModel;
 
         public WaringSensorTopViewHolder(View itemView) {
             super(itemView);
@@ -137,11 +144,14 @@ public class SensorWarningAdapter
                 // Shows the stored countdown at once, so the row has a value before the next tick
                 // arrives.
                 tvCountDown.setText(String.valueOf(templateItemModel.getCountdown()));
+                boundModel = templateItemModel;
 
                 templateItemModel.setOnCountDownListener(new WarningLWTemplateModel.OnCountDownListener() {
                     @Override
                     public void onCountDownTick(long millisUntilFinished) {
-                        tvCountDown.setText(String.valueOf(millisUntilFinished));
+                        if (boundModel == templateItemModel) {
+                            tvCountDown.setText(String.valueOf(millisUntilFinished));
+                        }
                         // Writes the remaining value back to the model, so a later rebind after
                         // scrolling starts from it. The int cast wraps for values above
                         // Integer.MAX_VALUE.

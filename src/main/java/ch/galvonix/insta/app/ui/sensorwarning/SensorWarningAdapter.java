@@ -173,6 +173,7 @@ public class SensorWarningAdapter extends BaseAdapter<WarningLWTemplateModel> {
 
     @BindView(R.id.tvCountDown)
     IGTextView tvCountDown;
+    private WarningLWTemplateModel boundModel;
 
     public WaringSensorTopViewHolder(@NotNull View itemView) {
       super(itemView);
@@ -199,12 +200,15 @@ public class SensorWarningAdapter extends BaseAdapter<WarningLWTemplateModel> {
         }
 
         tvCountDown.setText(String.valueOf(templateItemModel.getCountdown()));
+        boundModel = templateItemModel;
         // Ticks store the remaining value on the model so that a rebind shows it. Finishing asks
         // the listener to remove the item by its id.
         templateItemModel.setOnCountDownListener(new WarningLWTemplateModel.OnCountDownListener() {
           @Override
           public void onCountDownTick(long millisUntilFinished) {
-            tvCountDown.setText(String.valueOf(millisUntilFinished));
+            if (boundModel == templateItemModel) {
+              tvCountDown.setText(String.valueOf(millisUntilFinished));
+            }
             templateItemModel.setCountdown((int) millisUntilFinished);
           }
 
