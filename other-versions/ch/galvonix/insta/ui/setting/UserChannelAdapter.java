@@ -124,6 +124,7 @@ public class UserChannelAdapter extends BaseAdapter<UserChannel> {
                 igTvTest.setVisibility(View.GONE);
                 igTvOK.setVisibility(View.VISIBLE);
                 igTvOK.setText(Language.getText(TextIds.READY.toString()));
+                btnEnterCode.setOnClickListener(null);
             }
 
         }

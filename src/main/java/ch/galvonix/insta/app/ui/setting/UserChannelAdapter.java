@@ -105,6 +105,7 @@ public class UserChannelAdapter extends BaseAdapter<UserChannel> {
         igTvTest.setVisibility(View.GONE);
         igTvOK.setVisibility(View.VISIBLE);
         igTvOK.setText(L.Companion.get(R.string.setting_status_ok));
+        btnEnterCode.setOnClickListener(null);
       }
     }
 
