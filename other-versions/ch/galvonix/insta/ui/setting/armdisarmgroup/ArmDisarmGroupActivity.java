@@ -73,7 +73,9 @@ public class ArmDisarmGroupActivity extends BaseActivity implements ArmDisarmGro
 
             mPresenter.onAttach(this);
 
-            setUp();
+            if (savedInstanceState == null) {
+                setUp();
+            }
         }
 
         // The cast requires ic_menu to resolve to a bitmap drawable. The bitmap is scaled to
