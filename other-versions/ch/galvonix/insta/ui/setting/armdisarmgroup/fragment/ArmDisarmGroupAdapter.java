@@ -87,6 +87,7 @@ public class ArmDisarmGroupAdapter extends BaseAdapter<Event> {
                 tvEventName.setText(item.getName());
             }
             // A disarm status of 0 shows the switch as checked.
+            swEventStatus.setOnCheckedChangeListener(null);
             swEventStatus.setChecked(item.getDisarm().getStatus() == 0);
 
             // Only allowed == 1 enables the row. Any other value disables both views and dims them
@@ -110,7 +111,7 @@ public class ArmDisarmGroupAdapter extends BaseAdapter<Event> {
                     onItemClickListener.onItemClick(position, view);
                 }
             });
-            // Every checked change is forwarded as an item click, with the switch as the view.
+            // Every checked change after binding is forwarded as an item click, with the switch as the view.
             swEventStatus.setOnCheckedChangeListener((compoundButton, b) -> {
                 int position = getAdapterPosition();
                 if (position != -1 && onItemClickListener != null) {

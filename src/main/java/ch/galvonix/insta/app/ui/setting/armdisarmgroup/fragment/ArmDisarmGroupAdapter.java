@@ -95,6 +95,7 @@ public class ArmDisarmGroupAdapter extends BaseAdapter<Event> {
       }
 
       // set switch state from the disarm status
+      swEventStatus.setOnCheckedChangeListener(null);
       swEventStatus.setChecked(event.getDisarm().getStatus() == 0);
 
       // Only allowed == 1 makes the row editable. Otherwise both views are disabled and drawn at
