@@ -45,7 +45,7 @@ public class ArmDisarmGroupPresenter<V extends ArmDisarmGroupMvpView> extends Ba
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(isCache -> {
                     Log.d(ArmDisarmGroupPresenter.TAG, Boolean.TRUE.equals(isCache) ? "Cache success" : "Cache fail");
-                }));
+                }, throwable -> Log.e(ArmDisarmGroupPresenter.TAG, "Cache fail", throwable)));
     }
 
 

@@ -47,7 +47,8 @@ public class ArmDisarmGroupPresenter<V extends ArmDisarmGroupMvpView>
                 add(getDataManager().saveEventList(eventLocalList)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
-                        .subscribe(result -> Log.d(TAG, Boolean.TRUE.equals(result) ? "Cache success" : "Cache fail")));
+                        .subscribe(result -> Log.d(TAG, Boolean.TRUE.equals(result) ? "Cache success" : "Cache fail"),
+                                throwable -> Log.e(TAG, "Cache fail", throwable)));
     }
 
     @Override
