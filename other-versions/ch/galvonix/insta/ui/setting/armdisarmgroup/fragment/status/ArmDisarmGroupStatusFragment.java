@@ -165,7 +165,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
             armDisarmGroupStatus.setStartDisarmAt(fromTime);
             String utilTime = getArguments().getString(getString(R.string.kw_util_time));
             armDisarmGroupStatus.setFinishDisarmAt(utilTime);
-            if (currentEvent.getDisarm().getCodeRequired() == 1) {
+            if (currentEvent.getDisarm().getCodeRequired() == 1 && !swDisArmOnOff.isChecked()) {
                 tvDisarmCode.setVisibility(View.VISIBLE);
                 edtDisarmCode.setVisibility(View.VISIBLE);
             } else {

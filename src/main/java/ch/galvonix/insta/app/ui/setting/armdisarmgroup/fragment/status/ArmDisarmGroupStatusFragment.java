@@ -231,8 +231,9 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
             armDisarmGroupStatus.setStartDisarmAt(start);
             String end = getArguments().getString(getString(2131952181));
             armDisarmGroupStatus.setFinishDisarmAt(end);
-            // The code field is shown only when the group requires a code (codeRequired == 1).
-            if (currentEvent.getDisarm().getCodeRequired() == 1){
+            // The code field is shown only when the group requires a code (codeRequired == 1)
+            // and the switch is not armed, as the listener above does.
+            if (currentEvent.getDisarm().getCodeRequired() == 1 && !swDisArmOnOff.isChecked()){
                 tvDisarmCode.setVisibility(View.VISIBLE);
                 edtDisarmCode.setVisibility(View.VISIBLE);
             }
