@@ -70,13 +70,12 @@ public class ArmDisarmGroupStatusPresenter<V extends ArmDisarmGroupStatusMvpView
                             }
                             getMvpView().hideLoading();
 
-                            // Only an ANError with a response or a non-zero code reaches
-                            // handleApiError. Any other failure just hides the loading indicator.
+                            // Every failure reaches handleApiError; any other exception goes
+                            // as null, which shows the generic message.
                             if (throwable instanceof ANError) {
-                                ANError anError = (ANError) throwable;
-                                if (anError.getResponse() != null || anError.getErrorCode() != 0) {
-                                    handleApiError(anError);
-                                }
+                                handleApiError((ANError) throwable);
+                            } else {
+                                handleApiError(null);
                             }
                         })
         );

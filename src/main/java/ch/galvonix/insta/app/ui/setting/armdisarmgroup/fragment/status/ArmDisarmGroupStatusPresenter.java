@@ -73,13 +73,12 @@ public class ArmDisarmGroupStatusPresenter<V extends ArmDisarmGroupStatusMvpView
                     getMvpView().hideLoading();
 
                     // handle the API error here
+                    // Every failure reaches handleApiError; any other exception goes as null,
+                    // which shows the generic message.
                     if (throwable instanceof ANError) {
-                        ANError anError = (ANError) throwable;
-                        // Only errors that carry a response or a non-zero code reach
-                        // handleApiError. Any other failure just clears the loading indicator.
-                        if(anError.getResponse() != null || anError.getErrorCode() != 0) {
-                            handleApiError(anError);
-                        }
+                        handleApiError((ANError) throwable);
+                    } else {
+                        handleApiError(null);
                     }
                 }));
     }
