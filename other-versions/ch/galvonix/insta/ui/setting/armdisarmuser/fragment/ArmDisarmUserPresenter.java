@@ -93,8 +93,8 @@ public class ArmDisarmUserPresenter<V extends ArmDisarmUserMvpView> extends Base
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(result -> {
                             getMvpView().hideLoading();
-                            getDataManager().setCurrentStartDisarmAt(new Date(startTimestamp * 1000));
-                            getDataManager().setCurrentFinishDisarmAt(new Date(finishTimestamp * 1000));
+                            getDataManager().setCurrentStartDisarmAt(new Date(startTimestamp));
+                            getDataManager().setCurrentFinishDisarmAt(new Date(finishTimestamp));
                             getMvpView().updateStatus();
 
                             UserSetting userSetting = getDataManager().getUserSettingPref();
