@@ -91,7 +91,7 @@ public class FontSizeControllerActivity extends BaseActivity implements FontSize
         getSupportFragmentManager()
                 .beginTransaction()
                 .disallowAddToBackStack()
-                .add(R.id.contentFrame, FontSizeControllerFragment.newInstance(), "FontControllerFragment")
+                .replace(R.id.contentFrame, FontSizeControllerFragment.newInstance(), "FontControllerFragment")
                 .commit();
     }
 }

@@ -77,7 +77,7 @@ public class FontSizeControllerActivity extends BaseActivity implements FontSize
     getSupportFragmentManager()
       .beginTransaction()
       .disallowAddToBackStack()
-      .add(R.id.fragmentSettingForm, FontSizeControllerFragment.newInstance(), "FontControllerFragment")
+      .replace(R.id.fragmentSettingForm, FontSizeControllerFragment.newInstance(), "FontControllerFragment")
       .commit();
   }
 
