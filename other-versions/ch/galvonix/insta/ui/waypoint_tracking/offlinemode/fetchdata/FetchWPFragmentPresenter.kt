@@ -51,11 +51,11 @@ class FetchWPFragmentPresenter<V: FetchWPFragmentMvpView> @Inject internal const
                                                             item.valueDB = null
                                                         }
                                                         item.value?.isJsonPrimitive == true -> {
-                                                            // Every double quote is removed, so the JSON string
+                                                            // The primitive's own text is stored, so the JSON string
                                                             // "abc" is stored as abc, and quotes inside the text
-                                                            // are dropped too.
+                                                            // are kept.
                                                             item.valueDB =
-                                                                item.value.toString().replace("\"", "")
+                                                                item.value?.asString
                                                         }
                                                         else -> {
                                                             // Objects and arrays keep their full JSON text.

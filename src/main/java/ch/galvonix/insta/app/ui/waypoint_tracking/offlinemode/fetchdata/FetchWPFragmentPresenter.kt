@@ -43,9 +43,9 @@ class FetchWPFragmentPresenter<V : FetchWPFragmentMvpView> @Inject constructor(
                                                 if (item.value!!.isJsonNull) {
                                                     item.valueDB = null
                                                 } else if (item.value!!.isJsonPrimitive) {
-                                                    // Strips every double quote, so the JSON string
-                                                    // "abc" is stored as abc.
-                                                    item.valueDB = item.value.toString().replace("\"", "")
+                                                    // The primitive's own text is stored, so the JSON
+                                                    // string "abc" is stored as abc.
+                                                    item.valueDB = item.value!!.asString
                                                 } else {
                                                     // Objects and arrays keep their full JSON text.
                                                     item.valueDB = item.value.toString()
