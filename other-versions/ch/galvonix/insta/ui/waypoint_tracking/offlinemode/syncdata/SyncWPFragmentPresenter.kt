@@ -107,6 +107,7 @@ class SyncWPFragmentPresenter<V: SyncWPFragmentMvpView?> @Inject constructor(
                         )
                     } else if (barcode?.size!! > 998) {
                         // Upload in batches of up to 1000 items
+                        countBarcode = 0
                         val wpBarcodesRequest = WPBarcodesRequest()
                         wpBarcodesRequest.items = RealmList<WPBarcodeRequest>()
                         for ((index, temporaryBarcode) in barcode.withIndex()) {
@@ -171,6 +172,7 @@ class SyncWPFragmentPresenter<V: SyncWPFragmentMvpView?> @Inject constructor(
                                         })
                         )
                     } else if (wologs?.size!! > 998) {
+                        countWOLog = 0
                         val wpWOLogsRequest = WPWOLogsRequest()
                         wpWOLogsRequest.items = RealmList<WPWOLogRequest>()
                         for ((index, temporaryWOLog) in wologs.withIndex()) {
@@ -281,6 +283,7 @@ class SyncWPFragmentPresenter<V: SyncWPFragmentMvpView?> @Inject constructor(
                                     handleThrowable(it)
                                 }))
                     } else if (task?.size!! > 998) {
+                        countForTaskDetail = 0
                         val tasks = UploadTaskRequest()
                         tasks.items = java.util.ArrayList()
                         for ((index, temporaryTask) in task.withIndex()) {
@@ -502,8 +505,10 @@ class SyncWPFragmentPresenter<V: SyncWPFragmentMvpView?> @Inject constructor(
                         },  {
                             Timber.e("uploadImage Exception")
                             it?.printStackTrace()
-                            // Retry the upload
-                            uploadImage(file, commentID, type)
+                            // A failed upload is reported to the view as a sync error.
+                            mvpView?.hideLoading()
+                            mvpView?.receiveErrorSync()
+                            handleThrowable(it)
                         }))
             }
         } else {
@@ -540,7 +545,7 @@ class SyncWPFragmentPresenter<V: SyncWPFragmentMvpView?> @Inject constructor(
                                         }
                                     })
                         },  {
-                            // Unlike uploadImage, a failed file upload is not retried. It is
+                            // As in uploadImage, a failed file upload is not retried. It is
                             // reported to the view as a sync error.
                             Timber.e("postFile Exception")
                             mvpView?.hideLoading()
@@ -594,6 +599,7 @@ class SyncWPFragmentPresenter<V: SyncWPFragmentMvpView?> @Inject constructor(
                     } else if (comments?.size!! > 998) {
                         // From here the same batching rule applies as for barcodes.
                         Timber.d("uploadCommentsAndComplaints - size ${comments.size}")
+                        countForCommentsAndComplaints = 0
                         val commentRequest = WPCommentsRequest()
                         commentRequest.items = java.util.ArrayList()
                         for ((index, temporaryComment) in comments.withIndex()) {

@@ -41,7 +41,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
     /**
      * Each counter holds the chunk uploads still awaiting success for one list type. It lives with
      * the presenter across calls, rises once per chunk sent and falls once per chunk acknowledged.
-     * A failed chunk leaves its count raised.
+     * A failed chunk leaves its count raised until the next chunked upload resets it.
      */
     private var countBarcode: Int = 0
     private var countForCommentsAndComplaints: Int = 0
@@ -228,6 +228,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
                            // 2500 entries give chunks of 1000, 1000 and 500, and the counter rises
                            // to 3.
                            Timber.d("uploadCommentsAndComplaints - size ${commentAndComplaintList.size}")
+                           countForCommentsAndComplaints = 0
 
                            val commentAndComplaintRequest = WPCommentsRequest()
                            commentAndComplaintRequest.items = arrayListOf()
@@ -362,9 +363,10 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
                         {
                             Timber.e("uploadImage Exception")
                             it.printStackTrace()
-                            // On failure the same file is posted again by calling this method with
-                            // the same arguments. The view is not told about the error.
-                            uploadImage(file, commentID, type)
+                            // A failed upload is reported to the view as a sync error.
+                            mvpView?.hideLoading()
+                            mvpView?.receiveErrorSync()
+                            handleThrowable(it)
                         }
                     )
                 )
@@ -437,6 +439,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
                     }
 
                     else if (it.size > 999) {
+                        countBarcode = 0
                         val barcodeUpdateRequest = WPBarcodesRequest()
                         barcodeUpdateRequest.items = RealmList()
 
@@ -600,6 +603,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
                     }
 
                     else if (it.size > 999) {
+                        countWOLog = 0
                         val workOrderLogRequest = WPWOLogsRequest()
                         workOrderLogRequest.items = RealmList()
 
@@ -688,6 +692,7 @@ class SyncWPFragmentPresenter<V : SyncWPFragmentMvpView> @Inject constructor(
                     }
 
                     else if (list.size > 999) {
+                        countForTaskDetail = 0
                         val uploadTaskRequest = UploadTaskRequest()
                         uploadTaskRequest.items = arrayListOf()
 
