@@ -155,14 +155,14 @@ class AssetTaskAdapter(
                 data = TaskSimpleConfirmDataModel(
                     taskId,
                     TaskSimpleConfirmDataItemModel(
-                        taskList[position].items?.get(0)?.id,
+                        taskList[position].items?.firstOrNull()?.id,
                         if (checked) 1 else 0
                     )
                 )
             )
             // The local item value is written before the listener runs, so data read through the
             // adapter already matches the request.
-            taskList[position].items?.get(0)?.value = if(checked) 1 else 0
+            taskList[position].items?.firstOrNull()?.value = if(checked) 1 else 0
             onCheckListener.onChecked(body)
         }
 
