@@ -20,8 +20,8 @@ import java.util.ArrayList
  * Shows the given text blocks as a grid and passes taps to the listener.
  */
 class TextBlockFragment(
-        private var textBlockDataArrayList: ArrayList<TextBlockData>?,
-        private var textBlockClickListener: OnTextBlockClickListener?
+        private var textBlockDataArrayList: ArrayList<TextBlockData>? = null,
+        private var textBlockClickListener: OnTextBlockClickListener? = null
 ) : Fragment() {
 
     private var recyclerView: RecyclerView? = null

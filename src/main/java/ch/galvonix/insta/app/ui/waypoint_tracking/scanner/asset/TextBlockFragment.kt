@@ -18,8 +18,8 @@ import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.adapters.TextBlockRecy
  * The data list and the listener arrive through the constructor, not through fragment arguments.
  */
 class TextBlockFragment(
-    private var textBlockDataArrayList: ArrayList<TextBlockData>?,
-    private var textBlockClickListener: OnTextBlockClickListener?
+    private var textBlockDataArrayList: ArrayList<TextBlockData>? = null,
+    private var textBlockClickListener: OnTextBlockClickListener? = null
 ) : Fragment() {
     private var recyclerView: RecyclerView? = null
 
