@@ -72,7 +72,7 @@ abstract class LocationFragment : PhotoFragment() {
                                     )
                                 )
                                 // This path stores a Coordinate object and calls checkCondition.
-                                // The update callback stores a JSON string and does not call it.
+                                // The update callback does the same.
                                 wpTaskDetailItemResponse?.value = coordinate
                                 checkCondition()
                             } else {
@@ -117,19 +117,17 @@ abstract class LocationFragment : PhotoFragment() {
                     }
                     iGEdCoordinate?.text?.clear()
                     iGEdCoordinate?.text?.append((location.latitude.toString() + "," + location.longitude))
-                    // Builds text such as {"latitude":47.5,"longitude":8.25}.
-                    val json = StringBuilder()
-                    json.append("{")
-                    json.append("\"latitude\":").append(location.latitude.toString())
-                    json.append(",\"longitude\":").append(location.longitude.toString())
-                    json.append("}")
+                    val coordinate = Coordinate()
+                    coordinate.latitude = location.latitude
+                    coordinate.longitude = location.longitude
                     Singleton.addWPTaskDetailItemRequest(
                         WPTaskDetailItemRequest(
                             wpTaskDetailItemResponse?.id,
-                            json.toString()
+                            coordinate
                         )
                     )
-                    wpTaskDetailItemResponse?.value = json.toString()
+                    wpTaskDetailItemResponse?.value = coordinate
+                    checkCondition()
                     break
                 }
                 // Removing the callback makes this a single-shot request. Without it, updates

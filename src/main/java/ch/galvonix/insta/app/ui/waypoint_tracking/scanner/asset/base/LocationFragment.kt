@@ -121,14 +121,17 @@ abstract class LocationFragment : PhotoFragment() {
                         iGEdCoordinate?.text?.clear()
                         iGEdCoordinate?.text?.append("${location.latitude},${location.longitude}")
 
-                        val value = "{" + "\"latitude\"" + location.latitude.toString() + "\"longitude\"" + location.longitude.toString() + "}"
+                        val coordinate = Coordinate()
+                        coordinate.latitude = location.latitude
+                        coordinate.longitude = location.longitude
 
                         val item = WPTaskDetailItemRequest(
                             wpTaskDetailItemResponse?.id,
-                            value
+                            coordinate
                         )
                         Singleton.addWPTaskDetailItemRequest(item)
-                        wpTaskDetailItemResponse?.value = value
+                        wpTaskDetailItemResponse?.value = coordinate
+                        checkCondition()
                         break
                     }
                 }
