@@ -95,6 +95,12 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                                         mvpView.updateData(wpCommentsResponse, true)
                                     }
                                     mvpView.hideLoading()
+                                },
+                                { throwable ->
+                                    mvpView?.let {
+                                        it.hideLoading()
+                                        handleThrowable(throwable)
+                                    }
                                 }
                         )
         )

@@ -316,6 +316,11 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                         mvpView.updateData(wpCommentsResponse, true)
                     }
                     mvpView.hideLoading()
+                }, { th ->
+                    mvpView?.apply {
+                        hideLoading()
+                        handleThrowable(th)
+                    }
                 })
         )
     }
