@@ -93,10 +93,10 @@ class AssetTaskDetailFragmentPresenter<V : AssetTaskDetailFragmentMvpView> @Inje
                                         )?.data
                                     }
 
-                                    // A JSON null becomes null and an array becomes List<String>.
-                                    // Any other JSON stays as the raw stored text. For example,
-                                    // ["a","b"] gives a two-element list, while "x" keeps its
-                                    // quotes.
+                                    // A JSON null becomes null, an array becomes List<String> and
+                                    // a JSON string becomes the plain string. Any other JSON stays
+                                    // as the raw stored text. For example, ["a","b"] gives a
+                                    // two-element list, while "x" gives x without quotes.
                                     this.value = item.valueDB?.let {
                                         try {
                                             val elem = JsonParser.parseString(item.valueDB)
@@ -105,6 +105,8 @@ class AssetTaskDetailFragmentPresenter<V : AssetTaskDetailFragmentMvpView> @Inje
                                             } else {
                                                 if (elem.isJsonArray) {
                                                     Gson().fromJson<List<String>?>(item.valueDB, object : TypeToken<List<String>>() {}.type)
+                                                } else if (elem.isJsonPrimitive && elem.asJsonPrimitive.isString) {
+                                                    elem.asString
                                                 } else {
                                                     item.valueDB
                                                 }
@@ -315,6 +317,8 @@ class AssetTaskDetailFragmentPresenter<V : AssetTaskDetailFragmentMvpView> @Inje
                             }
                         })
                 )
+            } else {
+                mvpView.hideLoading()
             }
         }
     }

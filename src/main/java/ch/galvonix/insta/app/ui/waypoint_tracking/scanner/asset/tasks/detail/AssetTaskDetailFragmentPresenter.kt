@@ -106,9 +106,9 @@ class AssetTaskDetailFragmentPresenter<V : AssetTaskDetailFragmentMvpView> @Inje
                             }
 
                             // Rebuilds the value from its stored JSON. A null column or JSON null
-                            // becomes null, and an array becomes List<String>. Any other element
-                            // stays as the raw stored string. If parsing fails, the error is
-                            // logged and the raw string is kept.
+                            // becomes null, an array becomes List<String> and a JSON string becomes
+                            // the plain string. Any other element stays as the raw stored string.
+                            // If parsing fails, the error is logged and the raw string is kept.
                             wpTaskComponentResponse.value = if (wpOFTaskComponentResponse.valueDB == null) null
                             else {
                                 try {
@@ -120,6 +120,7 @@ class AssetTaskDetailFragmentPresenter<V : AssetTaskDetailFragmentMvpView> @Inje
                                             wpOFTaskComponentResponse.valueDB,
                                             object : TypeToken<List<String>>() {}.type
                                         )
+                                        else if (element.isJsonPrimitive && element.asJsonPrimitive.isString) element.asString
                                         else wpOFTaskComponentResponse.valueDB
                                     }
                                 } catch (e: Exception) {
