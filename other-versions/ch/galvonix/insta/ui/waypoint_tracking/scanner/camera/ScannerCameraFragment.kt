@@ -116,7 +116,7 @@ class ScannerCameraFragment : WPFragmentBase(), ScannerCameraFragmentMvpView {
         when {
             scanned == true ->
                 AudioService.playSound(context, "alert", 1)
-            scanned == numberOfTasks > 0 ->
+            numberOfTasks > 0 ->
                 AudioService.playSound(context, "scan", 1)
             else ->
                 AudioService.playSound(context, "funk", 1)
