@@ -63,6 +63,7 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
     private var textBlockList: List<String>? = null
     private val coordinate = Coordinate()
     private var accuracy: Float = 12.0f
+    private var hasLocation = false
     private var filePath: String = ""
 
     override fun initLocalization() {}
@@ -167,9 +168,8 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
             }
             Timber.d("coordinate.longitude " + coordinate.longitude)
             Timber.d("coordinate.latitude " + coordinate.latitude)
-            // Location is attached only when both values are strictly positive, so a fix with a
-            // zero or negative latitude or longitude is sent without location.
-            if (coordinate.longitude > 0.0 && coordinate.latitude > 0.0) {
+            // Location is attached only once a fix has been received in the location callback.
+            if (hasLocation) {
                 complaint.data?.location = WPCommentLocationResponse()
                 complaint.data?.location?.gps = WPCommentGPSResponse()
                 // accuracy is overwritten together with the coordinates in the location callback.
@@ -394,6 +394,7 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
                                         accuracy = location.accuracy
                                         coordinate.latitude = location.latitude
                                         coordinate.longitude = location.longitude
+                                        hasLocation = true
                                     }
                                 }
                             }

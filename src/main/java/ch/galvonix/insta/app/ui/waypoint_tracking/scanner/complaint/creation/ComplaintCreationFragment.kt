@@ -68,6 +68,7 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
   private var textBlockList: List<String>? = null
   private val coordinate = Coordinate()
   private var accuracy: Float = 12f
+  private var hasLocation = false
   private var filePath = ""
 
   private var mLocationForComplaint: MultiplePermissionsListener = object :
@@ -93,6 +94,7 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
                   accuracy = location.accuracy
                   coordinate.latitude = location.latitude
                   coordinate.longitude = location.longitude
+                  hasLocation = true
                 }
               }
             }
@@ -330,8 +332,8 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
 
         Timber.d("coordinate.longitude ${coordinate.longitude}")
         Timber.d("coordinate.latitude ${coordinate.latitude}")
-        // only attach a location once a fix with positive coordinates was received
-        if (coordinate.longitude > 0.0 && coordinate.latitude > 0.0) {
+        // only attach a location once a fix was received
+        if (hasLocation) {
           data?.location = WPCommentLocationResponse().apply {
             gps = WPCommentGPSResponse().apply {
               accuracy = this@ComplaintCreationFragment.accuracy
