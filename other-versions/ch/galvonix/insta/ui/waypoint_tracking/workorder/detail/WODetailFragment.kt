@@ -124,12 +124,13 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
                 existedDuration = woItem.duration.toLong()
                 Timber.d("setUp startTime = $startTime")
                 Timber.d("setUp existedDuration = $existedDuration")
-                startTimer()
 
                 if (woItem.status == WOType.PAUSE.ordinal) {
+                    setTextTimer(existedDuration)   // the total saved at the pause, not counting on
                     buttonState(idle = false, false)
                     Timber.d("setUp PAUSE")
                 } else if (woItem.status == WOType.START.ordinal || woItem.status == WOType.RESUME.ordinal) {
+                    startTimer()
 
                     buttonState(idle = false, true)
                     Timber.d("setUp START/RESUME")
@@ -274,6 +275,7 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
     override fun onResume() {
         super.onResume()
         Timber.d("onResume")
+        cancelWONotification()
     }
 
     override fun onPause() {
@@ -477,7 +479,7 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
                     groupID,
                     status,
                     currentTime,
-                    currentTime - startTime + existedDuration
+                    if (status == WOType.PAUSE) woItem.duration.toLong() else currentTime - startTime + existedDuration
                 )
             }
         }
@@ -524,11 +526,10 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
         countDownTimer.start()
     }
 
-    fun setTextTimer() {
+    fun setTextTimer(millionSeconds: Long = System.currentTimeMillis() - startTime + existedDuration) {
         // Elapsed time is the current run (now minus startTime) plus the time saved from earlier
         // runs. For example, 3,723,000 ms gives hour = 1 and min = 2, shown as "01:02". Hours are
         // total hours and can exceed 24, and seconds are dropped.
-        val millionSeconds = System.currentTimeMillis() - startTime + existedDuration
         Timber.d("setTextTimer millionSeconds $millionSeconds")
         Timber.d("setTextTimer existedDuration $existedDuration")
 

@@ -111,6 +111,11 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
         checkingWO()
     }
 
+    override fun onResume() {
+        super.onResume()
+        cancelWONotification()
+    }
+
     override fun onPause() {
         super.onPause()
         Timber.d("onPause")
@@ -159,13 +164,14 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
                 existedDuration = woEntity.duration
                 Timber.d("setUp startTime = $startTime")
                 Timber.d("setUp existedDuration = $existedDuration")
-                startTimer()
                 if (status == WOType.PAUSE.ordinal) {
+                    setTextTimer(existedDuration)   // the total saved at the pause, not counting on
                     buttonState(showStart = false, showPause = false)
                     Timber.d("setUp PAUSE")
                 } else if (status == WOType.START.ordinal
                     || status == WOType.RESUME.ordinal
                 ) {
+                    startTimer()
                     buttonState(showStart = false, showPause = true)
                     Timber.d("setUp START/RESUME")
                 }
@@ -309,11 +315,10 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
         binding?.timeTxt?.text = "00:00"
     }
 
-    fun setTextTimer() {
+    fun setTextTimer(millionSeconds: Long = System.currentTimeMillis() - startTime + existedDuration) {
         // Elapsed work time is the time since the last start or resume plus the duration saved
         // before it. Example: 5,400,000 ms saved and started 45 min ago gives 135 min, shown as
         // "02:15".
-        val millionSeconds = System.currentTimeMillis() - startTime + existedDuration
         Timber.d("setTextTimer millionSeconds $millionSeconds")
         Timber.d("setTextTimer existedDuration $existedDuration")
         val day = TimeUnit.MILLISECONDS.toDays(millionSeconds)
@@ -430,7 +435,7 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
                     groupID,
                     statusType,
                     now,
-                    now - startTime + existedDuration
+                    if (statusType == WOType.PAUSE) woEntity.duration else now - startTime + existedDuration
                 )
             }
         }
