@@ -60,7 +60,7 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
             this.id = id
             this.workorderID = workOrderId.toString()
             this.status = woType.ordinal
-            this.startTime = System.currentTimeMillis()
+            this.startTime = startTime
             this.duration = duration
         }
         dataManager.updateWOItem(woItem)

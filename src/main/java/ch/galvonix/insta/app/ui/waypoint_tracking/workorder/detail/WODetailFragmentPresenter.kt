@@ -54,8 +54,7 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
         // Status is stored as the WOType ordinal, so reordering that enum changes what saved rows
         // mean.
         woEntity.status = woType.ordinal
-        // startTime is set to now, not taken from the startTime argument.
-        woEntity.startTime = System.currentTimeMillis()
+        woEntity.startTime = startTime
         woEntity.duration = duration
         dataManager.updateWOItem(woEntity)
     }
