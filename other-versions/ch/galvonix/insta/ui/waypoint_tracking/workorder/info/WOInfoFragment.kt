@@ -64,6 +64,7 @@ class WOInfoFragment : WPFragmentBase(), WOInfoFragmentMvpView {
         val layoutManager = LinearLayoutManager(context)
         binding.woList.setLayoutManager(layoutManager)
         initAdapter()
+        offset = 0
         loadWOInfo()
     }
 
