@@ -106,6 +106,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMvpView, Vie
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Start shows only on the last slide and Skip on every other slide. For example, with 4
         // slides, position 3 gives current 3, which equals 4 - 1, so Start appears.
+        if (welcomeFragmentAdapter.getCount() == 0) {
+            return;
+        }
         int current = position % welcomeFragmentAdapter.getCount();
         if (current == welcomeFragmentAdapter.getCount() - 1) {
             // The buttons are null-checked because unbinding clears these fields.
@@ -128,7 +131,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMvpView, Vie
     @Override
     protected void onResume() {
         super.onResume();
-        setUp();
+        if (mPresenter != null && welcomeFragmentAdapter == null) {
+            setUp();
+        }
     }
 
     @Override

@@ -89,9 +89,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMvpView, Vie
     protected void onResume() {
         super.onResume();
 
-        // onResume follows onCreate, so on first launch setUp runs twice: guides are requested
-        // again and the adapter is replaced.
-        setUp();
+        // setUp has already run in onCreate; without a component there is nothing to set up.
+        if (mPresenter != null && welcomeFragmentAdapter == null) {
+            setUp();
+        }
     }
 
     @OnClick(R.id.buttonSkip)
@@ -132,6 +133,9 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMvpView, Vie
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Only the last page shows the start button instead of skip
+        if (welcomeFragmentAdapter.getCount() == 0) {
+            return;
+        }
         if (position % welcomeFragmentAdapter.getCount() == welcomeFragmentAdapter.getCount() - 1) {
             // These null checks cover callbacks that arrive after unbinding has cleared the views.
             if (buttonStart != null) {
