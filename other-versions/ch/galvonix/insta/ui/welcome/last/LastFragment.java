@@ -57,7 +57,9 @@ public class LastFragment extends BaseFragment implements LastMvpView {
 
     @Override
     public void onDestroyView() {
-        mPresenter.onDetach();
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
         super.onDestroyView();
     }
 
