@@ -48,10 +48,10 @@ public class LiveLogUtils {
         if (lastItem) {
             viewBottom.setVisibility(View.INVISIBLE);
         }
-        // A value made only of digits and dots is taken as epoch seconds and scaled to
+        // A value made of digits with at most one dot is taken as epoch seconds and scaled to
         // milliseconds, so "12.5" becomes 12500 ms. Any other text is shown as it stands.
-        if (logUser.getDateTime().matches("[0-9.]*")) {
-            Date date = new Date((long) (Float.parseFloat(logUser.getDateTime()) * 1000));
+        if (logUser.getDateTime().matches("(?=.*[0-9])[0-9]*\\.?[0-9]*")) {
+            Date date = new Date((long) (Double.parseDouble(logUser.getDateTime()) * 1000));
             IGTvTime.setText(CommonUtils.dateTimeToString(date));
         } else {
             IGTvTime.setText(logUser.getDateTime());

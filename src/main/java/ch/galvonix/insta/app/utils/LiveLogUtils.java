@@ -47,10 +47,10 @@ public class LiveLogUtils {
         if (hideDivider)
             toolbarDividerTop.setVisibility(View.INVISIBLE);
 
-        // Only strings of digits and dots are read as epoch seconds and scaled to milliseconds, so
+        // Only digits with at most one dot are read as epoch seconds and scaled to milliseconds, so
         // "2.5" becomes a Date at 2500 ms. Any other text is shown unchanged.
-        if (liveLogUser.getDateTime().matches("[0-9.]*")) {
-            igTextView.setText(CommonUtils.dateTimeToString(new Date((long) (Float.parseFloat(liveLogUser.getDateTime()) * 1000))));
+        if (liveLogUser.getDateTime().matches("(?=.*[0-9])[0-9]*\\.?[0-9]*")) {
+            igTextView.setText(CommonUtils.dateTimeToString(new Date((long) (Double.parseDouble(liveLogUser.getDateTime()) * 1000))));
         } else {
             igTextView.setText(liveLogUser.getDateTime());
         }
