@@ -396,6 +396,13 @@ public final class TaskUtils {
         // Only primitives are prefilled; an object or array value leaves the field empty.
         if (detail.getValue() != null && detail.getValue().isJsonPrimitive()) {
             iGEdText.setText(detail.getValue().getAsString());
+            // The prefilled value is stored URL-encoded as well, so getTaskRequest decodes it back
+            // to the original text.
+            try {
+                itemTask.setValue(new Gson().fromJson(URLEncoder.encode(detail.getValue().getAsString(), "utf-8"), JsonElement.class));
+            } catch (UnsupportedEncodingException e) {
+                Log.e(TAG, e.getMessage());
+            }
         }
         if (checkTaskPermission(READ_ONLY, detail.getFlags())) {
             iGEdText.setEnabled(false);

@@ -363,6 +363,13 @@ public final class TaskUtils {
 
         if (task.getValue() != null && task.getValue().isJsonPrimitive()) {
             iGEdText.setText(task.getValue().getAsString());
+            // The prefilled value is stored URL-encoded too, as the field watcher stores typed text,
+            // so getTaskRequest decodes it back to the original text.
+            try {
+                itemTask.setValue(new Gson().fromJson(URLEncoder.encode(task.getValue().getAsString(), "utf-8"), JsonElement.class));
+            } catch (UnsupportedEncodingException e) {
+                Log.e(TAG, e.getMessage());
+            }
         }
         boolean isReadOnly = CommonUtils.checkTaskPermission(TaskPermission.READ_ONLY, task.getFlags());
         if (isReadOnly) {

@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +29,10 @@ import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.data.DataManager;
+import ch.galvonix.insta.app.data.network.model.FireAlarmRequest;
+import ch.galvonix.insta.app.data.network.model.entity.ItemStringRequest;
 import ch.galvonix.insta.app.data.network.model.entity.ItemTaskDetail;
+import ch.galvonix.insta.app.data.network.model.entity.TaskRequest;
 import ch.galvonix.insta.app.screens.events.detail.DetailActivity;
 import ch.galvonix.insta.app.screens.events.detail.alarm.RespondToAlarmJobTest;
 
@@ -42,11 +48,45 @@ public class TaskFormJobTest {
         DetailActivity detail = RespondToAlarmJobTest.openRaisedAlarm("1");
         DataManager data = MvpApp.getComponent().getDataManager();
         String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
-        View screen = detail.getWindow().getDecorView();
         EditText[] field = new EditText[1];
         Backend.waitFor(() -> (field[0] = detail.findViewById(R.id.controlIGEdText)) != null);   // "Situation", the form's text item
         Backend.tap(field[0]);
         field[0].setText("Everyone is out, 2 injured");
+        chooseYesAndRespond(detail);
+
+        List<ItemTaskDetail>[] items = new List[1];
+        Backend.waitFor(() -> "Everyone is out, 2 injured".equals(String.valueOf(
+                (items[0] = data.getEpisodeTask(episodeId).blockingGet().get(0).getItems()).get(0).getValue()).replace("\"", "")));
+        assertEquals("1", items[0].get(1).getValue().getAsString());   // the id of "Yes"
+        assertNotEquals("The task could not be sent.", ShadowToast.getTextOfLatestToast());   // the form was built without a failure
+    }
+
+    @Test
+    public void aValueGivenWhenTheAlarmWasRaisedGoesBackUnchanged() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        DataManager data = MvpApp.getComponent().getDataManager();
+        TaskRequest task = new TaskRequest("100");
+        task.setItems(List.of(new ItemStringRequest("101", "2+3 people inside")));   // "Situation"
+        FireAlarmRequest request = new FireAlarmRequest("Smoke on the 3rd floor", Collections.emptyList());
+        request.setTasks(List.of(task));
+        data.fireAlarm(request, "1").blockingGet();
+        String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,   // as the alarm's notification opens it
+                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
+        Backend.waitFor(() -> detail.findViewById(R.id.controlIGEdText) != null);
+        assertEquals("2+3 people inside", ((EditText) detail.findViewById(R.id.controlIGEdText)).getText().toString());
+
+        chooseYesAndRespond(detail);   // the text is left as it was given
+
+        List<ItemTaskDetail>[] items = new List[1];
+        Backend.waitFor(() -> "1".equals(String.valueOf(   // "Yes" has come with the response
+                (items[0] = data.getEpisodeTask(episodeId).blockingGet().get(0).getItems()).get(1).getValue()).replace("\"", "")));
+        assertEquals("2+3 people inside", items[0].get(0).getValue().getAsString());
+    }
+
+    /** Answers "Everyone out?" with Yes and sends the response "On my way" with the form. */
+    private static void chooseYesAndRespond(DetailActivity detail) {
+        View screen = detail.getWindow().getDecorView();
         Backend.tap(text(screen, "Not set"));   // "Everyone out?", a choice
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         Backend.tap(choices.getChildAt(0));   // Yes
@@ -62,11 +102,5 @@ public class TaskFormJobTest {
         Backend.tap(list.findViewHolderForAdapterPosition(0).itemView);   // "On my way"
         Backend.tap(shown[0].getView().findViewById(R.id.response_b_response));
         Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-
-        List<ItemTaskDetail>[] items = new List[1];
-        Backend.waitFor(() -> "Everyone is out, 2 injured".equals(String.valueOf(
-                (items[0] = data.getEpisodeTask(episodeId).blockingGet().get(0).getItems()).get(0).getValue()).replace("\"", "")));
-        assertEquals("1", items[0].get(1).getValue().getAsString());   // the id of "Yes"
-        assertNotEquals("The task could not be sent.", ShadowToast.getTextOfLatestToast());   // the form was built without a failure
     }
 }
