@@ -371,6 +371,7 @@ public class LoneWorkerSetting{
 
     public void restartVerticalDetector(){
         isVerticalDetectorRunning = true;
+        isVerticalDetectorStarted = true;
         activeVerticalDetector();
     }
     //endregion
