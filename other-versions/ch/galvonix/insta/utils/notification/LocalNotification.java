@@ -91,10 +91,11 @@ public class LocalNotification {
             notificationManager.createNotificationChannel(channel);
         }
 
-        builder.build().flags = Notification.FLAG_INSISTENT;
+        Notification notification = builder.build();
+        notification.flags |= Notification.FLAG_INSISTENT;
         // The tag and id together identify the notification. Posting the same pair again replaces
         // the one on screen.
-        notificationManager.notify(tag, notificationId, builder.build());
+        notificationManager.notify(tag, notificationId, notification);
     }
 
     public static class Builder {

@@ -176,10 +176,10 @@ public class LocalNotification {
         notificationManager.createNotificationChannel(channel);
 
         Notification notification = notificationBuilder.build();
-        notification.flags = Notification.FLAG_INSISTENT;
+        notification.flags |= Notification.FLAG_INSISTENT;
 
         // The tag and id pair identifies the notification, and posting the same pair again
         // replaces it.
-        notificationManager.notify(tag, notificationId, notificationBuilder.build());
+        notificationManager.notify(tag, notificationId, notification);
     }
 }
