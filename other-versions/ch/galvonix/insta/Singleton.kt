@@ -26,12 +26,14 @@ object Singleton {
                 if (wpTaskDetailItemsRequest[i].id == wpTaskDetailItemRequest.id) {
                     if (wpTaskDetailItemsRequest[i].value != wpTaskDetailItemRequest.value) {
                         wpTaskDetailItemsRequest.removeAt(i)
+                    } else {
+                        return
                     }
                 }
             }
         }
 
-        // Same id with an equal value keeps both entries.
+        // An entry with the same id and an equal value is already held, so none is appended then.
         wpTaskDetailItemsRequest.add(wpTaskDetailItemRequest)
     }
 

@@ -25,11 +25,13 @@ object Singleton {
                     wpTaskDetailItemRequest.value
                 ) {
                     wpTaskDetailItemsRequest.removeAt(i)
+                } else {
+                    return
                 }
             }
         }
-        // The new request is always appended, so an entry with the same id and the same value
-        // stays alongside it.
+        // The new request is appended unless an entry with the same id and the same value
+        // is already held.
         wpTaskDetailItemsRequest.add(wpTaskDetailItemRequest)
     }
 

@@ -1,5 +1,7 @@
 package ch.galvonix.insta.app.ui.waypoint_tracking.scanner;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.Singleton;
+import ch.galvonix.insta.app.data.network.model.WPTaskDetailItemRequest;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.AssetWPFragment;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.tasks.detail.AssetTaskDetailFragment;
 
@@ -41,5 +45,14 @@ public class AssetTaskJobTest {
         Backend.tap(WaypointScanJobTest.top(activity).requireView().findViewById(R.id.ig_btn_send));
 
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof AssetWPFragment);
+    }
+
+    /** The same answer given twice (a field's watcher reports the same text again) is held, and sent, once. */
+    @Test
+    public void theSameAnswerGivenTwiceIsSentOnce() {
+        Singleton.INSTANCE.getTaskDetailItemsRequest().clear();
+        Singleton.INSTANCE.addWPTaskDetailItemRequest(new WPTaskDetailItemRequest(7, "Yes"));
+        Singleton.INSTANCE.addWPTaskDetailItemRequest(new WPTaskDetailItemRequest(7, "Yes"));
+        assertEquals(1, Singleton.INSTANCE.getTaskDetailItemsRequest().size());
     }
 }
