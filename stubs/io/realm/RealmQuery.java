@@ -1,9 +1,11 @@
-// Stand-in for Realm Java (io.realm.RealmQuery): conditions over field paths (dots follow links and lists, any element may match), AND binding tighter than OR, sort, count and find.
+// Stand-in for Realm Java (io.realm.RealmQuery): conditions over field paths (dots follow links and lists, any element may match), AND binding tighter than OR, groups, sort, count and find.
 package io.realm;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -17,7 +19,9 @@ public class RealmQuery<E> {
     private final boolean frozen;
     private final Supplier<List<E>> source;
     /** Groups joined by OR; the conditions inside a group are joined by AND. */
-    private final List<List<Predicate<Object>>> groups = new ArrayList<>();
+    private List<List<Predicate<Object>>> groups = new ArrayList<>();
+    /** The enclosing levels' groups while a beginGroup() is open. */
+    private final Deque<List<List<Predicate<Object>>>> outer = new ArrayDeque<>();
     private String sortField;
     private Sort sortOrder;
 
@@ -77,6 +81,21 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> beginGroup() {
+        outer.push(groups);
+        groups = new ArrayList<>();
+        groups.add(new ArrayList<>());
+        return this;
+    }
+
+    /** The closed group becomes one condition of the level around it. */
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<Object>>> inner = groups;
+        groups = outer.pop();
+        groups.get(groups.size() - 1).add(object -> matches(inner, object));
+        return this;
+    }
+
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         this.sortField = fieldName;
         this.sortOrder = sortOrder;
@@ -111,7 +130,7 @@ public class RealmQuery<E> {
     @SuppressWarnings("unchecked")
     private List<E> run() {
         List<E> found = new ArrayList<>();
-        for (E object : source.get()) if (matches(object)) found.add(object);
+        for (E object : source.get()) if (matches(groups, object)) found.add(object);
         if (sortField != null) {
             Comparator<E> order = Comparator.comparing(o -> {
                         List<Object> values = leaves(o, sortField);
@@ -123,7 +142,7 @@ public class RealmQuery<E> {
         return found;
     }
 
-    private boolean matches(Object object) {
+    private static boolean matches(List<List<Predicate<Object>>> groups, Object object) {
         for (List<Predicate<Object>> group : groups) {
             boolean all = true;
             for (Predicate<Object> condition : group) {

@@ -2709,6 +2709,7 @@ public class AppDataManager implements DataManager {
     @Override
     public void updateApiHeader(Long userId, String accessToken) {
         mApiHelper.getApiHeader().getProtectedApiHeader().setUserId(userId);
+        mApiHelper.getApiHeader().getProtectedApiHeader().setAccessToken(accessToken);
     }
 
     /**

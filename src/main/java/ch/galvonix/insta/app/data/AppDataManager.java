@@ -995,8 +995,10 @@ public class AppDataManager implements DataManager {
         return realm.freeze()
                 .where(WPAssetItem.class)
                 .in("parentId", assetIds)
-                .and().isNull(DATA_BARCODE_ARG)
+                .and().beginGroup()
+                .isNull(DATA_BARCODE_ARG)
                 .or().isEmpty(DATA_BARCODE_ARG)
+                .endGroup()
                 .findAll()
                 .asFlowable()
                 .filter(RealmResults::isLoaded);
@@ -2849,6 +2851,7 @@ public class AppDataManager implements DataManager {
     @Override
     public void updateApiHeader(Long userId, String accessToken) {
         mApiHelper.getApiHeader().getProtectedApiHeader().setUserId(userId);
+        mApiHelper.getApiHeader().getProtectedApiHeader().setAccessToken(accessToken);
     }
 
     @Override
