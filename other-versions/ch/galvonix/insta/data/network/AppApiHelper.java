@@ -430,10 +430,10 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Single<List<CheckList>> getChecklistDetailApiCall(ChecklistDetailRequest request) {
-        return Rx2AndroidNetworking.get(mApiHeader.getProtectedApiHeader().getUrl() + "/checklists/{checklistId}?password={password}")
+        return Rx2AndroidNetworking.get(mApiHeader.getProtectedApiHeader().getUrl() + "/checklists/{checklistId}")
                 .addHeaders(getHeader())
                 .addPathParameter("sessionId", mApiHeader.getProtectedApiHeader().getSessionId())
-                .addPathParameter("password", request.getPassword())
+                .addQueryParameter("password", request.getPassword())
                 .addPathParameter("checklistId", request.getId())
                 .build().getObjectListSingle(CheckList.class);
     }

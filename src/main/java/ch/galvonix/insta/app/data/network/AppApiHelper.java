@@ -581,14 +581,14 @@ public class AppApiHelper implements ApiHelper {
     }
 
     /**
-     * The password fills the {password} placeholder in the query string.
+     * The password goes out as a query parameter.
      */
     @Override
     public Single<List<CheckList>> getChecklistDetailApiCall(ChecklistDetailRequest request) {
-        return Rx2AndroidNetworking.get(getNewUrlIfExist() + "/checklists/{checklistId}?password={password}")
+        return Rx2AndroidNetworking.get(getNewUrlIfExist() + "/checklists/{checklistId}")
                 .addHeaders(getHeader())
                 .addPathParameter("sessionId",mApiHeader.getProtectedApiHeader().getSessionId())
-                .addPathParameter("password",request.getPassword())
+                .addQueryParameter("password",request.getPassword())
                 .addPathParameter("checklistId",request.getId())
                 .build()
                 .getObjectListSingle(CheckList.class);
@@ -760,14 +760,14 @@ public class AppApiHelper implements ApiHelper {
     }
 
     /**
-     * Sent without headers, so it works before any session exists. The email fills the {email}
-     * placeholder in the query string.
+     * Sent without headers, so it works before any session exists. The email goes out as a query
+     * parameter.
      */
     @Override
     public Single<List<Provider>> getIdentityProviders(String email)
     {
-        return Rx2AndroidNetworking.get(getNewUrlIfExist() + "/system/identity-providers?email={email}")
-                .addPathParameter("email", email)
+        return Rx2AndroidNetworking.get(getNewUrlIfExist() + "/system/identity-providers")
+                .addQueryParameter("email", email)
                 .build()
                 .getObjectListSingle(Provider.class);
     }
