@@ -33,7 +33,7 @@ public class AppSettingRequest {
     }
 
     /**
-     * Leaves flagOfflineWarning and offlineTime null. Their getters then throw
+     * Leaves flagOfflineWarning and offlineTime null. getOfflineTime then throws
      * NullPointerException when unboxing.
      */
     public AppSettingRequest(boolean flagMustBeOnline, boolean flagMute, boolean flagRespectDevice, int muteTimeout) {
@@ -86,7 +86,7 @@ public class AppSettingRequest {
     }
 
     public boolean getFlagOfflineWarning() {
-        return flagOfflineWarning != 0;
+        return flagOfflineWarning != null && flagOfflineWarning != 0;
     }
 
     public boolean getFlagRespectDevice() {

@@ -85,7 +85,7 @@ public class AppSettingRequest {
   }
 
   public boolean getFlagOfflineWarning() {
-    return flagOfflineWarning != 0;
+    return flagOfflineWarning != null && flagOfflineWarning != 0;
   }
 
   public boolean getFlagRespectDevice() {
@@ -104,8 +104,7 @@ public class AppSettingRequest {
     int result = flagMustBeOnline != null ? flagMustBeOnline.hashCode() : 0;
     result = 31 * result + (flagMute != null ? flagMute.hashCode() : 0);
     result = 31 * result + (flagRespectDevice != null ? flagRespectDevice.hashCode() : 0);
-    result = 31 * result + (flagOfflineWarning != null ? flagOfflineWarning.hashCode() : 0);
-    result = 31 * result + (offlineTime != null ? offlineTime.hashCode() : 0);
+    result = 31 * result + (muteTimeout != null ? muteTimeout.hashCode() : 0);
     return result;
   }
 
