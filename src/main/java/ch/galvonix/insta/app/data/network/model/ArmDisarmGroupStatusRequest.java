@@ -87,11 +87,8 @@ public class ArmDisarmGroupStatusRequest {
   }
 
   @Override public int hashCode() {
-    int result = eventId != null ? eventId.hashCode() : 0;
-    result = 31 * result + (flagDisarm != null ? flagDisarm.hashCode() : 0);
-    result = 31 * result + startDisarmAt;
+    int result = startDisarmAt;
     result = 31 * result + finishDisarmAt;
-    result = 31 * result + (code != null ? code.hashCode() : 0);
     result = 31 * result + disarmStatus;
     return result;
   }
