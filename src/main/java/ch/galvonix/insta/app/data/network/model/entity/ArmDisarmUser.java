@@ -30,7 +30,8 @@ public class ArmDisarmUser {
         if (!(o instanceof ArmDisarmUser)) return false;
         ArmDisarmUser that = (ArmDisarmUser) o;
         if (!disarmUtil.equals(that.disarmUtil)) return false;
-        if (armDisarmUserStatusList != that.armDisarmUserStatusList) return false;
+        if (armDisarmUserStatusList == null ? that.armDisarmUserStatusList != null
+                : !armDisarmUserStatusList.equals(that.armDisarmUserStatusList)) return false;
         return disarmFrom.equals(that.disarmFrom);
     }
 
