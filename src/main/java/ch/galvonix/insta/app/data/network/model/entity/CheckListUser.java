@@ -24,7 +24,7 @@ public class CheckListUser {
     protected int reaction;
     @SerializedName("dateTime")
     @Expose
-    protected float dateTime;
+    protected double dateTime;
 
     @SerializedName("checklists")
     @Expose
@@ -39,8 +39,8 @@ public class CheckListUser {
     }
 
     /**
-     * The cast truncates toward zero, so 12.9 gives 12. Above 16,777,216 a float cannot hold every
-     * whole number, so large values come back rounded.
+     * The cast truncates toward zero, so 12.9 gives 12. Above 9,007,199,254,740,992 a double cannot
+     * hold every whole number, so larger values come back rounded.
      */
     public long getDateTime() {
         return (long) dateTime;
