@@ -314,7 +314,7 @@ public class Event implements Parcelable {
         }
         Event event = (Event) obj;
 
-        return id.equals(event.id) &&
+        return Objects.equals(id, event.id) &&
                 Objects.equals(name, event.name) &&
                 Objects.equals(description, event.description) &&
                 disarmStatus == event.disarmStatus &&
