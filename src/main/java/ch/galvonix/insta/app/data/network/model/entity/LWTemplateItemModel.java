@@ -57,7 +57,7 @@ public class LWTemplateItemModel implements Parcelable {
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them: id, type, eventId,
-     * status, result, timestamp, data, instructions. Changing one side without the other shifts
+     * status, result, timestamp, data, instructions, speakerTone. Changing one side without the other shifts
      * every later value.
      */
     protected LWTemplateItemModel(Parcel in) {
@@ -70,6 +70,7 @@ public class LWTemplateItemModel implements Parcelable {
         // The nested class loaders are passed so the parcel can rebuild these Parcelable types.
         data = in.readParcelable(LWDataModel.class.getClassLoader());
         instructions = in.readParcelable(LWInstruction.class.getClassLoader());
+        speakerTone = in.readString();
     }
 
     @Override
@@ -82,6 +83,7 @@ public class LWTemplateItemModel implements Parcelable {
         dest.writeLong(timestamp);
         dest.writeParcelable(data, flags);
         dest.writeParcelable(instructions, flags);
+        dest.writeString(speakerTone);
     }
 
     @Override
