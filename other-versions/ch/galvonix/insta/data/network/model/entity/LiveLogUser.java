@@ -109,7 +109,7 @@ public class LiveLogUser {
      * "N" and type "T" give "N - T".
      */
     public String getUserName() {
-        String userName = (firstName + " " + lastName).trim();
+        String userName = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
         if (!TextUtils.isEmpty(userName)) {
             return userName;
         }

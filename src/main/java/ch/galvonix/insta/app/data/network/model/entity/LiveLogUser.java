@@ -113,7 +113,7 @@ public class LiveLogUser {
      * give "Lee". When both are blank it falls back to name.
      */
     public String getUserName() {
-        String userName = firstName + " " + lastName;
+        String userName = (firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName);
         userName = userName.trim();
 
         if (!TextUtils.isEmpty(userName)) {
