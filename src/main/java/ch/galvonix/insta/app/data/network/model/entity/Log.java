@@ -31,10 +31,12 @@ public class Log extends ActiveAlarm implements Parcelable {
 
     public Log(String id, int status, int priority, String name, String description, int type, String color){
         super(id, status, priority, name, description, type, color);
+        this.description = description;
     }
 
     /**
-     * The superclass fields come first, then startedAt, stoppedAt, description. This must mirror
+     * The superclass fields come first, then startedAt, stoppedAt, description,
+     * notificationContentType. This must mirror
      * writeToParcel exactly.
      */
     protected Log(Parcel in) {
@@ -42,6 +44,7 @@ public class Log extends ActiveAlarm implements Parcelable {
         startedAt = in.readString();
         stoppedAt = in.readString();
         description = in.readString();
+        notificationContentType = in.readString();
     }
 
     @Override
@@ -52,6 +55,7 @@ public class Log extends ActiveAlarm implements Parcelable {
         dest.writeString(startedAt);
         dest.writeString(stoppedAt);
         dest.writeString(description);
+        dest.writeString(notificationContentType);
     }
 
     @Override
