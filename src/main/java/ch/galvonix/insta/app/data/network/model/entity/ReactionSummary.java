@@ -118,10 +118,9 @@ public class ReactionSummary {
     }
 
     /**
-     * Non-static inner class, so every instance holds a reference to its enclosing
-     * ReactionSummary.
+     * Static nested class, so instances hold no reference to an enclosing ReactionSummary.
      */
-    public class Activity {
+    public static class Activity {
         @Expose
         @SerializedName("code")
         private int reaction = Reaction.CONFIRM.getStatus();
