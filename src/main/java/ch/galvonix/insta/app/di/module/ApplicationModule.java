@@ -22,6 +22,7 @@ import ch.galvonix.insta.app.utils.openid.AuthStateManager;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.rx.RealmObservableFactory;
 
 import javax.inject.Singleton;
@@ -118,11 +119,11 @@ public class ApplicationModule {
   }
 
   Realm provideRealm(RealmConfiguration realmConfiguration) {
-    // Any failure to open, not only a schema mismatch, deletes the stored Realm and retries once.
+    // A schema mismatch deletes the stored Realm and retries once; other failures reach the caller.
     // That loses local offline data, and a second failure reaches the caller.
     try {
       return Realm.getInstance(realmConfiguration);
-    } catch (Exception e) {
+    } catch (RealmMigrationNeededException e) {
       Timber.e("provideRealm error: " + e.getMessage());
       Realm.deleteRealm(realmConfiguration);
       return Realm.getInstance(realmConfiguration);
