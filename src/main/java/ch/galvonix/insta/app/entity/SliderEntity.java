@@ -63,11 +63,12 @@ public class SliderEntity implements Parcelable {
 
     /**
      * Fields must be read in the same order writeToParcel writes them: type, then image, then
-     * text.
+     * location, then text.
      */
     protected SliderEntity(Parcel in) {
         this.type = in.readString();
         this.image = in.readParcelable(ch.galvonix.insta.app.data.network.model.entity.Image.class.getClassLoader());
+        this.location = (Location) in.readValue(Location.class.getClassLoader());
         this.text = in.readParcelable(Text.class.getClassLoader());
     }
 
@@ -113,6 +114,7 @@ public class SliderEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.type);
         dest.writeParcelable(this.image, flags);
+        dest.writeValue(this.location);
         dest.writeParcelable(this.text, flags);
     }
 }

@@ -3,10 +3,12 @@ package ch.galvonix.insta.app.data.network.model.entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A position with its accuracy in metres.
  */
-public class Location {
+public class Location implements Serializable {
     @Expose
     @SerializedName("latitude")
     protected double latitude;
