@@ -186,6 +186,9 @@ class EventsPresenter<V : EventsMvpView> @Inject constructor(
                         Timber.d(s)
                     }) { x: Throwable? ->
                         Timber.e(x)
+                        dataManager.insertCachedAlert(
+                            CachedAlert(request.type, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()), request.value)
+                        )
                     }
             compositeDisposable.add(dispose)
         } else {

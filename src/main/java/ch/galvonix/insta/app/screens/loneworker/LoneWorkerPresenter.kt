@@ -39,13 +39,18 @@ internal constructor(
         // lost.
         if (mvpView?.isNetworkConnected() == true) {
             // The call runs on the IO scheduler and is disposed with the presenter. A failed send
-            // is only logged and is not cached.
+            // is logged and cached.
             compositeDisposable.add(
                 dataManager
                     .sendLoneWorkerPause(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ Timber.d(it) }, { Timber.e(it) })
+                    .subscribe({ Timber.d(it) }, {
+                        Timber.e(it)
+                        dataManager.insertCachedAlert(
+                            CachedAlert(request.type, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()), request.value)
+                        )
+                    })
             )
         } else
             dataManager.insertCachedAlert(

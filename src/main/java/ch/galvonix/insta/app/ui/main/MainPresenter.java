@@ -404,7 +404,12 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
             getCompositeDisposable().add(getDataManager().sendLoneWorkerPause(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Timber::d, Timber::e));
+                    .subscribe(Timber::d, throwable -> {
+                        Timber.e(throwable);
+                        getDataManager().insertCachedAlert(new CachedAlert(request.getType(),
+                                TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
+                                request.getValue()));
+                    }));
         else {
             // cache alert
             getDataManager().insertCachedAlert(new CachedAlert(request.getType(),
