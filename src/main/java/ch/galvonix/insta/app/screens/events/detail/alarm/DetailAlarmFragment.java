@@ -155,7 +155,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ig_ll_event_first)
     void action1() {
         Timber.d("action1");
         // With more than two actions the bottom bar shows a single "responses" button, which opens
@@ -202,7 +202,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
     /**
      * Second button; showActionStyle makes it visible only when there are exactly two actions.
      */
-    @OnClick
+    @OnClick(R.id.ig_ll_event_second)
     void action2() {
         Timber.d("action2");
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.InstaAlertDialog);
