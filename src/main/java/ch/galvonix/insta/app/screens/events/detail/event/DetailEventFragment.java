@@ -144,7 +144,7 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
     protected void initLocalization() {
     }
 
-    @OnClick
+    @OnClick(R.id.ll_event1)
     void onActivateEventCLickListener() {
         // Clicks are ignored while detached.
         if (getContext() != null && getFragmentManager() != null) {
@@ -272,7 +272,7 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
             Timber.d("subscribe - SUBJECT_DETAIL_HIDE_ACTIVE");
 
             if (event != null) {
-                if (event.getDisarm().getStatus() == 1) {
+                if (event.getDisarm() == null || event.getDisarm().getStatus() == 1) {
                     llEvent1.setVisibility(View.GONE);
                     igBtnContainer.setVisibility(View.GONE);
                 } else if (o instanceof Boolean && (event != null) && (event.getActions() != null) && !event.getActions().isEmpty()) {
