@@ -42,7 +42,13 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
     public void onLowMemory() {
+    }
+
+    public void onDestroy() {
     }
 
     /** The map is handed over on the main thread, after this call returns. */

@@ -50,15 +50,54 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            name = savedInstanceState.getString("map_fragment_name");
+            lat = savedInstanceState.getDouble("map_fragment_lat");
+            lon = savedInstanceState.getDouble("map_fragment_lon");
+            accuracy = savedInstanceState.getDouble("map_fragment_accuracy");
+            supportGesture = savedInstanceState.getBoolean("map_fragment_gesture");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("map_fragment_name", name);
+        outState.putDouble("map_fragment_lat", lat);
+        outState.putDouble("map_fragment_lon", lon);
+        outState.putDouble("map_fragment_accuracy", accuracy);
+        outState.putBoolean("map_fragment_gesture", supportGesture);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map, container, false);
         ButterKnife.bind(this, view);
         // The map view's lifecycle calls are forwarded by hand. getMapAsync calls onMapReady
         // later.
         mMapView.onCreate(savedInstanceState);
-        mMapView.onResume();
         mMapView.getMapAsync(this);
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
