@@ -19,14 +19,19 @@ public class TextFragment extends Fragment {
     @BindView(R.id.tvInfo)
     IGTextView tvInfo;
 
+    private static final String ARG_TEXT = "text";
+
     private String text;
 
 
     /**
-     * text is held in a plain field and must be set before the view is created.
+     * text is kept in the fragment arguments so it is available again when the fragment is recreated.
      */
     public static TextFragment newInstance(String text) {
         TextFragment fragment = new TextFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_TEXT, text);
+        fragment.setArguments(args);
         fragment.text = text;
         return fragment;
     }
@@ -40,6 +45,9 @@ public class TextFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text, container, false);
         ButterKnife.bind(this, view);
+        if (text == null && getArguments() != null) {
+            text = getArguments().getString(ARG_TEXT);
+        }
         initView();
         return view;
     }
