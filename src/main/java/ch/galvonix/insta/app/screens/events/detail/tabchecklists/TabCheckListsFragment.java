@@ -270,12 +270,11 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
     }
 
     /**
-     * mPasswordTextInputLayout is never cleared. After the first password dialog, every error goes
-     * to that field instead of onError.
+     * While the password dialog is showing, errors go to its password field instead of onError.
      */
     @Override
     public void onErrorCheckList(String message) {
-        if (mPasswordTextInputLayout != null) {
+        if (mPasswordTextInputLayout != null && dialogPassword != null && dialogPassword.isShowing()) {
             mPasswordTextInputLayout.setError(message);
         } else {
             super.onError(message);
