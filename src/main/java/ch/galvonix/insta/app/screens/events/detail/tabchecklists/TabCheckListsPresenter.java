@@ -120,6 +120,7 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
 
         // The flag is reset once for the whole batch of set ids, not once per set.
         isEmpty = true;
+        final int[] pending = {setIdList.size()};
         for (String s : setIdList) {
             // Each set id gets its own zipped folder and document query. Zip builds the tree only
             // once both lists have arrived.
@@ -167,9 +168,19 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
                                 }
                             }
                         }
+                        publishIfCacheEmpty(pending);
+                    }, throwable -> {
+                        Log.e(TAG, "onGetStructureCache", throwable);
+                        publishIfCacheEmpty(pending);
                     }));
         }
-        if (isEmpty) {
+        if (setIdList.isEmpty()) {
+            RxBus.publish(28, true);
+        }
+    }
+
+    private void publishIfCacheEmpty(int[] pending) {
+        if (--pending[0] == 0 && isEmpty) {
             RxBus.publish(28, true);
         }
     }
@@ -223,6 +234,9 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(checklistDetailResponseList -> {
+                    if (!isViewAttached()) {
+                        return;
+                    }
                     getMvpView().setCheckListDetail(check, checklistDetailResponseList);
                     getMvpView().hideLoading();
                 }, throwable -> {
@@ -276,10 +290,10 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(checklistDetailResponseList -> {
-                    getMvpView().setCheckListDetail(check, checklistDetailResponseList);
                     if (!isViewAttached()) {
                         return;
                     }
+                    getMvpView().setCheckListDetail(check, checklistDetailResponseList);
                     getMvpView().hideLoading();
                 }, throwable -> {
                     if (!isViewAttached()) {
