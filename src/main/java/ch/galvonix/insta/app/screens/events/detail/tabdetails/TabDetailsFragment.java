@@ -897,14 +897,14 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
                 llTop.setVisibility(View.VISIBLE);
                 llContainer.setVisibility(View.VISIBLE);
 
-                if (!alarmDetailLiveLog.getUsers().isEmpty()) {
+                if (alarmDetailLiveLog.getUsers() != null && !alarmDetailLiveLog.getUsers().isEmpty()) {
                     for (LiveLogUser item : alarmDetailLiveLog.getUsers()) {
                         // Every user row is flagged as a user before the adapter is built.
                         item.setUser(true);
                     }
                 }
 
-                LogUserAdapter logUserAdapter = new LogUserAdapter(alarmDetailLiveLog.getUsers());
+                LogUserAdapter logUserAdapter = new LogUserAdapter(alarmDetailLiveLog.getUsers() != null ? alarmDetailLiveLog.getUsers() : new ArrayList<>());
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(llLiveLog.getContext());
                 logRecyclerView.setLayoutManager(mLayoutManager);
                 logRecyclerView.setAdapter(logUserAdapter);

@@ -741,7 +741,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
             }
             // A new adapter and layout manager are created on every update instead of reusing the
             // previous ones.
-            LogUserAdapter mLogListAdapter = new LogUserAdapter(liveLog.getUsers());
+            LogUserAdapter mLogListAdapter = new LogUserAdapter(liveLog.getUsers() != null ? liveLog.getUsers() : new ArrayList<>());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(llLiveLog.getContext());
             logRecyclerView.setLayoutManager(mLayoutManager);
             logRecyclerView.setAdapter(mLogListAdapter);
