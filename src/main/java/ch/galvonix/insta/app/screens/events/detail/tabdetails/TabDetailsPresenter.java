@@ -155,6 +155,12 @@ public class TabDetailsPresenter<V extends TabDetailsMvpView> extends BasePresen
                                 getMvpView().updateLiveLogView(activeAlarmDetail);
                             }
                             getMvpView().hideLoading();
+                        }, throwable -> {
+                            Timber.e(throwable);
+                            if (!isViewAttached()) {
+                                return;
+                            }
+                            getMvpView().hideLoading();
                         }));
     }
 
@@ -170,6 +176,12 @@ public class TabDetailsPresenter<V extends TabDetailsMvpView> extends BasePresen
                             if (event != null) {
                                 EventDetail eventDetail = gson.fromJson(event.getJsonObject(), EventDetail.class);
                                 getMvpView().updateLiveLogView(eventDetail);
+                            }
+                            getMvpView().hideLoading();
+                        }, throwable -> {
+                            Timber.e(throwable);
+                            if (!isViewAttached()) {
+                                return;
                             }
                             getMvpView().hideLoading();
                         }));
