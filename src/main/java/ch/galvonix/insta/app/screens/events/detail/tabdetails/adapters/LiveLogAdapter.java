@@ -179,8 +179,8 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
 
         public void bind(LiveLogUser liveLogUser) {
             // A numeric date time is given in (possibly fractional) seconds since the epoch
-            if (liveLogUser.getDateTime().matches("[0-9.]*")) {
-                Date startDate = new Date((long) (Float.parseFloat(liveLogUser.getDateTime()) * 1000));
+            if (liveLogUser.getDateTime().matches("[0-9]+\\.?[0-9]*|\\.[0-9]+")) {
+                Date startDate = new Date((long) (Double.parseDouble(liveLogUser.getDateTime()) * 1000));
                 iGTvTime.setText(CommonUtils.dateTimeToString(startDate));
             } else {
                 iGTvTime.setText(liveLogUser.getDateTime());

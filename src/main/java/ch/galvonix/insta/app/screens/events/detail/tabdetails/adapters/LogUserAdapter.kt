@@ -134,7 +134,7 @@ class LogUserAdapter(
         }
 
         val dateTime = user.dateTime
-        val regex = Regex("[0-9.]*")
+        val regex = Regex("[0-9]+\\.?[0-9]*|\\.[0-9]+")
         // A numeric string is read as epoch seconds, for example "1.5" becomes 1500 ms; anything
         // else is shown as-is.
         if (regex.matches(dateTime)) {
