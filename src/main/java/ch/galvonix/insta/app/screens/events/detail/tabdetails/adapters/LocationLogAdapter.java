@@ -209,6 +209,7 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
                 // A BLE row becomes tappable only when a click listener is set and its beacon
                 // appears in an instruction. Its text is then wrapped in html_text_content, and a
                 // tap reports the layout position with null.
+                iGTvContent.setOnClickListener(null);
                 if (onItemClickListener != null) {
                     if (hasInstructions(((ActivatorBLE) activatorLog).getData().getId())) {
                         if (!TextUtils.isEmpty(text)) {
