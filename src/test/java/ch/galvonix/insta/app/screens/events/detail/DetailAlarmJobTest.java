@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -127,5 +128,23 @@ public class DetailAlarmJobTest {
             openTab(activity, tabs.getTabAt(i).getText().toString());
             Backend.shot(activity.getWindow(), "alarm-tab" + i);
         }
+    }
+
+    /** A recipient who has not reacted yet is listed with the time the alarm was raised, to the second. */
+    @Test
+    public void liveLogShowsWhenARecipientWasAlarmed() {
+        String episodeId = RespondToAlarmJobTest.raiseAlarm("1");
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
+        openTab(activity, "Details");
+        TextView activated = activity.findViewById(R.id.fragment_tab_detail_tvActivated);
+        Backend.waitFor(() -> activated.getText().length() > 0);
+        View users = activity.findViewById(R.id.user_centric_view_expandable_view);
+        Backend.waitFor(() -> users.isShown());
+        Backend.tap(users.findViewById(R.id.card_header));
+        Backend.waitFor(() -> text(users, "Ben Keller") != null);
+        View row = text(users, "Ben Keller");
+        while (row.findViewById(R.id.timeView) == null) row = (View) row.getParent();
+        assertEquals(activated.getText().toString(), ((TextView) row.findViewById(R.id.timeView)).getText().toString());
     }
 }

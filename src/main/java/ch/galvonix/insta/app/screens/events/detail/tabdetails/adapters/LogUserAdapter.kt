@@ -44,7 +44,7 @@ class LogUserAdapter(
 
         // The alarm action's channel wins; otherwise the last notification's channel is used.
         val channel = user.alarmAction?.channel
-            ?: user.notifications.last().channel
+            ?: user.notifications.lastOrNull()?.channel
 
         // localized label of the notification channel
         val channelName: String = when (channel) {
@@ -138,7 +138,7 @@ class LogUserAdapter(
         // A numeric string is read as epoch seconds, for example "1.5" becomes 1500 ms; anything
         // else is shown as-is.
         if (regex.matches(dateTime)) {
-            holder.timeView.text = CommonUtils.dateTimeToString(Date((user.dateTime.toFloat() * 1000).toLong()))
+            holder.timeView.text = CommonUtils.dateTimeToString(Date((user.dateTime.toDouble() * 1000).toLong()))
         } else {
             holder.timeView.text = user.dateTime
         }
