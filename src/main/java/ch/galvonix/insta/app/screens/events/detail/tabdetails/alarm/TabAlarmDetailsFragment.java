@@ -432,13 +432,13 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         } else if ((adl.getUsers() != null && !adl.getUsers().isEmpty()) || (adl.getEquipments() != null && !adl.getEquipments().isEmpty())) {
             llTop.setVisibility(View.VISIBLE);
             llContainer.setVisibility(View.VISIBLE);
-            if (!adl.getUsers().isEmpty()) {
+            if (adl.getUsers() != null && !adl.getUsers().isEmpty()) {
                 for (LiveLogUser liveLogUser : adl.getUsers()) {
                     liveLogUser.setUser(true);
                     liveLogUser.setMaskPhone(mPresenter.isPhoneRedactionEnabled());
                 }
             }
-            LogUserAdapter logUserAdapter = new LogUserAdapter(adl.getUsers());
+            LogUserAdapter logUserAdapter = new LogUserAdapter(adl.getUsers() != null ? adl.getUsers() : new ArrayList<>());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(llLiveLog.getContext());
             logRecyclerView.setLayoutManager(mLayoutManager);
             logRecyclerView.setAdapter(logUserAdapter);
