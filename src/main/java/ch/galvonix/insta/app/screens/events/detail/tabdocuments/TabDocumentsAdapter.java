@@ -121,6 +121,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
          * nested adapter in rvSubFolder. Folders therefore recurse one adapter per level.
          */
         public void bind(TreeNode treeNode) {
+            clear();
             if (treeNode.getContent() instanceof Dir) {
                 Dir dir = (Dir) treeNode.getContent();
                 igExRoot.setTitle(dir.getDirName());
@@ -129,6 +130,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
             // A leaf node can have a null child list, in which case only the title and icon are
             // set.
             if (treeNode.getChildList() != null) {
+                List<TreeNode> list = new ArrayList<>();
                 for (int i = 0; i < treeNode.getChildList().size(); i++) {
                     // The raw child node is kept so that a click publishes the node itself on
                     // topic 30. This is the same payload DocumentViewHolder publishes and the
@@ -156,10 +158,9 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
                             RxBus.publish(30, pos);
                         });
                     } else if (childNode.getContent() instanceof Dir) {
-                        // The child folder is wrapped in a one-element list so the nested adapter
-                        // renders it as a folder row, which repeats this binding for its own
+                        // Child folders are collected into one list so the nested adapter
+                        // renders each as a folder row, which repeats this binding for its own
                         // children.
-                        List<TreeNode> list = new ArrayList<>();
                         list.add(childNode);
 
                         TabDocumentsAdapter adapter = new TabDocumentsAdapter(list);
@@ -189,6 +190,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
             igExRoot.setTitle("");
             int childCount = llContent.getChildCount();
             if (childCount > 0) llContent.removeAllViews();
+            rvSubFolder.setAdapter(null);
         }
     }
 
