@@ -158,9 +158,9 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
 
     @Override
     public void onErrorDocument(String error) {
-        // Once a password dialog has been built, errors appear under its field. Before that they
+        // While a password dialog is showing, errors appear under its field. Otherwise they
         // use the generic error display.
-        if (mPasswordTextInputLayout != null) {
+        if (mPasswordTextInputLayout != null && dialogPassword != null && dialogPassword.isShowing()) {
             mPasswordTextInputLayout.setError(error);
         } else {
             onError(error);
