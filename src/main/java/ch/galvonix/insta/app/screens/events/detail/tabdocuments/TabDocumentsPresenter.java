@@ -186,6 +186,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
         // there are read back.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         isEmpty = true;
+        final int[] pending = {dataSetsFiltered.size()};
         for (String setIds : dataSetsFiltered) {
 
             getCompositeDisposable().add(
@@ -245,11 +246,15 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
 
                                 }
 
+                                if (--pending[0] == 0 && isEmpty) {
+                                    RxBus.publish(27, true);
+                                }
+
                             })
             );
         }
 
-        if (isEmpty) {
+        if (dataSetsFiltered.isEmpty()) {
             RxBus.publish(27, true);
         }
 
