@@ -70,6 +70,9 @@ public class TabRecipientsFragment extends BaseFragment implements TabRecipients
         // the cache.
         if (eventId != null) {
             mPresenter.getEventUsersAPI(eventId, isShowLoading);
+        } else {
+            getRecipientsPresenterCache();
+            srRefresh.setRefreshing(false);
         }
     }
 
