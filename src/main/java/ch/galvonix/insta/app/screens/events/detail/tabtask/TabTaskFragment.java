@@ -177,6 +177,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
                     isSend = true;
                 }
                 if (isSend && fusedLocationClient != null) {
+                    hideLoading();
                     fusedLocationClient.removeLocationUpdates(locationCallback);
                 }
             }
@@ -229,6 +230,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
     @Override
     public void onDestroyView() {
         Timber.d("onDestroyView");
+        if (fusedLocationClient != null) fusedLocationClient.removeLocationUpdates(locationCallback);
         if (mPresenter != null) mPresenter.onDetach();
         super.onDestroyView();
     }
