@@ -357,6 +357,8 @@ public class FireAlarmDialogPresenter<V extends FireAlarmDialogMvpView> extends 
                                 }
                             }
                     ));
+        } else {
+            getMvpView().hideLoading();
         }
     }
 }

@@ -160,6 +160,8 @@ public class TabTaskPresenter<V extends TabTaskMvpView> extends BasePresenter<V>
                                     }
                                 }
                             }));
+        } else {
+            getMvpView().hideLoading();
         }
     }
 }
