@@ -143,7 +143,7 @@ public class EventsListPresenter<V extends EventsListMvpView> extends BasePresen
 
                 orderBy(orderBy, originalList);
               }
-            })
+            }, throwable -> Timber.e(throwable, "Failed to load cached events"))
     );
   }
 
@@ -169,7 +169,8 @@ public class EventsListPresenter<V extends EventsListMvpView> extends BasePresen
         getDataManager().saveEventList(saveDbEventList)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
-            .subscribe(aBoolean -> Timber.d("Cached")));
+            .subscribe(aBoolean -> Timber.d("Cached"),
+                throwable -> Timber.e(throwable, "Failed to cache events")));
   }
 
   @Override
