@@ -177,7 +177,9 @@ class LoneWorkerActivity : BaseActivity(), LoneWorkerMvpView {
         }
         // Issued before onResume sets the navigator, so the tabs screen opens once the activity
         // resumes.
-        router.navigateTo(Screens.loneWorkerTabs(isPhysicalButtonSosActivated,isPhysicalButtonSosForeground))
+        if (savedInstanceState == null) {
+            router.navigateTo(Screens.loneWorkerTabs(isPhysicalButtonSosActivated,isPhysicalButtonSosForeground))
+        }
 
         // Runs after inflate, so the views exist. It assigns drawer and toolbarRightIcon, which
         // onResume and onBackPressed need.
