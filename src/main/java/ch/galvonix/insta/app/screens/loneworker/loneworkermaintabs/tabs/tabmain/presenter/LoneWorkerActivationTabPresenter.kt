@@ -172,7 +172,8 @@ class LoneWorkerActivationTabPresenter<V : LoneWorkerActivationTabMvpView>
     }
 
     override fun isLoneWorkerActive(): Boolean {
-        return dataManager.isLoneworkerPaused()
+        // flagLoneWorker is set to 1 when protection starts and to 0 when it stops.
+        return dataManager.getUserSettingPref()?.flagLoneWorker == 1
     }
 
     override fun isLoneworkerPaused(): Boolean {
