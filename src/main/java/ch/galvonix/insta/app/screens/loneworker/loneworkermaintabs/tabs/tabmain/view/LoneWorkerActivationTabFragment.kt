@@ -136,8 +136,8 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
             val onActiveClickListener = View.OnClickListener {
                 // Order matters: overlay permission first, then both phone permissions, and only
                 // then the confirmation dialog. The permission branches run only while lone worker
-                // is inactive. When it is active with emergency calls on and a phone permission
-                // missing, no branch matches and the click does nothing.
+                // is inactive. When it is active, the click always reaches the confirmation
+                // dialog, even with a phone permission missing.
                 loneWorkerActivity?.let { lwActivity ->
                     if (presenter.isEmergencyCallActivated() && !Settings.canDrawOverlays(context) && !presenter.isLoneWorkerActive()) {
                         // Kept false while the system settings screen is open; onActivityResult
@@ -157,7 +157,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
                         // Whether AccelerometerService is running decides if the dialog offers to
                         // stop or to start.
                         openActiveConfirmDialog(CommonUtils.checkServiceIsRunning(context, AccelerometerService::class.java))
-                    } else if (!presenter.isEmergencyCallActivated()) {
+                    } else {
                         openActiveConfirmDialog(CommonUtils.checkServiceIsRunning(context, AccelerometerService::class.java))
                     }
                 }
