@@ -408,6 +408,11 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
                 value = editext.getText().toString();
             }
 
+            // Values beyond the int range are not accepted; the dialog stays open for correction.
+            if (Long.parseLong(value) > Integer.MAX_VALUE) {
+                return;
+            }
+
             iGTvCounter.setText(value);
             // A request is sent only when the value differs from the stored offline time.
             if (userSetting.getOfflineTime() != Long.parseLong(iGTvCounter.getText().toString())) {
