@@ -151,7 +151,9 @@ public class TabSettingPresenter<V extends TabSettingMvpView> extends BasePresen
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(userSetting -> {
-                    getMvpView().hideLoading();
+                    if (isViewAttached()) {
+                        getMvpView().hideLoading();
+                    }
 
                     // Template, lone-worker permission and flag, and the charging permission
                     // always come from the stored setting, not the server response. The merge
@@ -163,7 +165,9 @@ public class TabSettingPresenter<V extends TabSettingMvpView> extends BasePresen
                     userSetting.setPermissionDisableLwOnChargingGranted(userSettingCached.isPermissionDisableLwOnChargingGranted());
 
                     getDataManager().setUserSetting(userSetting);
-                    getMvpView().updateSettingSuccess(userSetting);
+                    if (isViewAttached()) {
+                        getMvpView().updateSettingSuccess(userSetting);
+                    }
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
