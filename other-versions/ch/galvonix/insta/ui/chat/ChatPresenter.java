@@ -147,14 +147,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
             getMvpView().onError(Language.getText(TextIds.LOGIN_FIREBASE_ERROR.toString()));
             return;
         }
-        if (groupsRegistration != null) {
-            groupsRegistration.remove();
-            groupsRegistration = null;
-        }
-        for (ListenerRegistration registration : memberRegistrations.values()) {
-            registration.remove();
-        }
-        memberRegistrations.clear();
+        removeChatListeners();
         // The user id is matched as an integer, so a non-numeric id throws NumberFormatException
         // here. Ascending order matters for the insert-at-top logic below.
         groupsRegistration = root.whereArrayContains("listener", Integer.parseInt(getCurrentUserId())).orderBy("updated_at", Query.Direction.ASCENDING)
@@ -358,6 +351,11 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
     @Override
     public void onDetach() {
         super.onDetach();
+        removeChatListeners();
+    }
+
+    /** Stops the group list's listener and each group's members listener. */
+    private void removeChatListeners() {
         if (groupsRegistration != null) {
             groupsRegistration.remove();
             groupsRegistration = null;

@@ -244,14 +244,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
             return;
         }
 
-        if (groupsRegistration != null) {
-            groupsRegistration.remove();
-            groupsRegistration = null;
-        }
-        for (ListenerRegistration registration : memberRegistrations.values()) {
-            registration.remove();
-        }
-        memberRegistrations.clear();
+        removeChatListeners();
         groupsRegistration = root.whereArrayContains("listener", Integer.parseInt(getCurrentUserId()))
                 .orderBy("updated_at", Query.Direction.ASCENDING)
                 .addSnapshotListener((snapshots, e) -> {
@@ -458,6 +451,11 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
     @Override
     public void onDetach() {
         super.onDetach();
+        removeChatListeners();
+    }
+
+    /** Stops the group list's listener and each group's members listener. */
+    private void removeChatListeners() {
         if (groupsRegistration != null) {
             groupsRegistration.remove();
             groupsRegistration = null;

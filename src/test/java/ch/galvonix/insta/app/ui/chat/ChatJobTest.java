@@ -42,20 +42,12 @@ public class ChatJobTest {
         last.put("content", AESHelper.encrypt("See you at ten"));
         last.put("type", 0);
         last.put("sender_id", 2);
-        Map<String, Object> group = new HashMap<>();
-        group.put("name", "Night shift");
-        group.put("type", 1);
-        group.put("hostId", 2);
-        group.put("listener", List.of(1, 2));
-        group.put("updated_at", new com.google.firebase.Timestamp(new java.util.Date()));
+        Map<String, Object> group = nightShift();
         group.put("last_message", last);
         FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups").document("G_1").set(group);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View item = new View(main);
-        item.setId(R.id.nav_item_chats);
-        main.onNavigationItemSelectedListener(item);
-        ChatFragment chats = (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("ChatFragment");
+        ChatFragment chats = openChats();
+        MainActivity main = (MainActivity) chats.requireActivity();
         Backend.waitFor(() -> {
             Backend.nextFrame();
             return chats.mRecyclerView.getChildCount() > 0;
@@ -73,24 +65,34 @@ public class ChatJobTest {
     @Test
     public void aRemovedLastGroupChatLeavesTheList() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        com.google.firebase.firestore.DocumentReference only =
+                FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups").document("G_1");
+        only.set(nightShift());
+
+        ChatFragment chats = openChats();
+        Backend.waitFor(() -> chats.mChatAdapter != null && chats.mChatAdapter.getItem(0) != null);
+
+        only.delete();   // the user's only group chat is deleted
+        Backend.waitFor(() -> chats.mChatAdapter.getItem(0) == null);   // no conversation is left in the list
+    }
+
+    /** Ben's (2) group chat with Anna (1), as the chat store holds it. */
+    private static Map<String, Object> nightShift() {
         Map<String, Object> group = new HashMap<>();
         group.put("name", "Night shift");
         group.put("type", 1);
         group.put("hostId", 2);
         group.put("listener", List.of(1, 2));
         group.put("updated_at", new com.google.firebase.Timestamp(new java.util.Date()));
-        com.google.firebase.firestore.DocumentReference only =
-                FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups").document("G_1");
-        only.set(group);
+        return group;
+    }
 
+    /** Opens the chat list as the slide menu's chat row does. */
+    private static ChatFragment openChats() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View item = new View(main);
         item.setId(R.id.nav_item_chats);
         main.onNavigationItemSelectedListener(item);
-        ChatFragment chats = (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("ChatFragment");
-        Backend.waitFor(() -> chats.mChatAdapter != null && chats.mChatAdapter.getItem(0) != null);
-
-        only.delete();   // the user's only group chat is deleted
-        Backend.waitFor(() -> chats.mChatAdapter.getItem(0) == null);   // no conversation is left in the list
+        return (ChatFragment) main.getSupportFragmentManager().findFragmentByTag("ChatFragment");
     }
 }
