@@ -136,6 +136,12 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                 }
             });
 
+            // Every dismissal, including cancel(), publishes event 66 with FALSE.
+            dialogSOS.setOnDismissListener(dialog -> {
+                Log.i("SUBJECT_SOS", "send: false");
+                RxBus.publish(66, Boolean.FALSE);
+            });
+
             UserSetting userSetting = this.mPresenter.getUserSetting();
             if (userSetting != null && userSetting.getTemplate() != null) {
                 LWTemplateModel template = userSetting.getTemplate();
@@ -187,12 +193,6 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                     }
                 }
             }
-
-            // Every dismissal, including cancel(), publishes event 66 with FALSE.
-            dialogSOS.setOnDismissListener(dialog -> {
-                Log.i("SUBJECT_SOS", "send: false");
-                RxBus.publish(66, Boolean.FALSE);
-            });
         }
     }
 

@@ -155,6 +155,10 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
             countDown.cancel();
             countDown = null;
         }
+        if (phoneStateListener != null && telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
         super.onDestroy();
     }
 
@@ -252,6 +256,20 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                 }
             });
 
+            // This also runs on cancel, since Dialog.cancel() dismisses the dialog.
+            dialogSOS.setOnDismissListener(dialog -> {
+                Log.i("SUBJECT_SOS", "send: false");
+                dialog.cancel();
+                updateSosFlag(false);
+                if (countDown != null) {
+                    GlobalUtils.setTimerCount(0);
+                    countDown.cancel();
+                    countDown = null;
+                }
+                // Pairs with publishing 66 with true at the start of sendSOSDialog.
+                RxBus.publish(66, false);
+            });
+
             UserSetting userSetting = mPresenter.getUserSetting();
             if (userSetting != null && userSetting.getTemplate() != null) {
                 LWTemplateModel lwTemplateModel = userSetting.getTemplate();
@@ -338,8 +356,8 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                                 if (mPresenter.hasFindMe()) {
                                     if (mPresenter.isPendingFindme()) {
                                         Timber.d("sendSOSDialog - find me already triggered, only sending API request");
-                                        // This return leaves sendSOSDialog, so the dismiss
-                                        // listener below is not attached on this path.
+                                        // This return leaves sendSOSDialog; the dismiss
+                                        // listener is already attached above.
                                         return;
                                     } else {
                                         Timber.d("sendSOSByButton - find me will be triggered, stop handling other prealarms");
@@ -367,19 +385,6 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                     }
                 }
             }
-            // This also runs on cancel, since Dialog.cancel() dismisses the dialog.
-            dialogSOS.setOnDismissListener(dialog -> {
-                Log.i("SUBJECT_SOS", "send: false");
-                dialog.cancel();
-                updateSosFlag(false);
-                if (countDown != null) {
-                    GlobalUtils.setTimerCount(0);
-                    countDown.cancel();
-                    countDown = null;
-                }
-                // Pairs with publishing 66 with true at the start of sendSOSDialog.
-                RxBus.publish(66, false);
-            });
         }
     }
 
@@ -442,6 +447,11 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
      * emergency call.
      */
     private void initEmergencyCallUtils() {
+        if (phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        isCallStarted = false;
+        isPendingCall = false;
         phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
