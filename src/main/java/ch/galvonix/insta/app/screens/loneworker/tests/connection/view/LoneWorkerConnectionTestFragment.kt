@@ -108,6 +108,7 @@ class LoneWorkerConnectionTestFragment : BaseFragment(), LoneWorkerConnectionTes
             testResultListener?.onResult(it)
         }
         presenter.cancelTimeoutCountdownTimer()
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 

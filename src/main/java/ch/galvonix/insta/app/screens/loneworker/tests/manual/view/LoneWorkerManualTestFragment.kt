@@ -165,6 +165,8 @@ class LoneWorkerManualTestFragment : BaseFragment(), LoneWorkerManualTestMvpView
         lwTemplateItem?.let {
             testResultListener?.onResult(it)
         }
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 

@@ -113,6 +113,7 @@ class LoneWorkerNoMovingTestFragment : BaseFragment(), LoneWorkerNoMovingTestMvp
         // Bus of the no-moving test result.
         RxBus.unregister(54)
         // Unregistering channel 54 keeps a late result from touching this destroyed view.
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 

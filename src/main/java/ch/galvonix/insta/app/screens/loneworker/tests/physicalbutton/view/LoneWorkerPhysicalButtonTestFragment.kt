@@ -113,6 +113,7 @@ class LoneWorkerPhysicalButtonTestFragment : BaseFragment(), LoneWorkerPhysicalB
         loneWorkerActivity?.let {
             presenter.unregisterButtonEventListener(it)
         }
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 

@@ -254,6 +254,7 @@ class LoneWorkerSpeakerTestFragment : BaseFragment(), LoneWorkerSpeakerTestMvpVi
         lwTemplateItemModel?.let {
             testResultListener?.onResult(it)
         }
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 

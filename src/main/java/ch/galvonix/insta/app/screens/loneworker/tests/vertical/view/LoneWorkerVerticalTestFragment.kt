@@ -335,6 +335,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
         // clean up
         RxBus.unregister(56)
 
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 

@@ -105,6 +105,7 @@ class LoneWorkerWifiTestFragment() : BaseFragment(), LoneWorkerWifiTestMvpView {
         // The item goes to the listener every time the view is destroyed, whether or not the test
         // ran. It carries any tested/result values set by the start button.
         lwTemplateItem?.let { it -> testResultListener?.onResult(it) }
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 
