@@ -177,7 +177,7 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
             return
         }
         val interval =
-            settings?.pingInterval?.toLong() //Real interval time in seconds for new data refresh request
+            settings?.pingInterval?.toLong()?.let { TimeUnit.SECONDS.toMillis(it) } //Real interval time in milliseconds for new data refresh request
                 ?: run {
                     getLoneWorkersPage(page, isHardUpdate = false)
                     return
@@ -221,6 +221,9 @@ class LoneWorkersVisualizationPresenter<V : LoneWorkersVisualizationMvpView>(
                 getMvpView()?.setLoneWorkers(LoneWorkersResponse(0, ArrayList(), 0, 0))
                 getMvpView()?.onError(L.get(R.string.lone_workers_visualization_alert_no_network))
             }
+        } else {
+            // The page is still fresh: an empty update ends the scroll's wait without a request.
+            getMvpView()?.updateLoneWorkers(LoneWorkersResponse(0, ArrayList(), 0, 0))
         }
     }
 
