@@ -354,9 +354,9 @@ class LoneWorkersVisualizationFragment : BaseFragment(), LoneWorkersVisualizatio
                             // recomputes it from the response offset.
                             lastLoadedPage++
                             presenter.getLoneWorkersPageIfNeeded(lastLoadedPage)
-                        } else if(presenter.isAutoRefreshEnabled()) {
-                            // With auto refresh on, every scroll callback asks for the following
-                            // page. The presenter decides whether it is needed.
+                        } else if(presenter.isAutoRefreshEnabled() && !isScrolledUp && !isLastPage && (loneWorkers.size - linearLayoutManager.findLastVisibleItemPosition() <= 5)) {
+                            // With auto refresh on, scrolling down near the end asks for the
+                            // following page. The presenter decides whether it is needed.
                             Timber.d("case 2")
                             lastLoadedPage++
                             presenter.getLoneWorkersPageIfNeeded(lastLoadedPage)
