@@ -57,6 +57,10 @@ public class ExpansionLayout extends NestedScrollView {
         }
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     private void setExpanded(boolean expand, boolean animated) {
         if (expanded == expand) {
             return;

@@ -65,6 +65,8 @@ class LoneWorkersRecyclerAdapter(
         holder.expansionLayout.setNestedScrollingEnabled(false)
         holder.expansionLayout.setSmoothScrollingEnabled(false)
         holder.expansionLayout.collapse(false)
+        holder.devicesListener?.let { holder.expansionLayout.removeListener(it) }
+        holder.devicesListener = null
 
         holder.loneWorkerName.text = String.format(
             L.get(R.string.lone_workers_visualization_widget_lone_worker_name),
@@ -186,7 +188,7 @@ class LoneWorkersRecyclerAdapter(
 
                 // Collapsed shows the header count. Expanded hides it and shows the body title
                 // plus the divider.
-                holder.expansionLayout.addListener { _, expanded ->
+                val listener = ExpansionLayout.Listener { _, expanded ->
                     holder.loneWorkerDevicesBodyTitle.visibility =
                         if (expanded) View.VISIBLE else View.GONE
                     holder.devicesDivideLine.visibility =
@@ -194,6 +196,8 @@ class LoneWorkersRecyclerAdapter(
                     holder.loneWorkerDevicesTitle.visibility =
                         if (expanded) View.GONE else View.VISIBLE
                 }
+                holder.devicesListener = listener
+                holder.expansionLayout.addListener(listener)
             } else {
                 holder.deviceFlow.visibility = View.GONE
             }
@@ -243,6 +247,7 @@ class LoneWorkersRecyclerAdapter(
         val devicesContainer: ConstraintLayout = view.findViewById(R.id.devices_container)
         val deviceFlow: DeviceFlow = view.findViewById(R.id.device_flow)
         val expansionHeader: ExpansionHeader = view.findViewById(R.id.expansionHeader)
+        var devicesListener: ExpansionLayout.Listener? = null
     }
 
     override fun onCreateViewHolder(
