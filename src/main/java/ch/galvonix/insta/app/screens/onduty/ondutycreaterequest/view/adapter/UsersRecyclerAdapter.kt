@@ -192,7 +192,7 @@ class UsersRecyclerAdapter(
      */
     fun selectAllUsers(): List<Long> {
         val idList: List<Long> = recyclerViewData.map { it.id }
-        selectedUsersId.addAll(idList)
+        selectedUsersId.addAll(idList.filterNot { selectedUsersId.contains(it) })
         notifyDataSetChanged()
         return idList
     }
