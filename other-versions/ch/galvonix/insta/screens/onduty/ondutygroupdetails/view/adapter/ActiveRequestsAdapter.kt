@@ -167,18 +167,21 @@ class ActiveRequestsAdapter(
             holder.requestTime.visibility = View.GONE
 
         } else {
+            holder.onDutySecondStatus.visibility = View.GONE
+            holder.onDutyStatusText.text = ""
             holder.requestBtnContainer.visibility = View.GONE
+            setAvatar(holder.avatarViewList, holder.requestAvatarImage, user.photo)
+            holder.requestTime.text = ""
         }
 
 
         // Set on every bind, replacing the recycled row's listener. The id comes from the first
-        // request, and !! throws if requests is empty when clicked. The buttons are only made
-        // visible in branches that require a non-empty list.
+        // request; a click does nothing when there is none.
         holder.acceptRequestBtn.setOnClickListener {
-            clickListener.reactOnRequest(1, user.requests.firstOrNull()!!.id)
+            user.requests.firstOrNull()?.let { clickListener.reactOnRequest(1, it.id) }
         }
         holder.declineRequestBtn.setOnClickListener {
-            clickListener.reactOnRequest(2, user.requests.firstOrNull()!!.id)
+            user.requests.firstOrNull()?.let { clickListener.reactOnRequest(2, it.id) }
         }
     }
 }

@@ -79,9 +79,9 @@ class ActiveRequestsAdapter(
 
         // The when takes the first branch that matches, so the order matters. Target users with
         // status 0 or 1 and a request of status 0 stop in the third or fourth branch, and every
-        // other target user falls to the last one. Users outside targetUsersIds with no requests,
-        // or with a status other than 0 or 1, match no branch. For them only the name and click
-        // listeners are set.
+        // other target user falls to the target branch. Users outside targetUsersIds with no
+        // requests, or with a status other than 0 or 1, fall to the else branch, which hides the
+        // request views.
         when {
             // User outside the target list with status 0 -> show requests
             currentItem.requests.isNotEmpty() &&
@@ -196,12 +196,23 @@ class ActiveRequestsAdapter(
 
                 holder.requestTime.visibility = View.GONE
             }
+
+            else -> {
+                holder.onDutySecondStatus.visibility = View.GONE
+                holder.onDutyStatusText.text = ""
+
+                holder.requestBtnContainer.visibility = View.GONE
+
+                setAvatar(holder.avatarViewList, holder.requestAvatarImage, currentItem.photo)
+
+                holder.requestTime.visibility = View.GONE
+            }
         }
 
         // Listeners are set on every bind, whichever branch ran. The id is read from the first
         // request at click time, not from the request that matched status 0.
-        holder.acceptRequestBtn.setOnClickListener { clickListener.reactOnRequest(1, currentItem.requests.firstOrNull()!!.id) }
-        holder.declineRequestBtn.setOnClickListener { clickListener.reactOnRequest(2, currentItem.requests.firstOrNull()!!.id) }
+        holder.acceptRequestBtn.setOnClickListener { currentItem.requests.firstOrNull()?.let { clickListener.reactOnRequest(1, it.id) } }
+        holder.declineRequestBtn.setOnClickListener { currentItem.requests.firstOrNull()?.let { clickListener.reactOnRequest(2, it.id) } }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
