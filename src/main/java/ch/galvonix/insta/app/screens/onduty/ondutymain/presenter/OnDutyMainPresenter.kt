@@ -54,10 +54,12 @@ class OnDutyMainPresenter<V : OnDutyMainMvpView>(
         // With no error body, nothing is shown and the call is not retried.
         response.errorBody()?.let {
             errorMapper.map(it).also { errorEntity ->
+                var handled = false
                 handleNetworkErrorUseCase.start(
                     errorEntity,
                     DefaultDisposable<Boolean>(
                         { result: Boolean ->
+                            handled = result
                             if (!result) {
                                 // A false result means the error was not handled, so its message
                                 // goes to the view. On true, no message is shown.
@@ -71,8 +73,8 @@ class OnDutyMainPresenter<V : OnDutyMainMvpView>(
                         },
                         {
                             // Passed as the completion handler of the error handling, so the
-                            // original call is reissued from there.
-                            callbackFunction()
+                            // original call is reissued from there once the error was handled.
+                            if (handled) callbackFunction()
                         },
                     ),
                 )
@@ -143,6 +145,8 @@ class OnDutyMainPresenter<V : OnDutyMainMvpView>(
                 },
                 { e: Throwable ->
                     Timber.e(e)
+                    mvpView?.hideLoading()
+                    mvpView?.onError(e.message)
                 },
                 {
                     mvpView?.hideLoading()
