@@ -42,8 +42,10 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
             val error: RetrofitErrorEntity = errorMapper.map(it)
 
             // The message appears only when the global handler did not take the error. The retry
-            // runs from complete, regardless of that result.
+            // runs from complete, only when the global handler took the error.
+            var isHandled = false
             handleNetworkErrorUseCase.start(error, DefaultDisposable(onNext = { isErrorHandledByGlobalErrorHandler ->
+                isHandled = isErrorHandledByGlobalErrorHandler
                 if (!isErrorHandledByGlobalErrorHandler) {
                     mvpView?.onError(error.message)
                 }
@@ -52,7 +54,9 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
                         mvpView?.onError(e.message)
                     },
                     onComplete = {
-                        callbackFunction()
+                        if (isHandled) {
+                            callbackFunction()
+                        }
                     }
             ))
         }
@@ -102,8 +106,8 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
     override fun getApiData() {
         Timber.d("Get api data")
 
-        // Failures that reach the error callback are only logged, without a retry or a message to
-        // the view.
+        // Failures that reach the error callback are logged and reported to the view, without a
+        // retry.
         getPresenceMainDataUseCase.start(Unit, DefaultDisposable(onNext = { result ->
             if (result.isSuccessful) {
                 (result.body() as PresencePerimeterResponse?)?.let {
@@ -120,6 +124,8 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
             }
         }, onError = { e ->
             Timber.e(e)
+            mvpView?.hideLoading()
+            mvpView?.onError(e.message)
         }))
     }
 
