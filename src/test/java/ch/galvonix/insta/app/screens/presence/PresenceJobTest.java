@@ -1,6 +1,7 @@
 package ch.galvonix.insta.app.screens.presence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +9,12 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.TimeZone;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,5 +76,25 @@ public class PresenceJobTest {
             RecyclerView list = activity.findViewById(R.id.available_perimeters_recycler_view);
             return list != null && list.isShown() && list.getAdapter().getItemCount() == 2;
         });
+    }
+
+    @Test
+    public void westOfUtcTheRelativeStayStartsAtNoTimeSoJoiningWaitsForADuration() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+            PresenceActivity activity = Robolectric.buildActivity(PresenceActivity.class).setup().get();
+            RecyclerView available = activity.findViewById(R.id.available_perimeters_recycler_view);
+            Backend.waitFor(() -> available.getAdapter() != null && available.getAdapter().getItemCount() == 2);
+            Backend.tap(row(available, 1).findViewById(R.id.btnPresencePerimeterItemRequestJoin));
+            Backend.waitFor(() -> activity.findViewById(R.id.relativeTimePicker) != null
+                    && activity.findViewById(R.id.dateTimePickerGroup).getVisibility() == View.VISIBLE);
+            Backend.tap(activity.findViewById(R.id.pickerSwitchValue));
+            Backend.nextFrame();
+            assertFalse(activity.findViewById(R.id.joinButton).isEnabled());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

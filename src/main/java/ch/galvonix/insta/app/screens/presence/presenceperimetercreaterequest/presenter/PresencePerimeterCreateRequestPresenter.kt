@@ -111,7 +111,11 @@ class PresencePerimeterCreateRequestPresenter<V : PresencePerimeterCreateRequest
                             }
                         }
                     },
-                    { Timber.e(it) }
+                    {
+                        Timber.e(it)
+                        mvpView?.hideLoading()
+                        mvpView?.onError(it.message ?: L.get(R.string.empty_error_message))
+                    }
                 )
             )
     }
@@ -161,15 +165,15 @@ class PresencePerimeterCreateRequestPresenter<V : PresencePerimeterCreateRequest
 
     override fun resetCalendar() {
         absoluteDateTime = Calendar.getInstance()
-        // Offset by the raw time zone so the relative picker starts at 00:00
-        relativeTime = -TimeZone.getDefault().rawOffset.toLong()
+        // The relative picker is displayed offset by the raw time zone so it starts at 00:00
+        relativeTime = 0
         // Right after a reset the absolute moment equals now. It is therefore reported as not
         // correct until a later time is picked.
         resetPicker(
             listOf(
                 PresenceDateTimeType.ABSOLUTE_DATE to dateFormatService.formatAbsoluteDate(absoluteDateTime.timeInMillis),
                 PresenceDateTimeType.ABSOLUTE_TIME to dateFormatService.formatAbsoluteTime(absoluteDateTime.timeInMillis),
-                PresenceDateTimeType.RELATIVE_TIME to dateFormatService.formatRelativeTime(relativeTime)
+                PresenceDateTimeType.RELATIVE_TIME to dateFormatService.formatRelativeTime(-TimeZone.getDefault().rawOffset.toLong())
             )
         )
     }
