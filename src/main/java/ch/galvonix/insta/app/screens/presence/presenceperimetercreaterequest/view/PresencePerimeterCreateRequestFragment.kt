@@ -231,10 +231,10 @@ class PresencePerimeterCreateRequestFragment : BaseFragment(), PresencePerimeter
 
         joinButton = binding.joinButton
         joinButton.setOnClickListener {
-            // perimeterId and userId are mutable properties, so Kotlin cannot smart-cast them
+            // type, perimeterId and userId are mutable properties, so Kotlin cannot smart-cast them
             // after the null check; hence the !!.
-            if (perimeterId != null && userId != null) {
-                presenter.createRequest(3001, perimeterId!!, userId!!, isRelativeDateTime)
+            if (type != null && perimeterId != null && userId != null) {
+                presenter.createRequest(type!!, perimeterId!!, userId!!, isRelativeDateTime)
             }
         }
 
