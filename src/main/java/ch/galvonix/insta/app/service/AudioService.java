@@ -105,15 +105,13 @@ public class AudioService extends Service implements MediaPlayer.OnCompletionLis
         }
     }
     /**
-     * A player that is still playing is stopped and then replaced by a fresh one. Playback starts
+     * An existing player is released and then replaced by a fresh one. Playback starts
      * in onPrepared, after prepareAsync, not in this method.
      */
     private void play(Context context, String soundName) {
         try {
             Timber.d("play");
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
-            }
+            releaseMediaPlayer();
             MediaPlayer newMediaPlayer = new MediaPlayer();
 
             newMediaPlayer.setOnCompletionListener(this);
