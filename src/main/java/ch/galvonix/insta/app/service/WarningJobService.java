@@ -118,9 +118,9 @@ public class WarningJobService extends JobService {
         mNotificationManager.createNotificationChannel(channel);
 
         final Notification notification = mBuilder.build();
-        notification.flags = Notification.FLAG_INSISTENT;
+        notification.flags |= Notification.FLAG_INSISTENT;
         // An increasing id gives each warning its own notification instead of replacing the
         // previous one.
-        mNotificationManager.notify(WARNING_NOTIFICATION_TAG, CommonUtils.nextRequestCode.incrementAndGet(), mBuilder.build());
+        mNotificationManager.notify(WARNING_NOTIFICATION_TAG, CommonUtils.nextRequestCode.incrementAndGet(), notification);
     }
 }
