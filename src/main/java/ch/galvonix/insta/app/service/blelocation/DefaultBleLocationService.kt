@@ -84,8 +84,7 @@ class DefaultBleLocationService : BleLocationService, InternalBeaconConsumer {
                 val item2 = tempSetIterator.next()
                 if (item1.uuid == item2.uuid &&
                         item1.minorId == item2.minorId &&
-                        item1.majorId == item2.majorId &&
-                        item1.order != item2.order) {
+                        item1.majorId == item2.majorId) {
                     tempSet.remove(item2)
                     found = true
                     break
@@ -252,9 +251,9 @@ class DefaultBleLocationService : BleLocationService, InternalBeaconConsumer {
         Timber.d("stopScan")
         unbindBeaconManager()
         weakDataManager?.get()?.deleteBeacon()
-        // Once disposed, the composite also disposes anything added later, so no further uploads
-        // or UUID fetches run on this object.
-        compositeDisposable.dispose()
+        // Clearing disposes running uploads and UUID fetches, while the composite stays usable
+        // for a later startScan.
+        compositeDisposable.clear()
         bluetoothManagerDisposable?.dispose()
         bluetoothManager?.unregisterReceiver(weakContext?.get())
     }
