@@ -71,7 +71,7 @@ class BatteryLevelBackgroundService : Service() {
 
         notificationManager = NotificationManagerCompat.from(this)
         // If level, step or any setting above them is missing, no thresholds are built and the
-        // service never goes foreground.
+        // service only goes foreground.
         dataManager.getUserSettingPref()?.template?.settings?.batterySettings?.let { batterySettings ->
             batterySettings.tone?.let { tone ->
                 sound = tone
@@ -91,7 +91,10 @@ class BatteryLevelBackgroundService : Service() {
                 }
             }
         }
-        // Only subscribe and enter the foreground when there is at least one threshold.
+        // A service started with startForegroundService must call startForeground promptly, or
+        // the system stops it.
+        startForeground()
+        // Only subscribe when there is at least one threshold.
         if (notificationPercents.isNotEmpty()) {
             Timber.d("notificationPercents: $notificationPercents")
             RxBus.subscribe(93, this) {
@@ -101,9 +104,6 @@ class BatteryLevelBackgroundService : Service() {
                     handleBatteryLevel(it)
                 }
             }
-            // A service started with startForegroundService must call startForeground promptly, or
-            // the system stops it.
-            startForeground()
         }
     }
 
@@ -186,8 +186,10 @@ class BatteryLevelBackgroundService : Service() {
         val notification = notificationBuilder.build()
         // Uses the foreground notification's id, so it replaces that ongoing notification.
         notificationManager.notify(BATTERY_BACKGROUND_NOTIFICATION_ID, notification)
-        AudioService.activeMaxSoundVolume(this)
-        AudioService.playSound(this, sound, 1)
+        if (::sound.isInitialized) {
+            AudioService.activeMaxSoundVolume(this)
+            AudioService.playSound(this, sound, 1)
+        }
     }
 
     private fun loadLatestBatteryLevel(context: Context): Int? {
