@@ -79,12 +79,17 @@ class DefaultGpsLocationService : GpsLocationService {
                     }
 
                 // create callback that cancels normal location request when location found
+                val client = fusedLocationClient
                 locationCallback =
                     object : LocationCallback() {
                         override fun onLocationResult(locationResult: LocationResult) {
                             // The first delivered result only removes the updates, so the callback
                             // stops after one fix. That fix is not passed to the listener.
-                            this@DefaultGpsLocationService.locationResult(locationResult)
+                            if (locationCallback === this) {
+                                this@DefaultGpsLocationService.locationResult(locationResult)
+                            } else {
+                                client?.removeLocationUpdates(this)
+                            }
                         }
                     }
 
@@ -98,7 +103,7 @@ class DefaultGpsLocationService : GpsLocationService {
                         override fun onSuccess(location: Location?) {
                             if (location == null) {
                                 if (callback != null) {
-                                    fusedLocationClient?.requestLocationUpdates(
+                                    client?.requestLocationUpdates(
                                         locationRequest,
                                         callback,
                                         Looper.getMainLooper(),
