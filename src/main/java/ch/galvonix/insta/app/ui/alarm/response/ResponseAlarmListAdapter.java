@@ -137,7 +137,7 @@ public class ResponseAlarmListAdapter extends BaseAdapter<AlarmAction> {
         public void update() {
             // mBorder's background must be a LayerDrawable holding a GradientDrawable with id
             // bg_border_shape, or these casts throw.
-            LayerDrawable bgDrawable = (LayerDrawable) mBorder.getBackground();
+            LayerDrawable bgDrawable = (LayerDrawable) mBorder.getBackground().mutate();
             GradientDrawable shape = (GradientDrawable) bgDrawable.findDrawableByLayerId(R.id.bg_border_shape);
             if (mAlarmAction.isSelected()) {
                 shape.setColor(mAlarmAction.getActionColor(mContext));
