@@ -487,7 +487,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_server_alt_login)
     void onLoginButtonClick(View view) {
         // Requires a non-empty address that passes the validator. It becomes the login hint for
         // the authorization request.
