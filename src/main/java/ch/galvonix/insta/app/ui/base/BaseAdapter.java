@@ -31,10 +31,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
   public static final int VIEW_TYPE_EMPTY = 0;
   public static final int VIEW_TYPE_NORMAL = 1;
   /**
-   * Static, so every adapter's retry button reaches the callback from the most recent setCallback
-   * call on any adapter.
+   * Each adapter's retry button reaches the callback from that adapter's own setCallback call.
    */
-  protected static Callback mCallback;
+  protected Callback mCallback;
   protected List<T> mListResponse;
   protected OnItemClickListener onItemClickListener;
   protected int selectedPosition = -1;
@@ -118,6 +117,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
   public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
     // Empty-state holders also arrive here, so subclasses must check the holder type in
     // bindItemViewHolder.
+    if (holder instanceof EmptyViewHolder) {
+      ((EmptyViewHolder) holder).adapter = this;
+    }
     bindItemViewHolder(holder, position);
   }
 
@@ -139,6 +141,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     @BindView(R.id.imageViewEmpty) IGImageView imageViewEmpty;
     @BindView(R.id.btnRetry) Button retryButton;
     @BindView(R.id.tvEmptyMessage) TextView messageTextView;
+    private BaseAdapter<?> adapter;
 
     public EmptyViewHolder(View itemView) {
       super(itemView);
@@ -167,8 +170,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     @OnClick(R.id.btnRetry)
     void onRetryClick() {
-      if (mCallback != null) {
-        mCallback.onListEmptyViewRetryClick();
+      if (adapter != null && adapter.mCallback != null) {
+        adapter.mCallback.onListEmptyViewRetryClick();
       }
     }
   }
