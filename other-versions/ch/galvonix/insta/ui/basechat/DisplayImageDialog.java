@@ -27,6 +27,7 @@ import java.util.HashMap;
 public class DisplayImageDialog extends BaseDialog {
 
     public static final String TAG = "DisplayImageDialog";
+    private static final String ARG_IMAGE_PATH = "image_path";
 
     @BindView
     IGImageView mIGIvFullPicture;
@@ -34,12 +35,13 @@ public class DisplayImageDialog extends BaseDialog {
     private String mImagePath;
 
     /**
-     * The path is kept only in the instance field; the arguments bundle stays empty.
+     * The path is kept in the instance field and in the arguments, which survive recreation.
      */
     public static DisplayImageDialog newInstance(String imagePath) {
         DisplayImageDialog displayImageDialog = new DisplayImageDialog();
         displayImageDialog.setImagePath(imagePath);
         Bundle args = new Bundle();
+        args.putString(ARG_IMAGE_PATH, imagePath);
         displayImageDialog.setArguments(args);
         return displayImageDialog;
     }
@@ -70,6 +72,9 @@ public class DisplayImageDialog extends BaseDialog {
 
     @Override
     protected void setUp(View view) {
+        if (mImagePath == null && getArguments() != null) {
+            mImagePath = getArguments().getString(ARG_IMAGE_PATH);
+        }
         // Nothing is loaded when the path is null or empty.
         if (!TextUtils.isEmpty(mImagePath)) {
             //load image url to display

@@ -22,12 +22,14 @@ import ch.galvonix.insta.app.utils.CommonUtils;
 import java.util.HashMap;
 
 /**
- * Full-screen viewer for one image. The path must be set before setUp runs, because it is not read
- * back from the arguments.
+ * Full-screen viewer for one image. The path is kept in the arguments and read back in setUp when
+ * it was not set directly.
  */
 public class DisplayImageDialog extends BaseDialog {
 
     public static final String TAG = "DisplayImageDialog";
+
+    private static final String ARG_IMAGE_PATH = "image_path";
 
     @BindView(R.id.iGIvFullPicture)
     IGImageView mIGIvFullPicture;
@@ -42,8 +44,9 @@ public class DisplayImageDialog extends BaseDialog {
     public static DisplayImageDialog newInstance(@NonNull String imagePath) {
         DisplayImageDialog fragment = new DisplayImageDialog();
         fragment.setImagePath(imagePath);
-        // The arguments Bundle stays empty, so the image path is held only in mImagePath.
+        // The image path is also stored in the arguments so it survives recreation.
         Bundle args = new Bundle();
+        args.putString(ARG_IMAGE_PATH, imagePath);
         fragment.setArguments(args);
         return fragment;
     }
@@ -92,6 +95,9 @@ public class DisplayImageDialog extends BaseDialog {
 
     @Override
     protected void setUp(View view) {
+        if (mImagePath == null && getArguments() != null) {
+            mImagePath = getArguments().getString(ARG_IMAGE_PATH);
+        }
         // A null or empty path skips loading and leaves the image view as the layout defines it.
         if (!TextUtils.isEmpty(mImagePath)) {
             CommonUtils.setImageUtils(mImagePath, mIGIvFullPicture, 2131230921, new HashMap<>());
