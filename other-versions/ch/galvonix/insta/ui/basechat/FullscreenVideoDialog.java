@@ -28,6 +28,7 @@ import java.util.HashMap;
 public class FullscreenVideoDialog extends BaseDialog {
 
     public static final String TAG = "FullscreenVideoDialog";
+    private static final String ARG_VIDEO_SOURCE = "video_source";
     @BindView
     AndExoPlayerView videoPlayerView;
 
@@ -38,12 +39,13 @@ public class FullscreenVideoDialog extends BaseDialog {
     }
 
     /**
-     * The URL is kept in a field rather than in the arguments bundle, which stays empty.
+     * The URL is kept in a field and in the arguments bundle, which survives recreation.
      */
     public static FullscreenVideoDialog newInstance(String videoSourceUrl) {
         FullscreenVideoDialog fragment = new FullscreenVideoDialog();
         fragment.setVideoSource(videoSourceUrl);
         Bundle args = new Bundle();
+        args.putString(ARG_VIDEO_SOURCE, videoSourceUrl);
         fragment.setArguments(args);
         return fragment;
     }
@@ -83,6 +85,9 @@ public class FullscreenVideoDialog extends BaseDialog {
 
     @Override
     protected void setUp(View view) {
+        if (videoSourceUrl == null && getArguments() != null) {
+            videoSourceUrl = getArguments().getString(ARG_VIDEO_SOURCE);
+        }
         // A null or empty URL leaves the player without a source. No request headers are passed.
         if (!TextUtils.isEmpty(videoSourceUrl)) {
             videoPlayerView.setSource(videoSourceUrl, new HashMap<>());

@@ -23,11 +23,12 @@ import com.potyvideo.library.AndExoPlayerView;
 import java.util.HashMap;
 
 /**
- * Plays one video source full screen. The URL must be set before setUp runs, because it is not
- * stored in the arguments.
+ * Plays one video source full screen. The URL is also stored in the arguments, so a recreated
+ * dialog can read it back in setUp.
  */
 public class FullscreenVideoDialog extends BaseDialog {
     public static final String TAG = "FullscreenVideoDialog";
+    private static final String ARG_VIDEO_SOURCE = "video_source";
 
     @BindView(R.id.videoPlayerView)
     AndExoPlayerView videoPlayerView;
@@ -41,8 +42,9 @@ public class FullscreenVideoDialog extends BaseDialog {
     public static FullscreenVideoDialog newInstance(@NonNull String videoSource) {
         FullscreenVideoDialog fragment = new FullscreenVideoDialog();
         fragment.setVideoSource(videoSource);
-        // The arguments Bundle stays empty, so the URL is held only in videoSourceUrl.
+        // The URL is kept in the arguments Bundle as well, so it survives recreation.
         Bundle args = new Bundle();
+        args.putString(ARG_VIDEO_SOURCE, videoSource);
         fragment.setArguments(args);
         return fragment;
     }
@@ -94,6 +96,9 @@ public class FullscreenVideoDialog extends BaseDialog {
 
     @Override
     protected void setUp(View view) {
+        if (videoSourceUrl == null && getArguments() != null) {
+            videoSourceUrl = getArguments().getString(ARG_VIDEO_SOURCE);
+        }
         // A null or empty URL leaves the player without a source.
         if (!TextUtils.isEmpty(videoSourceUrl)) {
             videoPlayerView.setSource(videoSourceUrl, new HashMap<>());
