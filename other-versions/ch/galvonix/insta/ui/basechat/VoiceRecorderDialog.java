@@ -109,7 +109,11 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         btnRecord.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.record));
         btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.play));
         if (mRecorder != null) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "Recorder stop error!");
+            }
             mRecorder.release();
             mRecorder = null;
         }
@@ -166,7 +170,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
     }
 
     /**
-     * The player is reset, not released, so isPlaying() can still query it afterwards.
+     * The player is stopped and released, and isPlaying() then reports false.
      */
     private void stopPlaying() {
         btnPlay.setIconResource(ResourcesCompat.getDrawable(getResources(), R.drawable.play, requireContext().getTheme()));
@@ -178,6 +182,8 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
             } catch (Exception e) {
                 Log.e(TAG, "Player reset error!");
             }
+            mPlayer.release();
+            mPlayer = null;
         }
 
         stopTimer();
@@ -191,7 +197,11 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         isRecording = false;
         mRecorderSecondsBefore = mRecorderSecondsElapsed;
         if (mRecorder != null) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "Recorder stop error!");
+            }
             mRecorder.release();
             mRecorder = null;
         }
@@ -268,7 +278,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         super.onPause();
     }
 
-    @OnClick
+    @OnClick(R.id.recorder_dialog_send)
     void onSend() {
         if (isRecording) {
             stopRecording();
@@ -285,7 +295,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.recorder_dialog_play)
     void onTogglePlay(View view) {
         // Recording stops first, so isPlaying() reflects only the player.
         pauseRecording();
@@ -296,7 +306,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         }
     }
 
-    @OnClick
+    @OnClick(R.id.recorder_dialog_record)
     void onToggleRecord(View view) {
         stopPlaying();
         if (isRecording) {

@@ -99,7 +99,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
     // BIND VIEWS METHOD
     //-------------------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.recorder_dialog_play)
     void onTogglePlay(View view) {
         // Stops the recorder first so the file is closed before it is played.
         pauseRecording();
@@ -111,7 +111,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         }
     }
 
-    @OnClick
+    @OnClick(R.id.recorder_dialog_record)
     void onToggleRecord(View view) {
         stopPlaying();
 
@@ -127,7 +127,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         }
     }
 
-    @OnClick
+    @OnClick(R.id.recorder_dialog_send)
     void onSend() {
         if (isRecording) {
             stopRecording();
@@ -236,7 +236,11 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
 
         btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231323));
         if (mRecorder != null) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "Recorder stop error!");
+            }
             mRecorder.release();
             mRecorder = null;
         }
@@ -314,6 +318,8 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
             } catch (Exception e) {
                 Log.e(TAG, "Player reset error!");
             }
+            mPlayer.release();
+            mPlayer = null;
         }
 
         // Stop timer
@@ -330,7 +336,11 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         mRecorderSecondsBefore = mRecorderSecondsElapsed;
 
         if (mRecorder != null) {
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e(TAG, "Recorder stop error!");
+            }
             mRecorder.release();
             mRecorder = null;
         }
