@@ -102,16 +102,16 @@ public class ChatCreateActivity extends BaseActivity implements ChatCreateMvpVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_list);
         final ApplicationComponent applicationComponent = getApplicationComponent();
+        setUnBinder(ButterKnife.a(this));
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
             mPresenter.onAttach(this);
             setUp();
         }
 
         mIgTvTitle.setText(Language.getText(TextIds.CHOOSE_PEOPLE.toString()));
         // Set color for header title
-        if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
+        if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
             mIgTvTitle.setTextColor(
                     Color.parseColor(mPresenter.getAppHeaderFont()));
         }

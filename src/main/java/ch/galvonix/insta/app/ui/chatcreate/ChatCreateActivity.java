@@ -101,12 +101,11 @@ public class ChatCreateActivity extends BaseActivity implements ChatCreateMvpVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_create);
         ApplicationComponent component = getApplicationComponent();
-        // Binding, attaching the presenter and setUp run only when a component exists. setUp needs
-        // the bound views and the injected layout manager, so it must run last.
+        // Views are always bound. Attaching the presenter and setUp run only when a component
+        // exists. setUp needs the bound views and the injected layout manager, so it must run last.
+        setUnBinder(ButterKnife.bind(this));
         if (component != null) {
             component.inject(this);
-
-            setUnBinder(ButterKnife.bind(this));
 
             mPresenter.onAttach(this);
 
@@ -114,7 +113,7 @@ public class ChatCreateActivity extends BaseActivity implements ChatCreateMvpVie
         }
 
         mIgTvTitle.setText(L.Companion.get(R.string.ig_create));
-        if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
+        if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
             mIgTvTitle.setTextColor(Color.parseColor(mPresenter.getAppHeaderFont()));
         }
         // The cast assumes ic_arrow_back resolves to a bitmap drawable. The arrow is scaled to
