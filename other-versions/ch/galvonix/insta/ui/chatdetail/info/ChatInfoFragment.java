@@ -259,6 +259,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
             mChatGroupAdmin = getArguments().getString(getString(R.string.kw_chat_group_admin));
             mChatGroupType = getArguments().getLong(getString(R.string.kw_chat_group_type));
             if (users != null) {
+                mMembers = new ArrayList<>();
                 for (int i = 0; i < users.size(); i++) {
                     User user = users.get(i);
                     if (user.isActive() && !user.getId().equals(mPresenter.getCurrentUserId())) {

@@ -243,6 +243,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
                 // Same filter as updateInfoUsers: inactive users and the current user are left
                 // out.
                 if(userList != null) {
+                    mMembers = new ArrayList<>();
                     for (int i = 0; i < userList.size(); i++) {
                         User user = userList.get(i);
                         if (user.isActive()) {
