@@ -161,7 +161,7 @@ public class FlowDetailFragment extends BaseFragment implements FlowDetailMvpVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_flow_detail_igLlStart)
     void startFlowExecution() {
         if (id != 0) {
             mPresenter.onStartWorkflow(id);

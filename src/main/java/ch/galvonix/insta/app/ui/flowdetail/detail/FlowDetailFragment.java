@@ -156,7 +156,7 @@ public class FlowDetailFragment extends BaseFragment implements FlowDetailMvpVie
         if (id != 0) mPresenter.onGetWorkflowDetail(id);
     }
 
-    @OnClick
+    @OnClick(R.id.igTvStartFlow)
     void startFlowExecution() {
         if (id != 0) mPresenter.onStartWorkflow(id);
     }
