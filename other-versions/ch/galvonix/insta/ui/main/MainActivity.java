@@ -54,7 +54,6 @@ import ch.galvonix.insta.data.network.model.entity.LabelMenu;
 import ch.galvonix.insta.data.network.model.entity.Log;
 import ch.galvonix.insta.data.network.model.entity.Menu;
 import ch.galvonix.insta.data.network.model.entity.UserSetting;
-import ch.galvonix.insta.data.network.model.entity.WorkFlow;
 import ch.galvonix.insta.data.prefs.model.LoneworkerPauseDetails;
 import ch.galvonix.insta.localization.Language;
 import ch.galvonix.insta.localization.TextIds;
@@ -496,7 +495,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             Timber.d("subscribe - SUBJECT_FLOW_EXECUTION_CLICK_ITEM");
             if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE && data instanceof Integer && (int) data == -1) {
                 clearDetailView();
-            } else if (data instanceof WorkFlow) {
+            } else if (data instanceof ExecutedFlow) {
                 showFlowExecutionDetail((ExecutedFlow) data);
             }
         });
@@ -1198,9 +1197,10 @@ public class MainActivity extends BaseActivity implements MainMvpView {
      */
     @Override
     public void onBackPressed() {
+        final boolean hadBackStack = mFragmentManager.getBackStackEntryCount() > 0;
         super.onBackPressed();
         Timber.d("onBackPressed");
-        if (!mPresenter.checkAutoLoginMode()) {
+        if (!hadBackStack && !mPresenter.checkAutoLoginMode()) {
             finishAndRemoveTask();
         }
     }

@@ -52,7 +52,6 @@ import ch.galvonix.insta.app.data.network.model.entity.LabelMenu;
 import ch.galvonix.insta.app.data.network.model.entity.Log;
 import ch.galvonix.insta.app.data.network.model.entity.Menu;
 import ch.galvonix.insta.app.data.network.model.entity.UserSetting;
-import ch.galvonix.insta.app.data.network.model.entity.WorkFlow;
 import ch.galvonix.insta.app.data.prefs.model.LoneworkerPauseDetails;
 import ch.galvonix.insta.app.data.prefs.model.loneworkerpause.LoneWorkerPauseRequest;
 import ch.galvonix.insta.app.localization.L;
@@ -452,7 +451,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     private void layoutTabletDetailType(final boolean isVisible) {
         // Only landscape has a detail pane. In portrait nothing is cleared or toggled.
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
-            final FrameLayout content = findViewById(R.id.content_frame_detail);
+            final LinearLayout content = findViewById(R.id.content_frame_detail);
             content.removeAllViews();
             if (igTvTitleDetail != null) {
                 igTvTitleDetail.setText("");
@@ -623,7 +622,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             Timber.d("subscribe - SUBJECT_FLOW_EXECUTION_CLICK_ITEM");
             if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE && type instanceof Integer && (int) type == -1) {
                 clearDetailView();
-            } else if (type instanceof WorkFlow) {
+            } else if (type instanceof ExecutedFlow) {
                 showFlowExecutionDetail((ExecutedFlow) type);
             }
         });
@@ -1062,7 +1061,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
     public void clearDetailView() {
         Timber.d("clearDetailView");
-        final FrameLayout content = findViewById(R.id.content_frame_detail);
+        final LinearLayout content = findViewById(R.id.content_frame_detail);
         content.removeAllViews();
         if (ivRightIconDetail != null) {
             if (igTvTitleDetail != null) {
@@ -1268,11 +1267,13 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
     @Override
     public void onBackPressed() {
+        final boolean hadBackStack = mFragmentManager.getBackStackEntryCount() > 0;
         super.onBackPressed();
         Timber.d("onBackPressed");
         // super.onBackPressed runs first, so fragments and the back stack handle Back normally.
-        // Unless auto-login mode is on, the task is then finished and also removed from recents.
-        if (!mPresenter.checkAutoLoginMode()) {
+        // When Back only popped a back stack entry the screen stays. Otherwise, unless auto-login
+        // mode is on, the task is then finished and also removed from recents.
+        if (!hadBackStack && !mPresenter.checkAutoLoginMode()) {
             finishAndRemoveTask();
         }
     }
