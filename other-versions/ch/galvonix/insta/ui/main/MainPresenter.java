@@ -96,7 +96,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V>
         Timber.d("initMboWithLocation");
         // The running check keeps MboService.startPing from being called again while the service
         // already runs.
-        if (getDataManager().getUserSettingPref().getFlagMustBeOnline()) {
+        UserSetting setting = getDataManager().getUserSettingPref();
+        if (setting != null && setting.getFlagMustBeOnline()) {
             if (!CommonUtils.checkServiceIsRunning(context, MboService.class)) {
                 MboService.startPing(context);
             }

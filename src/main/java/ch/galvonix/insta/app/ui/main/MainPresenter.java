@@ -82,7 +82,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
         Timber.d("initMboWithLocation");
         // Pinging runs only when the user setting requires staying online. The running-service
         // check stops a recreated screen from starting the ping a second time.
-        if (getDataManager().getUserSettingPref().getFlagMustBeOnline()) {
+        UserSetting setting = getDataManager().getUserSettingPref();
+        if (setting != null && setting.getFlagMustBeOnline()) {
             if (!CommonUtils.checkServiceIsRunning(context, MboService.class)) {
                 MboService.startPing(context);
             }
