@@ -117,7 +117,7 @@ public class OneTimePasswordActivity extends BaseActivity implements OneTimePass
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.btnChangePassword)
     void onSetNewPasswordClick() {
         // The email is checked with CommonUtils here, not with the layout's pattern, and it is
         // lowercased before sending.
