@@ -49,8 +49,8 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
     PickMediaListener onPickMediaListener;
 
     /**
-     * Returns one shared fragment object, created under a class lock on first use. Every call
-     * resets the adapter and replaces the arguments.
+     * Returns one fragment object, created under a class lock and shared until it is destroyed.
+     * Every call resets the adapter and replaces the arguments.
      */
     public static PickMediaDialog newInstance() {
         if (instance == null) {
@@ -108,6 +108,14 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
     public void onDestroyView() {
         RxBus.unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
     PickMediaPagerAdapter viewPagerAdapter;
 
     /**
-     * One dialog object shared by the whole process. newInstance always returns this same object.
+     * One dialog object shared until it is destroyed. newInstance returns this same object while it exists.
      */
     private static PickMediaDialog instance = null;
 
@@ -109,6 +109,14 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
         // Removes this dialog from RxBus when its view is destroyed.
         RxBus.unregister(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
