@@ -69,7 +69,7 @@ public class LogViewHolder<L> extends ChildViewHolder<L> {
             // which of the two is visible.
             text = HtmlCompat.fromHtml(info, HtmlCompat.FROM_HTML_MODE_LEGACY);
             tvInfoAlarm.setText(text);
-            tvInfoAlarmWeb.loadData(info, "text/html", "UTF-8");
+            tvInfoAlarmWeb.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
         }
     }
 

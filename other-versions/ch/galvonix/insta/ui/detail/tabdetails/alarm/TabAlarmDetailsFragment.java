@@ -577,7 +577,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             iGTvDescription.setText(descriptionText);
             // JavaScript stays off while the description HTML is rendered.
             iGTvDescriptionWeb.getSettings().setJavaScriptEnabled(false);
-            iGTvDescriptionWeb.loadData(descriptionText, "text/html", "UTF-8");
+            iGTvDescriptionWeb.loadDataWithBaseURL(null, descriptionText, "text/html", "UTF-8", null);
         }
     }
 

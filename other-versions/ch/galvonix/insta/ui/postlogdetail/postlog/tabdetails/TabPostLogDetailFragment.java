@@ -335,7 +335,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements
             // The HTML is loaded with JavaScript off. The same text also goes to the plain
             // TextView.
             iGTvDescriptionWeb.getSettings().setJavaScriptEnabled(false);
-            iGTvDescriptionWeb.loadData(description, "text/html", "UTF-8");
+            iGTvDescriptionWeb.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
             iGTvDesc.setText(description);
         }
     }

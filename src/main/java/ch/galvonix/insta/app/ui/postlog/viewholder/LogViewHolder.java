@@ -93,7 +93,7 @@ public class LogViewHolder<L> extends ChildViewHolder<L> {
             tvInfoAlarmWeb.setBackgroundColor(0x00000000);
             // Both views get the same markup; checkNotificationContentType decides which one is
             // visible.
-            tvInfoAlarmWeb.loadData(tvInfoAlarm,"text/html", "UTF-8");
+            tvInfoAlarmWeb.loadDataWithBaseURL(null, tvInfoAlarm, "text/html", "UTF-8", null);
         }
     }
 

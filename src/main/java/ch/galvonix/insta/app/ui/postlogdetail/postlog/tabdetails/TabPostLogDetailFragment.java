@@ -343,7 +343,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
             // A fully transparent background lets the card behind the HTML show through.
             iGTvDescriptionWeb.setBackgroundColor(0x00000000);
             String htmlString = message;
-            iGTvDescriptionWeb.loadData(htmlString, "text/html", "UTF-8");
+            iGTvDescriptionWeb.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null);
             // The message goes into both the web view and the plain TextView; updateLogDetail
             // decides which one is visible.
             iGTvDesc.setText(message);

@@ -521,7 +521,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             }
             iGTvDescriptionWeb.getSettings().setJavaScriptEnabled(true);
             iGTvDescriptionWeb.setBackgroundColor(0x00000000); // Color.TRANSPARENT
-            iGTvDescriptionWeb.loadData(description, "text/html", "UTF-8");
+            iGTvDescriptionWeb.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
         }
     }
 
