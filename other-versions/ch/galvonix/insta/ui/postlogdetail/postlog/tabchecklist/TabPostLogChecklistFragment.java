@@ -65,10 +65,11 @@ public class TabPostLogChecklistFragment extends BaseFragment implements
     private IGTextInputLayout mPasswordTextInputLayout;
 
     /**
-     * episodeId is stored on the instance, and the arguments bundle stays empty.
+     * episodeId is stored on the instance and in the arguments bundle.
      */
     public static TabPostLogChecklistFragment newInstance(String episodeId) {
         Bundle args = new Bundle();
+        args.putString("episodeId", episodeId);
         TabPostLogChecklistFragment fragment = new TabPostLogChecklistFragment();
         fragment.setEpisodeId(episodeId);
         fragment.setArguments(args);
@@ -146,6 +147,8 @@ public class TabPostLogChecklistFragment extends BaseFragment implements
     public View onCreateView(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_post_log_checklist, container, false);
+        if (episodeId == null && getArguments() != null)
+            episodeId = getArguments().getString("episodeId");
         // Injection must come before onAttach, or mPresenter is still null.
         getApplicationComponent().inject(this);
         ButterKnife.b(this, view);

@@ -64,11 +64,12 @@ public class TabPostLogChecklistFragment extends BaseFragment
     private List<TreeNode> rootNode;
 
     /**
-     * episodeId is kept only in a field; the arguments bundle stays empty.
+     * episodeId is kept in a field and in the arguments bundle.
      */
     public static TabPostLogChecklistFragment newInstance(String episodeId) {
 
         Bundle args = new Bundle();
+        args.putString("episodeId", episodeId);
 
         TabPostLogChecklistFragment fragment = new TabPostLogChecklistFragment();
         fragment.setEpisodeId(episodeId);
@@ -85,6 +86,8 @@ public class TabPostLogChecklistFragment extends BaseFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_postlog_checklist, container, false);
+        if (episodeId == null && getArguments() != null)
+            episodeId = getArguments().getString("episodeId");
 
         // Injection must come before onAttach, since mPresenter is null until injected.
         getApplicationComponent().inject(this);
