@@ -45,7 +45,8 @@ implements SensorWarningMvpPresenter<V> {
     @Override
     public boolean hasFindMe(Context context) {
         Timber.d("hasFindMe");
-        LWTemplateModel lwTemplateModel = getDataManager().getUserSettingPref().getTemplate();
+        UserSetting userSetting = getDataManager().getUserSettingPref();
+        LWTemplateModel lwTemplateModel = userSetting != null ? userSetting.getTemplate() : null;
         if ( lwTemplateModel != null) {
             List<LWTemplateItemModel> lwTemplateItemModelList = lwTemplateModel.getItems();
 

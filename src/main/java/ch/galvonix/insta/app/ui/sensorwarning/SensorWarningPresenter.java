@@ -81,7 +81,8 @@ public class SensorWarningPresenter<V extends SensorWarningMvpView> extends Base
     @Override
     public boolean hasFindMe() {
         Timber.d("hasFindMe");
-        LWTemplateModel template = getDataManager().getUserSettingPref().getTemplate();
+        UserSetting userSetting = getDataManager().getUserSettingPref();
+        LWTemplateModel template = userSetting != null ? userSetting.getTemplate() : null;
         if (template != null) {
             List<LWTemplateItemModel> items = template.getItems();
             // Item type 4 with status 1 is an active find-me item
@@ -98,7 +99,8 @@ public class SensorWarningPresenter<V extends SensorWarningMvpView> extends Base
     @Override
     public String findMeSound() {
         Timber.d("findMeSound");
-        LWTemplateModel template = getDataManager().getUserSettingPref().getTemplate();
+        UserSetting userSetting = getDataManager().getUserSettingPref();
+        LWTemplateModel template = userSetting != null ? userSetting.getTemplate() : null;
         if (template != null) {
             List<LWTemplateItemModel> items = template.getItems();
             // Returns the tone of the first active find-me item whose tone is non-empty. Items
