@@ -46,7 +46,9 @@ public class ArmDisarmUserActivity extends BaseActivity implements ArmDisarmUser
             applicationComponent.inject(this);
             setUnBinder(ButterKnife.a(this));
             mPresenter.onAttach(this);
-            setUp();
+            if (savedInstanceState == null) {
+                setUp();
+            }
         }
 
         // The cast needs ic_menu to resolve to a bitmap drawable. It is rescaled to an icon_l

@@ -97,6 +97,8 @@ public class ArmDisarmGroupActivity extends BaseActivity implements ArmDisarmGro
     protected void setUp() {
         // Not added to the back stack, so while only this fragment shows the count is zero and
         // back finishes the activity.
-        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.frameLayout, ArmDisarmGroupFragment.newInstance(), ArmDisarmGroupFragment.TAG).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.frameLayout, ArmDisarmGroupFragment.newInstance(), ArmDisarmGroupFragment.TAG).commit();
+        }
     }
 }

@@ -46,7 +46,9 @@ public class ArmDisarmUserActivity extends BaseActivity implements ArmDisarmUser
             applicationComponent.inject(this);
             setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(ArmDisarmUserActivity.this);
-            setUp();
+            if (savedInstanceState == null) {
+                setUp();
+            }
         }
         // Requires ic_after to resolve to a BitmapDrawable, or the cast fails. The icon is scaled
         // to size_30 in both width and height.

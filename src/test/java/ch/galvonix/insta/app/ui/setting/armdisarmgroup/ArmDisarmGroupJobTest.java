@@ -11,6 +11,7 @@ import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.data.network.model.entity.Event;
+import ch.galvonix.insta.app.ui.setting.armdisarmgroup.fragment.ArmDisarmGroupFragment;
 import ch.galvonix.insta.app.ui.setting.SettingJobTest;
 
 import org.junit.Rule;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -55,5 +57,16 @@ public class ArmDisarmGroupJobTest {
         Backend.waitFor(() -> save.getVisibility() == View.GONE);
         Event fire = MvpApp.getComponent().getDataManager().getEventListApiCall(true).blockingGet().get(0);
         assertEquals(1, fire.getDisarm().getStatus());
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneGroupList() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        ActivityController<ArmDisarmGroupActivity> screen = Robolectric.buildActivity(ArmDisarmGroupActivity.class).setup();
+        screen.recreate();
+        Backend.nextFrame();
+
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ArmDisarmGroupFragment).count());
     }
 }
