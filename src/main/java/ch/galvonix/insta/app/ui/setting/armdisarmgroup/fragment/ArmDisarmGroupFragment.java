@@ -113,7 +113,7 @@ public class ArmDisarmGroupFragment extends BaseFragment implements ArmDisarmGro
         IGTextView tvToolbarTitle = requireActivity().findViewById(R.id.toolbarTitle);
         if (tvToolbarTitle != null) {
             tvToolbarTitle.setText(L.Companion.get(2131951705));
-            if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
+            if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
                 // The colour is applied only when the header font value is non-empty. parseColor
                 // throws on a value it cannot read.
                 tvToolbarTitle.setTextColor(Color.parseColor(mPresenter.getAppHeaderFont()));
@@ -146,7 +146,9 @@ public class ArmDisarmGroupFragment extends BaseFragment implements ArmDisarmGro
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.onViewPrepared();
+        if (mPresenter != null) {
+            mPresenter.onViewPrepared();
+        }
         // initToolbar also runs in onCreateView. Here it is repeated only while this fragment is
         // attached and visible.
         if (isAdded() && isVisible() && getUserVisibleHint()) {
