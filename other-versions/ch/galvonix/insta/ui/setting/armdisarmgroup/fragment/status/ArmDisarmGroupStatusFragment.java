@@ -253,7 +253,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_from)
     public void openDateTimeFromPicker() {
         Date currentDate;
         currentDate = CommonUtils.stringToDateTime(tvDisarmFrom.getText().toString());
@@ -278,7 +278,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         singleBuilder.display();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_util)
     public void openDateTimeUtilPicker() {
         Date currentDate;
         currentDate = CommonUtils.stringToDateTime(tvDisarmUtil.getText().toString());

@@ -338,7 +338,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
      * The picker starts from the date parsed out of the field. A pick updates the text and the
      * local copy in seconds, then rechecks for changes.
      */
-    @OnClick
+    @OnClick(R.id.tv_disarm_from)
     public void openDateTimeFromPicker() {
         Date date = CommonUtils.stringToDateTime(tvDisarmFrom.getText().toString());
         singleBuilder = new IGSingleDateAndTimePickerDialog.Builder(getContext())
@@ -361,7 +361,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         singleBuilder.display();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_disarm_util)
     public void openDateTimeUtilPicker() {
         Date date = CommonUtils.stringToDateTime(tvDisarmUtil.getText().toString());
 
