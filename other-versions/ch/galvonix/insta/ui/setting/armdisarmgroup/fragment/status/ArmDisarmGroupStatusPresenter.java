@@ -45,8 +45,8 @@ public class ArmDisarmGroupStatusPresenter<V extends ArmDisarmGroupStatusMvpView
             reqData.setDisarmStatus(1);   // 1 for Disarm, 0 for Arm
         } else {
             // Arming ignores the status window and fills both bounds from the clock.
-            reqData.setStartDisarmAt((int) Calendar.getInstance().getTimeInMillis());
-            reqData.setFinishDisarmAt((int) Calendar.getInstance().getTimeInMillis());
+            reqData.setStartDisarmAt((int) (Calendar.getInstance().getTimeInMillis() / 1000L));
+            reqData.setFinishDisarmAt((int) (Calendar.getInstance().getTimeInMillis() / 1000L));
             reqData.setDisarmStatus(0);   // 1 for Disarm, 0 for Arm
         }
 

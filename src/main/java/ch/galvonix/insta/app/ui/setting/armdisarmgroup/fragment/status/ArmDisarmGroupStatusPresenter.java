@@ -46,8 +46,8 @@ public class ArmDisarmGroupStatusPresenter<V extends ArmDisarmGroupStatusMvpView
         } else {
             // When disarm is off, both bounds are taken from the current clock rather than from
             // the entity.
-            request.setStartDisarmAt((int)Calendar.getInstance().getTimeInMillis());
-            request.setFinishDisarmAt((int)Calendar.getInstance().getTimeInMillis());
+            request.setStartDisarmAt((int)(Calendar.getInstance().getTimeInMillis() / 1000L));
+            request.setFinishDisarmAt((int)(Calendar.getInstance().getTimeInMillis() / 1000L));
             request.setDisarmStatus(0);
         }
 
