@@ -90,8 +90,8 @@ public class ArmDisarmUserFragment extends BaseFragment
       }
     }
 
-    return !strFromDate.equals(tvDisarmFrom.getText().toString())
-        || !strToDate.equals(tvDisarmUtil.getText().toString());
+    return strFromDate != null && (!strFromDate.equals(tvDisarmFrom.getText().toString())
+        || !strToDate.equals(tvDisarmUtil.getText().toString()));
   }
 
   private void displayUpdateFlag() {
@@ -239,6 +239,7 @@ public class ArmDisarmUserFragment extends BaseFragment
     // whenever this fragment is the one shown.
     if (isAdded() && isVisible() && getUserVisibleHint()) {
       initToolbar();
+      displayUpdateFlag();
     }
   }
 

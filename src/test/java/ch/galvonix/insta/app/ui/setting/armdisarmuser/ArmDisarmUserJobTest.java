@@ -1,6 +1,7 @@
 package ch.galvonix.insta.app.ui.setting.armdisarmuser;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -49,5 +51,21 @@ public class ArmDisarmUserJobTest {
         UserSetting mine = MvpApp.getComponent().getDataManager().getUserSetting().blockingGet();
         Event first = mine.getEvent().get(0);
         assertArrayEquals(new int[] {Integer.parseInt(String.valueOf(first.getId()))}, mine.getDisarmEventId());
+    }
+
+    @Test
+    public void anUnsavedChangeCanStillBeSavedAfterLeavingTheApp() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        ActivityController<ArmDisarmUserActivity> screen = Robolectric.buildActivity(ArmDisarmUserActivity.class).setup();
+        RecyclerView groups = screen.get().findViewById(R.id.recycler_view);
+        Backend.waitFor(() -> {
+            Backend.nextFrame();
+            return groups.getAdapter().getItemCount() == 3 && groups.getChildCount() > 0;
+        });
+        Backend.tap(groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sw_event_status));
+        screen.pause().stop().restart().start().resume();
+        Backend.nextFrame();
+
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.iv_toolbar_menu).getVisibility());
     }
 }

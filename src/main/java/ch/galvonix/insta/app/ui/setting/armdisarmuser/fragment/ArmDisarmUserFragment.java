@@ -218,6 +218,7 @@ public class ArmDisarmUserFragment extends BaseFragment
       // is actually shown.
       if (isVisible() && getUserVisibleHint()) {
         initToolbar();
+        displayUpdateFlag();
       }
     }
   }
@@ -482,8 +483,8 @@ public class ArmDisarmUserFragment extends BaseFragment
     final List<Event> originalIdentityData = event;
     final List<Event> updatedIdentityDatabase = mArmDisarmListAdapter.getItems();
 
-    boolean changeTime = !strFromDate.equals(tvDisarmFrom.getText().toString()) ||
-        !strToDate.equals(tvDisarmUtil.getText().toString());
+    boolean changeTime = strFromDate != null && (!strFromDate.equals(tvDisarmFrom.getText().toString()) ||
+        !strToDate.equals(tvDisarmUtil.getText().toString()));
     if (originalIdentityData != null && updatedIdentityDatabase != null) {
       // Iterates over the snapshot size and reads the adapter list at the same index. The adapter
       // list must be at least as long, and extra adapter items are not compared.
