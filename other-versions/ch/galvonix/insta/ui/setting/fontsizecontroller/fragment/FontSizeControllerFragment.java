@@ -120,6 +120,9 @@ public class FontSizeControllerFragment extends BaseFragment implements FontSize
             // write nothing and apply no scale.
             if (useSystemFontScale != mPresenter.isUsingSystemFontScale()) {
                 mPresenter.useSystemFontScale(useSystemFontScale);
+                seekBarFontScale.setEnabled(!useSystemFontScale);
+                textViewFontScaleMin.setAlpha(!useSystemFontScale ? 1f : 0.4f);
+                textViewFontScaleMax.setAlpha(useSystemFontScale ? 0.4f : 1f);
                 updateFontScale(mPresenter.getFontScale());
             }
         });

@@ -64,6 +64,9 @@ public class FontSizeControllerFragment extends BaseFragment implements FontSize
     		boolean useSystemFontScale = checkedId == R.id.radio_button_system_font_state;
 			if (useSystemFontScale != mPresenter.isUsingSystemFontScale()) {
 				mPresenter.useSystemFontScale(useSystemFontScale);
+				seekBarFontScale.setEnabled(!useSystemFontScale);
+				textViewFontScaleMin.setAlpha(!useSystemFontScale ? 1.0f : 0.4f);
+				textViewFontScaleMax.setAlpha(!useSystemFontScale ? 1.0f : 0.4f);
 				// After a switch, the scale from getFontScale is applied, not the seek bar's
 				// position.
 				updateFontScale(mPresenter.getFontScale());
