@@ -104,6 +104,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView,
         if (availability.isUserResolvableError(errorCode)) {
             // Recoverable error. Show a dialog prompting the user to
             // install/update/enable Google Play services.
+            retryProviderInstall = true;
             availability.showErrorDialogFragment(
                     this,
                     errorCode,
@@ -119,9 +120,12 @@ public class SplashActivity extends BaseActivity implements SplashMvpView,
     protected void onPostResume() {
         super.onPostResume();
         Timber.d("onPostResume");
-        // Repeats on every resume, so the check runs again after returning from the Play services
-        // dialog.
-        ProviderInstaller.installIfNeededAsync(this, this);
+        // Repeats only after the Play services dialog was shown, so the check runs again after
+        // returning from the Play services dialog.
+        if (retryProviderInstall) {
+            retryProviderInstall = false;
+            ProviderInstaller.installIfNeededAsync(this, this);
+        }
     }
 
     @Override
