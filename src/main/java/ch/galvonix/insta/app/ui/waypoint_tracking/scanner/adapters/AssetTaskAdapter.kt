@@ -147,12 +147,12 @@ class AssetTaskAdapter(
                 pointID,
                 TaskSimpleConfirmDataModel(
                     taskId,
-                    TaskSimpleConfirmDataItemModel(taskList[position].items?.get(0)?.id, if (isChecked) 1 else 0)
+                    TaskSimpleConfirmDataItemModel(taskList[position].items?.firstOrNull()?.id, if (isChecked) 1 else 0)
                 )
             )
             // The local item value is set before the listener is told, so the stored state matches
             // what was sent.
-            taskList[position].items?.get(0)?.value = if (isChecked) 1 else 0
+            taskList[position].items?.firstOrNull()?.value = if (isChecked) 1 else 0
             onCheckListener.onChecked(model)
         }
 
