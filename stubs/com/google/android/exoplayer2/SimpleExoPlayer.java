@@ -95,6 +95,12 @@ public class SimpleExoPlayer implements Player {
         handler.post(this::endIfPlaying);
     }
 
+    /** Drops what is still to come and every listener; the player is done. */
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        listeners.clear();
+    }
+
     private void endIfPlaying() {
         if (playWhenReady && playbackState == STATE_READY) {
             setPlaybackState(STATE_ENDED);

@@ -114,9 +114,16 @@ import timber.log.Timber
 abstract class DetailBaseFragment : LocationFragment() {
     private lateinit var container: ViewGroup
     protected var llContent: LinearLayout? = null
+    private val audioPlayers = mutableListOf<SimpleExoPlayer>()
 
     fun setContainer(container: ViewGroup) {
         this.container = container
+    }
+
+    override fun onDestroyView() {
+        audioPlayers.forEach { it.release() }
+        audioPlayers.clear()
+        super.onDestroyView()
     }
 
     abstract fun initContentLayout()
@@ -509,17 +516,18 @@ abstract class DetailBaseFragment : LocationFragment() {
                 val loadControl: DefaultLoadControl = DefaultLoadControl()
                 val simpleExoPlayer = SimpleExoPlayer.Builder(ctx).setTrackSelector(trackSelector)
                     .setLoadControl(loadControl).build()
+                audioPlayers.add(simpleExoPlayer)
 
                 playerView.setPlayer(simpleExoPlayer)
                 val sampleUri: Uri = Uri.parse(audioObject?.path ?: "")
                 val dataSourceFactory =
                     DefaultHttpDataSourceFactory("ua", DefaultBandwidthMeter())
-                // Each header is passed as its own single-entry map.
+                // All headers are passed together in one map.
+                val property = HashMap<String, String>()
                 header.forEach { (key, value) ->
-                    val property = HashMap<String, String>()
                     property[key] = value
-                    dataSourceFactory.setDefaultRequestProperties(property)
                 }
+                dataSourceFactory.setDefaultRequestProperties(property)
                 val extractorsFactory = DefaultExtractorsFactory()
                 val mediaSource: MediaSource =
                     ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
@@ -1653,6 +1661,15 @@ abstract class DetailBaseFragment : LocationFragment() {
         } else {
             itemView.taskTxt.visibility = GONE
         }
+
+        itemView.confirmCheck.isChecked =
+            wpTaskDetailItemResponse.value.toString().toDoubleOrNull() == 1.0
+        if (CommonUtils.checkTaskPermission(
+                TaskPermission.READ_ONLY,
+                wpTaskDetailItemResponse.flags
+            )
+        )
+            itemView.confirmCheck.isEnabled = false
 
         itemView.confirmCheck.setOnCheckedChangeListener { _, isChecked ->
             wpTaskDetailItemResponse.value = if (isChecked) 1 else 0
