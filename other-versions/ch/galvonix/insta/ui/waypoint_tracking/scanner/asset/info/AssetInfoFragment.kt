@@ -113,6 +113,7 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
 
         // initAdapter must run first, because loadWPInfo's responses write into the lateinit
         // rvAdapter.
+        offset = 0
         initAdapter()
         loadWPInfo()
         mPresenter.getTextBlockByAssetID(pointID.toInt())

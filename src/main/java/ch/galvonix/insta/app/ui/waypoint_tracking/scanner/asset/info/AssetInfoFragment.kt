@@ -370,6 +370,7 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
 
         })
 
+        offset = 0
         initAdapter()
         loadWPInfo()
         mPresenter.getTextBlockByAssetID(pointID.toInt())
