@@ -68,9 +68,8 @@ class AssetTaskFragment : BaseFragment(), AssetTaskFragmentMvpView {
         RxBus.subscribe(82, this) { event ->
             Timber.d("subscribe - SUBJECT_UPDATE_WP_TASK_ITEM")
             (event as? WPTaskResponse)?.let { response ->
-                if (isAdded && !isHidden) {
-                    // rvAdapter is lateinit, so an event arriving before updateData throws. A null
-                    // taskId also throws.
+                if (isAdded && !isHidden && ::rvAdapter.isInitialized) {
+                    // A null taskId throws.
                     rvAdapter.updateData(response.taskId!!)
                 }
             }

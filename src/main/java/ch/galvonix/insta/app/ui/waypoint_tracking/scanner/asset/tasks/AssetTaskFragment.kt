@@ -78,7 +78,7 @@ class AssetTaskFragment : BaseFragment(), AssetTaskFragmentMvpView {
             Timber.d("subscribe - SUBJECT_UPDATE_WP_TASK_ITEM")
             // Other payload types are ignored, as are updates arriving while the fragment is
             // detached or hidden.
-            if (it is WPTaskResponse && isAdded && !isHidden) {
+            if (it is WPTaskResponse && isAdded && !isHidden && ::rvAdapter.isInitialized) {
                 val taskId = it.taskId as Int
                 rvAdapter.updateData(taskId)
             }
