@@ -299,6 +299,8 @@ class AssetTaskFragmentPresenter<V : AssetTaskFragmentMvpView> @Inject construct
         wpTasks.tasks = mutableListOf<WPTaskResponse>()
         wpTasksAssign.tasks = mutableListOf<WPTaskResponse>()
         wpTasksOther.tasks = mutableListOf<WPTaskResponse>()
+        addedAssigned = false
+        addedUnAssigned = false
 
         // The point itself is looked up first, then each asset returned for it below.
         getWOItemBasedAssetID(pointID.toInt())

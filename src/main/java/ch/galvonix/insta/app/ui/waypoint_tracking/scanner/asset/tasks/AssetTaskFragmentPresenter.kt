@@ -371,6 +371,8 @@ class AssetTaskFragmentPresenter<V : AssetTaskFragmentMvpView> @Inject construct
         wpTasks.tasks = ArrayList()
         wpTasksAssign.tasks = ArrayList()
         wpTasksOther.tasks = ArrayList()
+        addedAssigned = false
+        addedUnAssigned = false
         // toInt() runs before any subscription, so a non-numeric pointID throws here to the caller
         // instead of reaching the error callbacks below.
         getWOItemBasedAssetID(pointID.toInt())
