@@ -206,6 +206,8 @@ class ComplaintCreationFragmentPresenter<V: ComplaintCreationFragmentMvpView>
                                 }
                             }
                         }))
+                } else {
+                    getMvpView().hideLoading()
                 }
             } else {
                 getMvpView().hideLoading()
