@@ -84,6 +84,7 @@ class WOInfoFragment : WPFragmentBase(), WOInfoFragmentMvpView {
         binding.woList.layoutManager = layoutManager
         // The adapter has to exist before the first load so that results have somewhere to go.
         initAdapter()
+        offset = 0
         loadWOInfo()
     }
 
