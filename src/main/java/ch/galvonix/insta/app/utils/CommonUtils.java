@@ -390,7 +390,7 @@ public final class CommonUtils {
 
     public static String getYearMonthDate(Date date) {
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy_mm", Locale.US);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM", Locale.US);
             return sdf.format(date);
         } catch (Exception e) {
             return null;
@@ -825,7 +825,7 @@ public final class CommonUtils {
 
                 @Override
                 public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-
+                    token.continuePermissionRequest();
                 }
             };
 
