@@ -150,8 +150,7 @@ public final class LoneWorkerUtils {
 
     /**
      * Acts only when both the lone-worker permission and flag are 1; otherwise it only logs. In
-     * that case the user setting's template must be non-null, because getSettings is called on it
-     * directly.
+     * that case a null template starts nothing.
      */
     public static void resumeProtection(final Context context, final UserSetting userSetting) {
         Timber.d("resumeProtection");
@@ -162,7 +161,7 @@ public final class LoneWorkerUtils {
             // Item detectors start before battery monitoring. Battery monitoring starts only when
             // settings, battery settings and notify are all non-null and notify is 1.
             LoneWorkerUtils.startLoneWorker(context, lwTemplateModel);
-            if (lwTemplateModel.getSettings() != null && userSetting.getTemplate().getSettings().getBatterySettings() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify().intValue() == 1) {
+            if (lwTemplateModel != null && lwTemplateModel.getSettings() != null && userSetting.getTemplate().getSettings().getBatterySettings() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify().intValue() == 1) {
                 Timber.d("resumeProtection - startBatteryMonitoring");
                 AccelerometerService.startBatteryMonitoring(context);
             }
