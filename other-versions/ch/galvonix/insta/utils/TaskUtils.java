@@ -291,11 +291,11 @@ public final class TaskUtils {
             Uri mVideoUri = Uri.parse(mTaskFile != null ? mTaskFile.getPath() : "");
 
             DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("ua", new DefaultBandwidthMeter());
+            Map<String, String> headerData = new HashMap<>();
             for (Map.Entry<String, String> entry : authHeader.entrySet()) {
-                Map<String, String> headerData = new HashMap<>();
                 headerData.put(entry.getKey(), entry.getValue());
-                dataSourceFactory.setDefaultRequestProperties(headerData);
             }
+            dataSourceFactory.setDefaultRequestProperties(headerData);
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(mVideoUri);
             player.prepare(mediaSource);

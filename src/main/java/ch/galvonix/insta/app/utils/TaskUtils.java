@@ -704,11 +704,11 @@ public final class TaskUtils {
             }
             Uri uri = Uri.parse(path);
             HttpDataSource.BaseFactory dataSourceFactory = new DefaultHttpDataSourceFactory("ua", new DefaultBandwidthMeter());
+            Map<String, String> headerValue = new HashMap<>();
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                Map<String, String> headerValue = new HashMap<>();
                 headerValue.put(entry.getKey(), entry.getValue());
-                dataSourceFactory.setDefaultRequestProperties(headerValue);
             }
+            dataSourceFactory.setDefaultRequestProperties(headerValue);
 
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri);
@@ -1864,7 +1864,7 @@ public final class TaskUtils {
                     case 5:
                     case 8: {
                         String textValue = null;
-                        if (!item.getValue().isJsonNull()) {
+                        if (item.getValue() != null && !item.getValue().isJsonNull()) {
                             // Text values are stored URL-encoded by the field watcher, so they are
                             // decoded here before sending. For example, a+b%3Ac goes out as "a
                             // b:c". A JSON null is sent as a null string, not skipped.
