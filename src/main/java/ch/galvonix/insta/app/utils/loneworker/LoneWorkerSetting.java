@@ -458,6 +458,7 @@ public class LoneWorkerSetting {
 
     public void restartVerticalDetector() {
         this.isVerticalDetectorRunning = true;
+        this.isVerticalDetectorStarted = true;
         activeVerticalDetector();
     }
 
