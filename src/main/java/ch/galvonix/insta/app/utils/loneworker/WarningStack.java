@@ -210,6 +210,7 @@ public class WarningStack {
                             } else {
                                 callStatus = CallStatus.IN_PROGRESS;
                             }
+                            isPhoneListenerStartedSendingEvents = true;
                             callService.doEmergencyCall(mContext, getEmergencyPhone());
                             break;
                         case PENDING:
@@ -437,6 +438,9 @@ public class WarningStack {
         } else {
             // Without FindMe, detection restarts for the warning's sensor type.
             Timber.d("launchFindMeIfNeeded - Find Me wasn't activated");
+            if (model == null) {
+                return;
+            }
 
             LWTemplateItemModel itemModel = model.getLwTemplateItemModel();
 
@@ -528,7 +532,7 @@ public class WarningStack {
             return;
         }
 
-        int currentTemplateType = getEmpCache().get(0).getCountdown();
+        int currentTemplateType = getEmpCache().get(0).getLwTemplateItemModel().getType();
 
         boolean isForeground = MvpApp.isApplicationInForeground();
         if (isForeground) {
