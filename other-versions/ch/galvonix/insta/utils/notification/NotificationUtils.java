@@ -69,7 +69,7 @@ public class NotificationUtils {
             }
 
             // Cancels by id with no tag, so a notification posted with a tag is not matched.
-            notificationManager.cancel(oldestNotification.getId());
+            notificationManager.cancel(oldestNotification.getTag(), oldestNotification.getId());
         }
     }
 }

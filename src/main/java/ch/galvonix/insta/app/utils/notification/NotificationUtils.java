@@ -49,7 +49,7 @@ public class NotificationUtils {
                 }
             }
 
-            notificationManager.cancel(oldest.getId());
+            notificationManager.cancel(oldest.getTag(), oldest.getId());
         }
     }
 }
