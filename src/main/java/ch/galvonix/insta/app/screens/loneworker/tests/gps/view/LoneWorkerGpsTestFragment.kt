@@ -165,6 +165,10 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
         testResultListener?.let { listener ->
             lwTemplateItem?.let { listener.onResult(it) }
         }
+        if (::testDialog.isInitialized) {
+            mapView.onDestroy()
+            testDialog.dismiss()
+        }
         super.onDestroyView()
     }
 
@@ -177,6 +181,11 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
                 sensorGPS(activity, it)
             }
         }
+    }
+
+    override fun onStop() {
+        mapView.onPause()
+        super.onStop()
     }
 
     fun setTestResultListener(listener: TestResultListener) {
@@ -194,6 +203,7 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
             testDialog = Dialog(context, android.R.style.Theme_DeviceDefault_Light_NoActionBar)
             testDialog.setContentView(dialogLayout)
             testDialog.show()
+            mapView.onCreate(mapSavedInstantState)
         }
 
         // Color.parseColor throws IllegalArgumentException on a malformed color string.
@@ -213,7 +223,6 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
 
         // The map view is not managed by the fragment, so its lifecycle calls are forwarded here
         // by hand, using the state kept in onCreate.
-        mapView.onCreate(mapSavedInstantState)
         mapView.onResume()
         // A new reference on each start stays empty until getMapAsync delivers the map. setMap
         // reads it and does nothing while it is empty.
@@ -241,12 +250,14 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
 
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     // Any denied location permission fails the test immediately. If the accuracy
-                    // settings request is refused, nothing happens and the test stays open.
+                    // settings request is refused, the loading indicator is hidden and the test stays open.
                     if (report.areAllPermissionsGranted()) {
                         val gpsService = DefaultGpsService(context)
                         gpsService.requestAccuracySettings { isSuccess ->
                             if (isSuccess) {
                                 setMap(context, templateItemModel)
+                            } else {
+                                hideLoading()
                             }
                         }
                     } else {
