@@ -70,6 +70,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -346,7 +347,7 @@ public class MboService extends Service {
         if (localizationProvider == null || !userSetting.isAllowStoreLocation()) {
             final UserActionRequest userActionRequestAction = new UserActionRequest();
             userActionRequestAction.setType("ping", "deviceInfo");
-            sendAction(userActionRequestAction, userSetting.isAllowStoreLocation(), localizationProvider.isBle(), batteryStatusService.getCurrentBatteryLevel());
+            sendAction(userActionRequestAction, userSetting.isAllowStoreLocation(), localizationProvider != null && localizationProvider.isBle(), batteryStatusService.getCurrentBatteryLevel());
             return;
         }
         if (localizationProvider.isCmx() && !localizationProvider.isGps()) {
@@ -504,6 +505,7 @@ public class MboService extends Service {
                             int totalBatches = (int) Math.ceil((double) alerts.size() / maxBatchSize);
 
                             AtomicBoolean deleteCachedAlerts = new AtomicBoolean(true);
+                            AtomicInteger pendingBatches = new AtomicInteger(totalBatches);
 
                             for (int i = 0; i < totalBatches; i++) {
                                 int startIndex = i * maxBatchSize;
@@ -519,6 +521,7 @@ public class MboService extends Service {
                                                         mDataManager.get().setIsFindMeDisarmAvailable(true);
                                                         RxBus.publish(90, Boolean.TRUE);
                                                     }
+                                                    deleteCachedAlertsWhenDone(pendingBatches, deleteCachedAlerts);
                                                 },
                                                 throwable -> {
                                                     if (throwable instanceof ANError) {
@@ -536,9 +539,10 @@ public class MboService extends Service {
                                                     // Any failed batch clears the flag that allows
                                                     // deleting the cache.
                                                     deleteCachedAlerts.set(false);
+                                                    deleteCachedAlertsWhenDone(pendingBatches, deleteCachedAlerts);
                                                 });
                             }
-                            if (deleteCachedAlerts.get()) {
+                            if (totalBatches == 0 && deleteCachedAlerts.get()) {
                                 Timber.d("cached alerts deleted");
                                 mDataManager.get().deleteCachedAlerts();
                             }
@@ -552,6 +556,13 @@ public class MboService extends Service {
                             }
                         }
                     }, throwable -> Timber.e(throwable)));
+        }
+
+        private void deleteCachedAlertsWhenDone(AtomicInteger pendingBatches, AtomicBoolean deleteCachedAlerts) {
+            if (pendingBatches.decrementAndGet() == 0 && deleteCachedAlerts.get()) {
+                Timber.d("cached alerts deleted");
+                mDataManager.get().deleteCachedAlerts();
+            }
         }
 
         private void sendPingAction(WeakReference<UserActionRequest> mboRequest, List<Beacon> beacons) {
