@@ -457,6 +457,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     if (isCallStarted) {
                         Timber.e("Call is ended");
                         isCallStarted = false;
+                        isPendingCall = false;
                         launchFindMeIfNeeded(lwTemplateModel);
                         // Listening stops only after the emergency call has ended, so the listener
                         // follows a pending call through to its end.
