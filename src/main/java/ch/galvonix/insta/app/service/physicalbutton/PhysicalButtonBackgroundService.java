@@ -702,6 +702,7 @@ public class PhysicalButtonBackgroundService extends Service {
                         // the line is idle, the postponed emergency call is placed.
                         case EXTERNAL_CALL: {
                             Timber.d("phoneStateListener - EXTERNAL_CALL -> IN_PROGRESS");
+                            isPhoneListenerStartedSendingEvents = true;
                             callStatus = CallStatus.IN_PROGRESS;
                             callService.doEmergencyCall(PhysicalButtonBackgroundService.this, getEmergencyPhone());
                             break;
