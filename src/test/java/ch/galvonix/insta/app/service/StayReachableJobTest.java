@@ -92,6 +92,18 @@ public class StayReachableJobTest {
     }
 
     @Test
+    public void theHeartbeatPingsWithoutALocationProvider() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        DataManager dataManager = MvpApp.getComponent().getDataManager();
+        dataManager.setLocationProvider(null);
+        dataManager.setOnlineTimeOut(60);
+        Intent ping = new Intent(app, MboService.class).putExtra("kw_action", "kw_start_ping");
+        Robolectric.buildService(MboService.class, ping).create().startCommand(0, 1);
+
+        Backend.waitFor(() -> !ownUser().contains("\"lastPingAt\":null"));
+    }
+
+    @Test
     public void beaconsSeenInTwoMatchingScansAreSentToTheServer() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         DataManager dataManager = MvpApp.getComponent().getDataManager();
