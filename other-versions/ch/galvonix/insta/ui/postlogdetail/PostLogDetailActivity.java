@@ -95,6 +95,7 @@ public class PostLogDetailActivity extends BaseActivity implements PostLogDetail
         setContentView(R.layout.activity_detail);
         eventId = getIntent().getStringExtra(getString(R.string.kw_event_id));
         episodeId = getIntent().getStringExtra(getString(R.string.kw_episode_id));
+        eventName = getIntent().getStringExtra(getString(R.string.kw_event_name));
         // The Log extra is required, because getName is called on it on the next line.
         log = getIntent().getParcelableExtra(getString(R.string.kw_log));
         setTitle(log.getName());

@@ -84,6 +84,7 @@ public class PostLogDetailActivity extends BaseActivity implements PostLogDetail
 
         eventId = getIntent().getStringExtra(getString(R.string.event_id));
         episodeId = getIntent().getStringExtra(getString(R.string.episode_id));
+        eventName = getIntent().getStringExtra(getString(R.string.event_name));
         // Precondition: the intent carries a Log under post_item, because it is dereferenced on
         // the next line.
         log = getIntent().getParcelableExtra(getString(R.string.post_item));
