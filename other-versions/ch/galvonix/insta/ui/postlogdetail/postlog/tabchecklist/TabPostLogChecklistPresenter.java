@@ -159,12 +159,11 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(list -> {
-                    getMvpView().setCheckListDetail(data, list);
-
                     if (!isViewAttached()) {
                         return;
                     }
 
+                    getMvpView().setCheckListDetail(data, list);
                     getMvpView().hideLoading();
                 }, throwable -> {
                     if (!isViewAttached()) {
@@ -227,7 +226,7 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
                         } else {
                             Log.d(TAG, "Cache user checklist fail");
                         }
-                    }));
+                    }, throwable -> Log.e(TAG, "saveUserCheckListForCache", throwable)));
         }
     }
 }

@@ -154,10 +154,10 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(mCheckItemResponse -> {
-                    getMvpView().setCheckListDetail(checkBean, mCheckItemResponse);
                     if (!isViewAttached()) {
                         return;
                     }
+                    getMvpView().setCheckListDetail(checkBean, mCheckItemResponse);
                     getMvpView().hideLoading();
 
                 }, throwable -> {
@@ -219,7 +219,7 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
                         String success = isSaved > 0 ? "Cache user checklist success" : "Cache user checklist fail";
                         Log.d(TAG, success);
 
-                    }));
+                    }, throwable -> Log.e(TAG, "saveUserCheckListForCache", throwable)));
         }
     }
 }
