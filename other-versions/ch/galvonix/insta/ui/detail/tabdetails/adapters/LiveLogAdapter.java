@@ -355,9 +355,9 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
                                     // Digits only are whole epoch seconds. With a dot, only the
                                     // part before the first dot counts, so "100.9" gives 100
                                     // seconds. Anything else is appended as text.
-                                    if (detail.getDateTime().matches("[0-9]*")) {
+                                    if (detail.getDateTime().matches("[0-9]+")) {
                                         detailTxt = detailTxt + " " + CommonUtils.secondToDateTime(Long.parseLong(detail.getDateTime()));
-                                    } else if (detail.getDateTime().matches("[0-9.]*")) {
+                                    } else if (detail.getDateTime().matches("[0-9]+[0-9.]*")) {
                                         detailTxt = detailTxt + " " + CommonUtils.secondToDateTime(Long.parseLong(detail.getDateTime().split("\\.")[0]));
                                     } else {
                                         detailTxt += " " + detail.getDateTime();

@@ -357,9 +357,9 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
                                 // "1600000000.75" becomes 1600000000. Other text is appended as it
                                 // is.
                                 if (notificationDetail.getDateTime() != null && !notificationDetail.getDateTime().equals("0")) {
-                                    if (notificationDetail.getDateTime().matches("[0-9]*")) {
+                                    if (notificationDetail.getDateTime().matches("[0-9]+")) {
                                         subtitle += " " + CommonUtils.secondToDateTime(Long.parseLong(notificationDetail.getDateTime()));
-                                    } else if (notificationDetail.getDateTime().matches("[0-9.]*")) {
+                                    } else if (notificationDetail.getDateTime().matches("[0-9]+[0-9.]*")) {
                                         subtitle += " " + CommonUtils.secondToDateTime(Long.parseLong(notificationDetail.getDateTime().split("\\.")[0]));
                                     }else{
                                         subtitle += " " + notificationDetail.getDateTime();
