@@ -84,6 +84,27 @@ public class TaskFormJobTest {
         assertEquals("2+3 people inside", items[0].get(0).getValue().getAsString());
     }
 
+    @Test
+    public void aTextClearedAgainGoesOutEmpty() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        DataManager data = MvpApp.getComponent().getDataManager();
+        data.fireAlarm(new FireAlarmRequest("Smoke on the 3rd floor", Collections.emptyList()), "1").blockingGet();
+        String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
+        EditText[] field = new EditText[1];
+        Backend.waitFor(() -> (field[0] = detail.findViewById(R.id.controlIGEdText)) != null);   // "Situation"
+        field[0].setText("Smoke");
+        field[0].setText("");
+
+        chooseYesAndRespond(detail);
+
+        List<ItemTaskDetail>[] items = new List[1];
+        Backend.waitFor(() -> "1".equals(String.valueOf(
+                (items[0] = data.getEpisodeTask(episodeId).blockingGet().get(0).getItems()).get(1).getValue()).replace("\"", "")));
+        assertEquals("null", String.valueOf(items[0].get(0).getValue()));   // "Situation" went out empty
+    }
+
     /** Answers "Everyone out?" with Yes and sends the response "On my way" with the form. */
     private static void chooseYesAndRespond(DetailActivity detail) {
         View screen = detail.getWindow().getDecorView();
