@@ -512,7 +512,9 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
         uploadTask.addOnFailureListener(exception -> {
             // Handle unsuccessful uploads
             Timber.d("uploadFileToStorage - addOnFailureListener");
-            getMvpView().onError(Language.getText(TextIds.LOGIN_FIREBASE_ERROR.toString()));
+            if (getMvpView() != null) {
+                getMvpView().onError(Language.getText(TextIds.LOGIN_FIREBASE_ERROR.toString()));
+            }
             uploadTask.cancel();
         }).addOnSuccessListener(taskSnapshot -> {
             // Fetch the download URL and send it as a chat message.

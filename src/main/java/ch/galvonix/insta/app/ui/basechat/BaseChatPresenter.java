@@ -572,7 +572,9 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
         UploadTask uploadTask = ref.putFile(uri);
         uploadTask.addOnFailureListener(exception -> {
             Timber.d("uploadFileToStorage - " + "addOnFailureListener");
-            getMvpView().onError(L.Companion.get(R.string.no_permission));
+            if (getMvpView() != null) {
+                getMvpView().onError(L.Companion.get(R.string.no_permission));
+            }
             uploadTask.cancel();
         }).addOnSuccessListener(taskSnapshot -> {
             Timber.d("uploadFileToStorage - " + "addOnSuccessListener");
