@@ -75,6 +75,7 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                     }
                 });
             } catch (IOException e) {
+                player.release();
                 // An unreadable source resets the icon and posts a short toast to the main looper.
                 // Other exceptions are only logged.
 

@@ -76,6 +76,7 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
                     }
                 });
             } catch (IOException e) {
+                player.release();
                 // An unreadable source resets the icon and posts a short toast to the main looper.
                 // Other exceptions are only logged.
                 new Handler(Looper.getMainLooper()).post(() -> {

@@ -56,9 +56,9 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
         mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231223));
 
         mTvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));
-        mTvDuration.setText(CommonUtils.getDurationString(message.getVoice().getDuration()));
 
         if (message.getVoice() != null) {
+            mTvDuration.setText(CommonUtils.getDurationString(message.getVoice().getDuration()));
             // The listener captures this message, so the URL played is the one from the latest
             // bind.
             mBtnPlay.setOnClickListener(v -> {
@@ -110,6 +110,7 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                     }
                 });
             } catch (IOException e) {
+                player.release();
                 // Views and toasts need a thread with a Looper, so the error is posted to the main
                 // looper from this worker thread.
                 Handler handler = new Handler(Looper.getMainLooper());

@@ -106,6 +106,7 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
                     }
                 });
             } catch (IOException e) {
+                player.release();
                 // Views and toasts need the main thread, so the error is posted to the main looper.
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(() -> {
