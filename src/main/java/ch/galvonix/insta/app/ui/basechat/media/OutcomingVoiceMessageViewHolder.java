@@ -55,9 +55,9 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
         mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
 
         mTvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));
-        mTvDuration.setText(CommonUtils.getDurationString(message.getVoice().getDuration()));
 
         if (message.getVoice() != null) {
+            mTvDuration.setText(CommonUtils.getDurationString(message.getVoice().getDuration()));
             mBtnPlay.setOnClickListener(v -> {
                 if(!isPlaying) {
                     initPlayer(message.getVoice().getUrl());
