@@ -112,4 +112,13 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
                     }
                 });
     }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (memberRegistration != null) {
+            memberRegistration.remove();
+            memberRegistration = null;
+        }
+    }
 }
