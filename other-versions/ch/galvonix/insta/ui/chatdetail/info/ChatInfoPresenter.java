@@ -61,6 +61,9 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(userList -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             // call hide loading
                             getMvpView().hideLoading();
                             // update infor

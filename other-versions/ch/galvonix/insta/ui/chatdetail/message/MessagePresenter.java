@@ -34,7 +34,11 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
         getCompositeDisposable().add(getDataManager().getUserListApiCall(new ListUserRequest(uid))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(userResponse -> getMvpView().updateInfoUsers(userResponse), throwable -> {
+                .subscribe(userResponse -> {
+                    if (isViewAttached()) {
+                        getMvpView().updateInfoUsers(userResponse);
+                    }
+                }, throwable -> {
                     // Errors that arrive after detach are dropped. Only ANError reaches
                     // handleApiError; other errors just hide the loading indicator.
                     if (!isViewAttached()){

@@ -55,6 +55,9 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(chatRepliesResponse -> {
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             getMvpView().hideLoading();
                             getMvpView().updateInfoUsers(chatRepliesResponse);
                         }, throwable -> {

@@ -37,13 +37,17 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
 
     @Override
     public void getInfoUserListAPI(List<String> ids) {
-        // Success goes straight to the view. Errors are handled only while the view is attached,
-        // and only ANError reaches handleApiError.
+        // Success and errors reach the view only while it is attached, and only ANError reaches
+        // handleApiError.
         getCompositeDisposable().add(getDataManager()
                 .getUserListApiCall(new ListUserRequest(ids))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(users -> getMvpView().updateInfoUsers(users), throwable -> {
+                .subscribe(users -> {
+                    if (isViewAttached()) {
+                        getMvpView().updateInfoUsers(users);
+                    }
+                }, throwable -> {
                     if (!isViewAttached()) {
                         return;
                     }
