@@ -34,10 +34,7 @@ public class RegisterJobTest {
 
     @Test
     public void invitationTokenFillsTheFormAndActivatesTheAccount() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) register.findViewById(R.id.et_token)).setText("INVI-CARL-7Q2M");
-        EditText email = register.findViewById(R.id.et_email);
-        Backend.waitFor(() -> "carla.rossi@example.com".equals(email.getText().toString()));
+        RegisterActivity register = openWithCarlasToken();
         assertEquals("Carla", ((EditText) register.findViewById(R.id.et_first_name)).getText().toString());
 
         Backend.tap(register.findViewById(R.id.btn_active));
@@ -57,15 +54,21 @@ public class RegisterJobTest {
 
     @Test
     public void activatingWithoutConnectionIsNotTakenAsSuccess() {
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) register.findViewById(R.id.et_token)).setText("INVI-CARL-7Q2M");
-        EditText email = register.findViewById(R.id.et_email);
-        Backend.waitFor(() -> "carla.rossi@example.com".equals(email.getText().toString()));
+        RegisterActivity register = openWithCarlasToken();
 
         BackendServer.stop();   // the connection is lost
         Backend.tap(register.findViewById(R.id.btn_active));
         Backend.waitFor(() -> ShadowToast.getLatestToast() != null || shadowOf(register).peekNextStartedActivity() != null);
         assertNull(shadowOf(register).peekNextStartedActivity());
+    }
+
+    /** Opens the register screen and types Carla's invitation token; returns once her e-mail is filled in. */
+    private static RegisterActivity openWithCarlasToken() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.et_token)).setText("INVI-CARL-7Q2M");
+        EditText email = register.findViewById(R.id.et_email);
+        Backend.waitFor(() -> "carla.rossi@example.com".equals(email.getText().toString()));
+        return register;
     }
 
     @Test

@@ -63,46 +63,50 @@ public class TaskFormJobTest {
 
     @Test
     public void aValueGivenWhenTheAlarmWasRaisedGoesBackUnchanged() {
-        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        DataManager data = MvpApp.getComponent().getDataManager();
         TaskRequest task = new TaskRequest("100");
         task.setItems(List.of(new ItemStringRequest("101", "2+3 people inside")));   // "Situation"
         FireAlarmRequest request = new FireAlarmRequest("Smoke on the 3rd floor", Collections.emptyList());
         request.setTasks(List.of(task));
-        data.fireAlarm(request, "1").blockingGet();
-        String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,   // as the alarm's notification opens it
-                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
-        Backend.waitFor(() -> detail.findViewById(R.id.controlIGEdText) != null);
+        DetailActivity detail = openRaisedAlarm(request);
         assertEquals("2+3 people inside", ((EditText) detail.findViewById(R.id.controlIGEdText)).getText().toString());
 
         chooseYesAndRespond(detail);   // the text is left as it was given
 
-        List<ItemTaskDetail>[] items = new List[1];
-        Backend.waitFor(() -> "1".equals(String.valueOf(   // "Yes" has come with the response
-                (items[0] = data.getEpisodeTask(episodeId).blockingGet().get(0).getItems()).get(1).getValue()).replace("\"", "")));
-        assertEquals("2+3 people inside", items[0].get(0).getValue().getAsString());
+        assertEquals("2+3 people inside", itemsSentWithYes().get(0).getValue().getAsString());
     }
 
     @Test
     public void aTextClearedAgainGoesOutEmpty() {
-        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        DataManager data = MvpApp.getComponent().getDataManager();
-        data.fireAlarm(new FireAlarmRequest("Smoke on the 3rd floor", Collections.emptyList()), "1").blockingGet();
-        String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
-                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
-        EditText[] field = new EditText[1];
-        Backend.waitFor(() -> (field[0] = detail.findViewById(R.id.controlIGEdText)) != null);   // "Situation"
-        field[0].setText("Smoke");
-        field[0].setText("");
+        DetailActivity detail = openRaisedAlarm(new FireAlarmRequest("Smoke on the 3rd floor", Collections.emptyList()));
+        EditText field = detail.findViewById(R.id.controlIGEdText);   // "Situation"
+        field.setText("Smoke");
+        field.setText("");
 
         chooseYesAndRespond(detail);
 
+        assertEquals("null", String.valueOf(itemsSentWithYes().get(0).getValue()));   // "Situation" went out empty
+    }
+
+    /** Anna raises the fire alarm; it opens as the alarm's notification opens it, and shows once its form's text item is there. */
+    private static DetailActivity openRaisedAlarm(FireAlarmRequest request) {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        DataManager data = MvpApp.getComponent().getDataManager();
+        data.fireAlarm(request, "1").blockingGet();
+        String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Fire alarm")).setup().get();
+        Backend.waitFor(() -> detail.findViewById(R.id.controlIGEdText) != null);
+        return detail;
+    }
+
+    /** The form's items as the server holds them, once "Yes" has come with the response. */
+    private static List<ItemTaskDetail> itemsSentWithYes() {
+        DataManager data = MvpApp.getComponent().getDataManager();
+        String episodeId = data.getActiveAlarmListApiCall().blockingGet().get(0).getId();
         List<ItemTaskDetail>[] items = new List[1];
         Backend.waitFor(() -> "1".equals(String.valueOf(
                 (items[0] = data.getEpisodeTask(episodeId).blockingGet().get(0).getItems()).get(1).getValue()).replace("\"", "")));
-        assertEquals("null", String.valueOf(items[0].get(0).getValue()));   // "Situation" went out empty
+        return items[0];
     }
 
     /** Answers "Everyone out?" with Yes and sends the response "On my way" with the form. */
