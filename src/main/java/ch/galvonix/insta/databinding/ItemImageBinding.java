@@ -1,5 +1,6 @@
 package ch.galvonix.insta.databinding;
 
+import ch.galvonix.insta.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class ItemImageBinding implements ViewBinding {
                                            boolean attachToParent) {
         // The parent only supplies layout params here; the view is added below just when
         // attachToParent is true.
-        View root = inflater.inflate(2131558654, parent, false);
+        View root = inflater.inflate(R.layout.item_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

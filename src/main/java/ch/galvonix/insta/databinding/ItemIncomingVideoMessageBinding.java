@@ -52,7 +52,7 @@ public final class ItemIncomingVideoMessageBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; adding the row to it is done separately, and
         // only when attachToParent is true.
-        View root = inflater.inflate(2131558657, parent, false);
+        View root = inflater.inflate(R.layout.item_incoming_video_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -55,7 +55,7 @@ public final class ItemIncomingVoiceMessageBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated without attaching, so attachToParent alone decides whether it joins
         // the parent.
-        View root = inflater.inflate(2131558658, parent, false);
+        View root = inflater.inflate(R.layout.item_incoming_voice_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

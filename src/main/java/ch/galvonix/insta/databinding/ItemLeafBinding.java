@@ -37,7 +37,7 @@ public final class ItemLeafBinding implements ViewBinding {
                                           boolean attachToParent) {
         // The parent is used for layout params only; the row joins it below only when
         // attachToParent is true.
-        View root = inflater.inflate(2131558659, parent, false);
+        View root = inflater.inflate(R.layout.item_leaf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

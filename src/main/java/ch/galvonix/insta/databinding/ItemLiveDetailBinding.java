@@ -37,7 +37,7 @@ public final class ItemLiveDetailBinding implements ViewBinding {
                                                 boolean attachToParent) {
         // The view is inflated unattached so that attachToParent, not the inflater, decides
         // whether it is added.
-        View root = inflater.inflate(2131558660, parent, false);
+        View root = inflater.inflate(R.layout.item_live_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -41,7 +41,7 @@ public final class ItemLiveLogBinding implements ViewBinding {
                                              boolean attachToParent) {
         // Inflating unattached keeps the parent's layout params, while attaching stays under the
         // caller's control.
-        View root = inflater.inflate(2131558661, parent, false);
+        View root = inflater.inflate(R.layout.item_live_log, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

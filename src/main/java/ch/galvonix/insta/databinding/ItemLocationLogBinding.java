@@ -37,7 +37,7 @@ public final class ItemLocationLogBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // The parent supplies layout params only; the row is added to it below only when
         // attachToParent is true.
-        View root = inflater.inflate(2131558662, parent, false);
+        View root = inflater.inflate(R.layout.item_location_log, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

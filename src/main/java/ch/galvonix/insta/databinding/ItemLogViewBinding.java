@@ -66,7 +66,7 @@ public final class ItemLogViewBinding implements ViewBinding {
                                              boolean attachToParent) {
         // The card is inflated unattached so its parent's layout params apply, and attachToParent
         // alone decides whether it is added.
-        View root = inflater.inflate(2131558663, parent, false);
+        View root = inflater.inflate(R.layout.item_log_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

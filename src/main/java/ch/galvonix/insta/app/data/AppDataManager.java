@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.db.DbHelper;
 import ch.galvonix.insta.app.data.db.model.Beacon;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -1562,7 +1563,7 @@ public class AppDataManager implements DataManager {
     public Long getScanDelay() {
         int index = getScanDelayIdx();
         // integer array resource with the scan delay values
-        int[] valueList = mContext.getResources().getIntArray(2130903051);
+        int[] valueList = mContext.getResources().getIntArray(R.array.scan_delays);
         // An index past the end of the resource array yields 0. A negative stored index would
         // throw ArrayIndexOutOfBoundsException, so the stored index must stay non-negative.
         if (index < valueList.length) {
@@ -2041,7 +2042,7 @@ public class AppDataManager implements DataManager {
                                 } catch (JsonSyntaxException | NullPointerException e) {
                                     // When the error body is null or empty, a localized message is
                                     // shown instead.
-                                    Toast.makeText(mContext, ex.getErrorBody() != null && !ex.getErrorBody().isEmpty() ? ex.getErrorBody() : L.Companion.get(2131952700), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, ex.getErrorBody() != null && !ex.getErrorBody().isEmpty() ? ex.getErrorBody() : L.Companion.get(R.string.unexpected_response), Toast.LENGTH_SHORT).show();
                                     setUserAsLoggedOut();
                                     Intent intent = LoginActivity.getStartIntent(mContext);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK

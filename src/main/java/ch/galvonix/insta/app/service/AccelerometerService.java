@@ -36,6 +36,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
@@ -215,7 +216,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     // pauses of other types survive unplugging.
                     if (mDataManager.isLoneworkerPaused()
                             && mDataManager.getLoneworkerPauseDetails().getType() == 0) {
-                        Toast.makeText(context, L.Companion.get(2131952263), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, L.Companion.get(R.string.lw_resumed), Toast.LENGTH_SHORT).show();
                         mDataManager.resumeLoneworker();
                         LoneWorkerUtils.resumeProtection(getApplicationContext(), mDataManager.getUserSettingPref());
                         // The resume (value 0) goes to the server when online. Offline it is
@@ -301,8 +302,8 @@ public class AccelerometerService extends Service implements SensorEventListener
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, createNotificationChannel());
         notificationBuilder.setSmallIcon(AppUtils.getNotificationIconId(this, mDataManager));
-        notificationBuilder.setContentTitle(getString(2131951700));
-        notificationBuilder.setContentText(L.Companion.get(2131952273));
+        notificationBuilder.setContentTitle(getString(R.string.app_name));
+        notificationBuilder.setContentText(L.Companion.get(R.string.lw_service_running));
         notificationBuilder.setColor(AppUtils.getNotificationIconColor());
         notificationBuilder.setSound(null);
         Notification notification = notificationBuilder.build();
@@ -632,7 +633,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                                                 WarningStack.getInstance(getBaseContext()).getSound(),
                                                 1);
                                         Timber.e("getPreEpisodeWarnMessage: " + lwData.getData().getPreEpisodeWarnMessage());
-                                        showLocalNotification(getString(2131951700), lwData.getData().getPreEpisodeWarnMessage(), false);
+                                        showLocalNotification(getString(R.string.app_name), lwData.getData().getPreEpisodeWarnMessage(), false);
                                     }
                                 }
                             }
@@ -774,17 +775,17 @@ public class AccelerometerService extends Service implements SensorEventListener
         int loneworkerPauseRequestNotificationId = 10;
         LocalNotification.Builder builder = new LocalNotification.Builder(this)
                 .setNotificationId(loneworkerPauseRequestNotificationId)
-                .setChannelId(getString(2131951864))
+                .setChannelId(getString(R.string.default_notification_channel))
                 .setChannelName("Channel notification for Loneworker")
                 .setIcon(AppUtils.getNotificationIconId(getApplicationContext(), mDataManager))
-                .setTitle(L.Companion.get(2131951786))
-                .setText(L.Companion.get(2131952261))
+                .setTitle(L.Companion.get(R.string.charging_title))
+                .setText(L.Companion.get(R.string.lw_pause_request_text))
                 .setAutoCancellable(false)
                 .setSoundUri(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setColor(AppUtils.getNotificationIconColor())
-                .addButton(new NotificationButton(L.Companion.get(2131952254),
+                .addButton(new NotificationButton(L.Companion.get(R.string.lw_pause_button),
                         "ch.galvonix.insta.ACTION_LONEWORKER_PAUSE"))
-                .addButton(new NotificationButton(L.Companion.get(2131952255),
+                .addButton(new NotificationButton(L.Companion.get(R.string.lw_keep_button),
                         "ch.galvonix.insta.ACTION_LONEWORKER_KEEP"));
         builder.build().show();
     }
@@ -1348,7 +1349,7 @@ public class AccelerometerService extends Service implements SensorEventListener
 
         // Attaches the notification to pending intent
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra(getString(2131952178), 99);
+        intent.putExtra(getString(R.string.kw_type), 99);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with update-current means all these notifications share one
@@ -1359,7 +1360,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder builder =
-                new NotificationCompat.Builder(this, getString(2131951864))
+                new NotificationCompat.Builder(this, getString(R.string.default_notification_channel))
                         .setSmallIcon(AppUtils.getNotificationIconId(getApplicationContext(), mDataManager))
                         .setContentTitle(title)
                         .setContentText(text)
@@ -1371,7 +1372,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         builder.setSound(null);
 
-        NotificationChannel channel = new NotificationChannel(getString(2131951864),
+        NotificationChannel channel = new NotificationChannel(getString(R.string.default_notification_channel),
                 "Channel notification for Loneworker", NotificationManager.IMPORTANCE_HIGH);
         channel.setShowBadge(false);
 

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.common.MessageEmoji;
 import ch.galvonix.insta.app.common.RxBus;
@@ -150,10 +151,10 @@ public class FirebaseService extends FirebaseMessagingService {
      */
     public void notificationChat(final FirebaseMessage firebaseMessage) {
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.putExtra(getString(2131952178), firebaseMessage.getType());
-        intent.putExtra(getString(2131952149), firebaseMessage.getEventId());
-        intent.putExtra(getString(2131952146), firebaseMessage.getEpisodeId());
-        intent.putExtra(getString(2131952131), firebaseMessage.getGroupId());
+        intent.putExtra(getString(R.string.kw_type), firebaseMessage.getType());
+        intent.putExtra(getString(R.string.kw_event_id), firebaseMessage.getEventId());
+        intent.putExtra(getString(R.string.kw_episode_id), firebaseMessage.getEpisodeId());
+        intent.putExtra(getString(R.string.kw_chat_group_id), firebaseMessage.getGroupId());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -172,19 +173,19 @@ public class FirebaseService extends FirebaseMessagingService {
         // Message types 1, 2 and 4 get an emoji plus a localized label. Every other type, 3
         // included, shows the server's alert text.
         if (firebaseMessage.getMessageType() == 1)
-            alert = String.format(getResources().getString(2131952735), MessageEmoji.EMOJI_PHOTO, L.Companion.get(2131952525));
+            alert = String.format(getResources().getString(R.string.str_messae_default), MessageEmoji.EMOJI_PHOTO, L.Companion.get(R.string.photo));
         else if (firebaseMessage.getMessageType() == 2)
-            alert = String.format(getResources().getString(2131952735), MessageEmoji.EMOJI_VOICE, L.Companion.get(2131951723));
+            alert = String.format(getResources().getString(R.string.str_messae_default), MessageEmoji.EMOJI_VOICE, L.Companion.get(R.string.audio));
         else if (firebaseMessage.getMessageType() == 4)
-            alert = String.format(getResources().getString(2131952735), MessageEmoji.EMOJI_VIDEO, L.Companion.get(2131952833));
+            alert = String.format(getResources().getString(R.string.str_messae_default), MessageEmoji.EMOJI_VIDEO, L.Companion.get(R.string.video));
         else
             alert = firebaseMessage.getAlert();
 
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String channelName = getString(2131951866);
-        String channelDescriptionId = getString(2131951865);
+        String channelName = getString(R.string.default_notification_chat_name);
+        String channelDescriptionId = getString(R.string.default_notification_chat);
 
         NotificationChannel notificationChannel = new NotificationChannel(channelDescriptionId, channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setShowBadge(false);
@@ -214,11 +215,11 @@ public class FirebaseService extends FirebaseMessagingService {
 
         Timber.d("notificationEpisode");
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.putExtra(getString(2131952178), firebaseMessage.getType());
-        intent.putExtra(getString(2131952149), firebaseMessage.getEventId());
-        intent.putExtra(getString(2131952146), firebaseMessage.getEpisodeId());
-        intent.putExtra(getString(2131952175), firebaseMessage.getStatus());
-        intent.putExtra(getString(2131952131), firebaseMessage.getGroupId());
+        intent.putExtra(getString(R.string.kw_type), firebaseMessage.getType());
+        intent.putExtra(getString(R.string.kw_event_id), firebaseMessage.getEventId());
+        intent.putExtra(getString(R.string.kw_episode_id), firebaseMessage.getEpisodeId());
+        intent.putExtra(getString(R.string.kw_status), firebaseMessage.getStatus());
+        intent.putExtra(getString(R.string.kw_chat_group_id), firebaseMessage.getGroupId());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -230,15 +231,15 @@ public class FirebaseService extends FirebaseMessagingService {
 
         boolean isApplicationInForeground = MvpApp.isApplicationInForeground();
 
-        String title = getString(2131951700);
+        String title = getString(R.string.app_name);
         String alert = firebaseMessage.getAlert();
 
 
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String channelName = getString(2131951868);
-        String channelDescriptionId = getString(2131951867);
+        String channelName = getString(R.string.default_notification_no_vibrate_name);
+        String channelDescriptionId = getString(R.string.default_notification_no_vibrate);
 
         Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         boolean hasVibrator;
@@ -254,8 +255,8 @@ public class FirebaseService extends FirebaseMessagingService {
         // A vibrating variant uses its own channel id because Android ignores vibration and sound
         // changes when an existing channel is created again.
         if (hasVibrator) {
-            channelName = getString(2131951870);
-            channelDescriptionId = getString(2131951869);
+            channelName = getString(R.string.default_notification_vibrate_name);
+            channelDescriptionId = getString(R.string.default_notification_vibrate);
         }
 
         NotificationChannel notificationChannel = new NotificationChannel(channelDescriptionId, channelName, NotificationManager.IMPORTANCE_HIGH);
@@ -373,8 +374,8 @@ public class FirebaseService extends FirebaseMessagingService {
 
     public void notificationOnDuty(final FirebaseMessage firebaseMessage) {
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.putExtra(getString(2131952178), firebaseMessage.getType());
-        intent.putExtra(getString(2131952131), firebaseMessage.getGroupId());
+        intent.putExtra(getString(R.string.kw_type), firebaseMessage.getType());
+        intent.putExtra(getString(R.string.kw_chat_group_id), firebaseMessage.getGroupId());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -384,15 +385,15 @@ public class FirebaseService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(firebaseMessage.getGroupId()),
                 intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
 
-        String title = getString(2131951700);
+        String title = getString(R.string.app_name);
         String alert = firebaseMessage.getAlert();
 
 
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String channelName = getString(2131951866);
-        String channelDescriptionId = getString(2131951865);
+        String channelName = getString(R.string.default_notification_chat_name);
+        String channelDescriptionId = getString(R.string.default_notification_chat);
 
         NotificationChannel notificationChannel = new NotificationChannel(channelDescriptionId, channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setShowBadge(false);
@@ -423,15 +424,15 @@ public class FirebaseService extends FirebaseMessagingService {
 
     public void notificationPresence(final FirebaseMessage firebaseMessage) {
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.putExtra(getString(2131952178), firebaseMessage.getType());
-        intent.putExtra(getString(2131952175), firebaseMessage.getCode());
+        intent.putExtra(getString(R.string.kw_type), firebaseMessage.getType());
+        intent.putExtra(getString(R.string.kw_status), firebaseMessage.getCode());
         // Null entries stay 0. A null array or a non-numeric entry throws, and the message is
         // dropped upstream.
         long[] areaIds = new long[firebaseMessage.getAreaIds().length];
         for (int i = 0; i < firebaseMessage.getAreaIds().length; i++)
             if (firebaseMessage.getAreaIds()[i] != null)
                 areaIds[i] = Long.parseLong(firebaseMessage.getAreaIds()[i]);
-        intent.putExtra(getString(2131952160), areaIds);
+        intent.putExtra(getString(R.string.kw_group_id), areaIds);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -441,15 +442,15 @@ public class FirebaseService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(Integer.MAX_VALUE) + 1,
                 intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
 
-        String title = getString(2131951700);
+        String title = getString(R.string.app_name);
         String alert = firebaseMessage.getAlert();
         boolean isApplicationInForeground = MvpApp.isApplicationInForeground();
 
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String channelName = getString(2131951866);
-        String channelDescriptionId = getString(2131951865);
+        String channelName = getString(R.string.default_notification_chat_name);
+        String channelDescriptionId = getString(R.string.default_notification_chat);
 
         NotificationChannel notificationChannel = new NotificationChannel(channelDescriptionId, channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setShowBadge(false);
@@ -534,10 +535,10 @@ public class FirebaseService extends FirebaseMessagingService {
     public void notificationReminder(final FirebaseMessage firebaseMessage) {
         Timber.d("notificationReminder");
         Intent intent = new Intent(this, SplashActivity.class);
-        intent.putExtra(getString(2131952178), firebaseMessage.getType());
-        intent.putExtra(getString(2131952149), firebaseMessage.getEventId());
-        intent.putExtra(getString(2131952146), firebaseMessage.getEpisodeId());
-        intent.putExtra(getString(2131952131), firebaseMessage.getGroupId());
+        intent.putExtra(getString(R.string.kw_type), firebaseMessage.getType());
+        intent.putExtra(getString(R.string.kw_event_id), firebaseMessage.getEventId());
+        intent.putExtra(getString(R.string.kw_episode_id), firebaseMessage.getEpisodeId());
+        intent.putExtra(getString(R.string.kw_chat_group_id), firebaseMessage.getGroupId());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -545,15 +546,15 @@ public class FirebaseService extends FirebaseMessagingService {
         // Each reminder, and each unknown type routed here, gets its own request code.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, FirebaseService.getID(), intent, PendingIntentFlag.ONE_SHOT_IMMUTABLE);
 
-        String title = getString(2131951700);
+        String title = getString(R.string.app_name);
         String alert = firebaseMessage.getAlert();
 
 
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String channelName = getString(2131951866);
-        String channelDescriptionId = getString(2131951865);
+        String channelName = getString(R.string.default_notification_chat_name);
+        String channelDescriptionId = getString(R.string.default_notification_chat);
 
         NotificationChannel notificationChannel = new NotificationChannel(channelDescriptionId, channelName, NotificationManager.IMPORTANCE_HIGH);
         notificationChannel.setShowBadge(false);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.Reaction;
 import ch.galvonix.insta.app.data.network.model.entity.LiveLogUser;
 import ch.galvonix.insta.app.data.network.model.entity.Notification;
@@ -36,13 +37,13 @@ public class LiveLogUtils {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Row layout of a single live log entry
         @SuppressLint("InflateParams")
-        View rowView = inflater.inflate(2131558661, null);
-        IGExpandableLogView igExpandableLogView = rowView.findViewById(2131362828);
+        View rowView = inflater.inflate(R.layout.item_live_log, null);
+        IGExpandableLogView igExpandableLogView = rowView.findViewById(R.id.item_live_log_igExUserLive);
 
-        View toolbarDividerTop = rowView.findViewById(2131362831);
-        final IGImageView igImageView = rowView.findViewById(2131362829);
-        final IGTextView igTextView = rowView.findViewById(2131362827);
-        final RecyclerView detailRecyclerView = rowView.findViewById(2131362830);
+        View toolbarDividerTop = rowView.findViewById(R.id.item_live_log_viewBottom);
+        final IGImageView igImageView = rowView.findViewById(R.id.item_live_log_igIvDot);
+        final IGTextView igTextView = rowView.findViewById(R.id.item_live_log_iGTvTime);
+        final RecyclerView detailRecyclerView = rowView.findViewById(R.id.item_live_log_rvDetail);
         // INVISIBLE keeps the divider's space, so hidden and shown rows keep the same height.
         if (hideDivider)
             toolbarDividerTop.setVisibility(View.INVISIBLE);
@@ -61,7 +62,7 @@ public class LiveLogUtils {
                 new LiveLogAdapter.LiveLogsViewHolder.LiveDetailAdapter(liveLogUser.getNotifications(), liveLogUser.isUser(), false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(detailRecyclerView.getContext());
         detailRecyclerView.setLayoutManager(linearLayoutManager);
-        Drawable dividerDrawable = ContextCompat.getDrawable(detailRecyclerView.getContext(), 2131230927);
+        Drawable dividerDrawable = ContextCompat.getDrawable(detailRecyclerView.getContext(), R.drawable.divider);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(detailRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
         if (dividerDrawable != null) {
             dividerItemDecoration.setDrawable(dividerDrawable);
@@ -98,7 +99,7 @@ public class LiveLogUtils {
         if (liveLogUser.getAlarmAction() != null && !TextUtils.isEmpty(liveLogUser.getAlarmAction().getName()))
             view.setSubTitle(liveLogUser.getAlarmAction().getName());
         else
-            view.setSubTitle(L.Companion.get(2131951651));
+            view.setSubTitle(L.Companion.get(R.string.reaction_none));
         // Only the first notification and its first detail drive the last-reaction line. With no
         // notifications or no details, setLastReaction is never called.
         if (liveLogUser.getNotifications() != null && liveLogUser.getNotifications().size() > 0) {
@@ -119,37 +120,37 @@ public class LiveLogUtils {
                 // Localized label of the notification channel
                 switch (channel) {
                     case 0:
-                        channelString += L.Companion.get(2131951769);
+                        channelString += L.Companion.get(R.string.channel_unknown);
                         break;
                     case 7:
-                        channelString += L.Companion.get(2131951775);
+                        channelString += L.Companion.get(R.string.channel_push);
                         break;
                     case 10:
-                        channelString += L.Companion.get(2131951770);
+                        channelString += L.Companion.get(R.string.channel_app);
                         break;
                     case 2:
-                        channelString += L.Companion.get(2131951771);
+                        channelString += L.Companion.get(R.string.channel_call);
                         break;
                     case 6:
-                        channelString += L.Companion.get(2131951782);
+                        channelString += L.Companion.get(R.string.channel_web);
                         break;
                     case 12:
-                        channelString += L.Companion.get(2131951773);
+                        channelString += L.Companion.get(R.string.channel_fax);
                         break;
                     case 5:
-                        channelString += L.Companion.get(2131951776);
+                        channelString += L.Companion.get(R.string.channel_sms);
                         break;
                     case 4:
-                        channelString += L.Companion.get(2131951774);
+                        channelString += L.Companion.get(R.string.channel_pager);
                         break;
                     case 1:
-                        channelString += L.Companion.get(2131951780);
+                        channelString += L.Companion.get(R.string.channel_phone);
                         break;
                     case 3:
-                        channelString += L.Companion.get(2131951777);
+                        channelString += L.Companion.get(R.string.channel_voice_call);
                         break;
                     case 8:
-                        channelString += L.Companion.get(2131951772);
+                        channelString += L.Companion.get(R.string.channel_email);
                         break;
 
 
@@ -185,17 +186,17 @@ public class LiveLogUtils {
 
         // Tint by reaction status
         if (liveLogUser.getReaction() == Reaction.NONE.getStatus()) {
-            view.setSubBackground(ContextCompat.getColor(image.getContext(), 2131099749));
-            image.setColorFilter(ContextCompat.getColor(image.getContext(), 2131099749));
+            view.setSubBackground(ContextCompat.getColor(image.getContext(), R.color.dark_gray));
+            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.dark_gray));
         } else if (liveLogUser.getReaction() == Reaction.CONFIRM.getStatus()) {
-            view.setSubBackground(ContextCompat.getColor(image.getContext(), 2131099829));
-            image.setColorFilter(ContextCompat.getColor(image.getContext(), 2131099829));
+            view.setSubBackground(ContextCompat.getColor(image.getContext(), R.color.green));
+            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.green));
         } else if (liveLogUser.getReaction() == Reaction.REJECT.getStatus()) {
-            view.setSubBackground(ContextCompat.getColor(image.getContext(), 2131100533));
-            image.setColorFilter(ContextCompat.getColor(image.getContext(), 2131100533));
+            view.setSubBackground(ContextCompat.getColor(image.getContext(), R.color.red));
+            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.red));
         } else {
-            view.setSubBackground(ContextCompat.getColor(image.getContext(), 2131100513));
-            image.setColorFilter(ContextCompat.getColor(image.getContext(), 2131100513));
+            view.setSubBackground(ContextCompat.getColor(image.getContext(), R.color.orange));
+            image.setColorFilter(ContextCompat.getColor(image.getContext(), R.color.orange));
         }
     }
 }

@@ -91,7 +91,7 @@ public final class LoneWorkerUtils {
     private static void noMovingTestStep(final  LWTemplateItemModel lwTemplateItemModel, final IGTextView tvStart, final IGTextView tvContent, final Activity activity, final DataManager dataManager, final RelativeLayout progressLayout, final LinearLayout resultLayout, final LinearLayout resultIconLayout, final View container, final IGTextView tvStatus, final IGImageView resultIcon, Dialog dialog, final View ivResultPassFailIndicator) {
         if (lwTemplateItemModel != null && lwTemplateItemModel.getData() != null) {
             tvStart.setVisibility(View.GONE);
-            tvContent.setText(L.Companion.get(2131952715));
+            tvContent.setText(L.Companion.get(R.string.sensor_test_content));
 
             // Wait for the result of the no-moving test
             RxBus.subscribe(54, activity, obj -> {
@@ -107,19 +107,19 @@ public final class LoneWorkerUtils {
                     lwTemplateItemModel.getData().setTested(1);
                     String strMessage;
                     if (keyResult == 1) {
-                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(container.getContext(), 2131099830));
-                        tvStatus.setText(L.Companion.get(2131952762));
-                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231197));
+                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(container.getContext(), R.color.green2));
+                        tvStatus.setText(L.Companion.get(R.string.test_passed));
+                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_successful));
                     } else {
-                        strMessage = L.Companion.get(2131952760);
+                        strMessage = L.Companion.get(R.string.test_failed);
                         // For -1 a second localized line is appended after a newline; other
                         // failing keys show only the base message.
                         if (keyResult == -1) {
-                            strMessage = strMessage + "\n" + L.Companion.get(2131952435);
+                            strMessage = strMessage + "\n" + L.Companion.get(R.string.no_movement_test_failed_hint);
                         }
-                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(container.getContext(), 2131100533));
+                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(container.getContext(), R.color.red));
                         tvStatus.setText(strMessage);
-                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231191));
+                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_fail));
                     }
 
                     // Publishes pass or fail as a boolean on subject 62, the same subject the
@@ -141,7 +141,7 @@ public final class LoneWorkerUtils {
      * on subject 77.
      */
     public static void pauseProtection(Context context, final LoneworkerPauseDetails pauseDetails) {
-        Toast.makeText(context, L.Companion.get(2131952262), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, L.Companion.get(R.string.lw_paused), Toast.LENGTH_SHORT).show();
         AccelerometerService.stop(context);
         AccelerometerService.startAccelerometerServiceLive(context);
         WarningStack.getInstance(context).unregister();
@@ -177,7 +177,7 @@ public final class LoneWorkerUtils {
     public static void sensorMovement(final Activity activity, final LWTemplateItemModel findmeTemplateModel, final String instaClr, final String titleClr, final DataManager dataManager) {
 
         Timber.d("sensorMovement");
-        final View contentView = activity.getLayoutInflater().inflate(2131558716, null);
+        final View contentView = activity.getLayoutInflater().inflate(R.layout.layout_sensor_test, null);
 
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         dialog.setContentView(contentView);
@@ -203,11 +203,11 @@ public final class LoneWorkerUtils {
 
         btnNegative.setVisibility(View.GONE);
 
-        tvCancel.setText(L.Companion.get(2131951760));
-        tvTitle.setText(L.Companion.get(2131952437));
-        tvContent.setText(L.Companion.get(2131952434));
-        btnPositive.setText(L.Companion.get(2131952716));
-        tvTap.setText(L.Companion.get(2131952752));
+        tvCancel.setText(L.Companion.get(R.string.cancel));
+        tvTitle.setText(L.Companion.get(R.string.no_movement_test_title));
+        tvContent.setText(L.Companion.get(R.string.no_movement_test_content));
+        btnPositive.setText(L.Companion.get(R.string.start_no_movement_test));
+        tvTap.setText(L.Companion.get(R.string.tap_to_exit));
 
 
         if (findmeTemplateModel != null) {
@@ -256,7 +256,7 @@ public final class LoneWorkerUtils {
     public static void sensorVertical(final Activity activity, final LWTemplateItemModel lwTemplateItemModel, final String instaClr, final String titleClr, final DataManager dataManager) {
 
         Timber.d("sensorVertical - dialog.show()");
-        final View contentView = activity.getLayoutInflater().inflate(2131558716, null);
+        final View contentView = activity.getLayoutInflater().inflate(R.layout.layout_sensor_test, null);
 
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         dialog.setContentView(contentView);
@@ -280,11 +280,11 @@ public final class LoneWorkerUtils {
         final IGTextView tvTap = contentView.findViewById(R.id.tv_tap);
 
 
-        tvCancel.setText(L.Companion.get(2131951760));
-        tvTitle.setText(L.Companion.get(2131952832));
-        tvContent.setText(L.Companion.get(2131952829));
-        btnPositive.setText(L.Companion.get(2131952724));
-        tvTap.setText(L.Companion.get(2131952752));
+        tvCancel.setText(L.Companion.get(R.string.cancel));
+        tvTitle.setText(L.Companion.get(R.string.vertical_test_title));
+        tvContent.setText(L.Companion.get(R.string.vertical_test_content));
+        btnPositive.setText(L.Companion.get(R.string.start_vertical_test));
+        tvTap.setText(L.Companion.get(R.string.tap_to_exit));
 
 
         if (!TextUtils.isEmpty(instaClr)) {
@@ -336,19 +336,19 @@ public final class LoneWorkerUtils {
                                     lwTemplateItemModel.getData().setTested(1);
                                     String strMessage;
                                     if (keyResult == 1) {
-                                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), 2131099830));
-                                        tvStatus.setText(L.Companion.get(2131952762));
-                                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231197));
+                                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), R.color.green2));
+                                        tvStatus.setText(L.Companion.get(R.string.test_passed));
+                                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_successful));
                                     } else {
-                                        strMessage = L.Companion.get(2131952760);
+                                        strMessage = L.Companion.get(R.string.test_failed);
                                         if (keyResult == -1) {
                                             // A -1 here appends a different extra line than the
                                             // no-moving test does.
-                                            strMessage = strMessage + "\n" + L.Companion.get(2131952830);
+                                            strMessage = strMessage + "\n" + L.Companion.get(R.string.vertical_test_failed_hint);
                                         }
-                                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), 2131100533));
+                                        resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), R.color.red));
                                         tvStatus.setText(strMessage);
-                                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231191));
+                                        resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_fail));
                                     }
 
 
@@ -369,13 +369,13 @@ public final class LoneWorkerUtils {
                             lwTemplateItemModel.getData().setResult(key == 1 ? 1 : 0);
                             lwTemplateItemModel.getData().setTested(1);
                             String strMessage;
-                            strMessage = L.Companion.get(2131952760);
+                            strMessage = L.Companion.get(R.string.test_failed);
                             if (key == -1) {
-                                strMessage = strMessage + "\n" + L.Companion.get(2131952830);
+                                strMessage = strMessage + "\n" + L.Companion.get(R.string.vertical_test_failed_hint);
                             }
-                            resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), 2131100533));
+                            resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), R.color.red));
                             tvStatus.setText(strMessage);
-                            resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231191));
+                            resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_fail));
                             resultIconLayout.setOnClickListener(v1 -> dialog.cancel());
 
                             // Always false, because a vertical failure ends the test without a
@@ -409,7 +409,7 @@ public final class LoneWorkerUtils {
     public static void sensorWIFI(final Activity activity, final LWTemplateItemModel findmeTemplateModel, final String instaClr, final String titleClr) {
         Timber.d("sensorWIFI");
 
-        final View contentView = activity.getLayoutInflater().inflate(2131558716, null);
+        final View contentView = activity.getLayoutInflater().inflate(R.layout.layout_sensor_test, null);
 
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         dialog.setContentView(contentView);
@@ -433,11 +433,11 @@ public final class LoneWorkerUtils {
         final IGTextView tvStatus = contentView.findViewById(R.id.tv_status_iric);
         final TextView tvTap = (IGTextView) contentView.findViewById(R.id.tv_tap);
 
-        tvCancel.setText(L.Companion.get(2131951760));
-        tvTitle.setText(L.Companion.get(2131952847));
-        tvContent.setText(L.Companion.get(2131952846));
-        btnPositive.setText(L.Companion.get(2131952725));
-        tvTap.setText(L.Companion.get(2131952752));
+        tvCancel.setText(L.Companion.get(R.string.cancel));
+        tvTitle.setText(L.Companion.get(R.string.wifi_test_title));
+        tvContent.setText(L.Companion.get(R.string.wifi_test_content));
+        btnPositive.setText(L.Companion.get(R.string.start_wifi_test));
+        tvTap.setText(L.Companion.get(R.string.tap_to_exit));
 
 
 
@@ -462,14 +462,14 @@ public final class LoneWorkerUtils {
                 NetworkService instaGuardNetworkImpl = new DefaultNetworkService(activity);
                 if (instaGuardNetworkImpl.isWifiConnected()) {
                     findmeTemplateModel.getData().setResult(1);
-                    tvStatus.setText(L.Companion.get(2131952762));
-                    resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), 2131099830));
-                    resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231197));
+                    tvStatus.setText(L.Companion.get(R.string.test_passed));
+                    resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), R.color.green2));
+                    resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_successful));
                 } else {
                     findmeTemplateModel.getData().setResult(0);
-                    resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), 2131100533));
-                    tvStatus.setText(L.Companion.get(2131952760));
-                    resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231191));
+                    resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), R.color.red));
+                    tvStatus.setText(L.Companion.get(R.string.test_failed));
+                    resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_fail));
                 }
                 // Connectivity is queried a second time, so the published value can differ from
                 // the one shown if WiFi changed between the two calls.

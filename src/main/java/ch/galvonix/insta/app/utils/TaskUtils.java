@@ -32,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.TaskPermission;
 import ch.galvonix.insta.app.data.network.model.entity.Coordinate;
@@ -132,7 +133,7 @@ public final class TaskUtils {
         Date date = new Date();
         // The placeholder text shown for an unset field is not a date. For it, or for empty input,
         // the dialog opens at today.
-        if (!TextUtils.isEmpty(dateStr) && !dateStr.equals(L.Companion.get(2131951912))) {
+        if (!TextUtils.isEmpty(dateStr) && !dateStr.equals(L.Companion.get(R.string.date_not_set))) {
             date = CommonUtils.stringToDateTime(dateStr, "dd.MM.yyyy");
             tvPickerTextView.setText(dateStr);
         } else {
@@ -144,7 +145,7 @@ public final class TaskUtils {
         int month = myCal.get(Calendar.MONTH);
         int year = myCal.get(Calendar.YEAR);
 
-        DatePickerDialog dialog = new DatePickerDialog(context, 2132017917,
+        DatePickerDialog dialog = new DatePickerDialog(context, R.style.Theme_MaterialComponents_Light_Dialog_Alert,
                 (view, year1, monthOfYear, dayOfMonth) -> {
                     String day1 = dayOfMonth >= 10 ? ("" + dayOfMonth) : ("0" + dayOfMonth);
                     String month1 = (monthOfYear + 1) >= 10 ? ("" + (monthOfYear + 1)) : ("0" + (monthOfYear + 1));
@@ -174,12 +175,12 @@ public final class TaskUtils {
         // Initialize the switcher
         final SwitchDateTimeDialogFragment dateTimeFragment = SwitchDateTimeDialogFragment.newInstance(
                 task.getName(),
-                L.Companion.get(2131952467),
-                L.Companion.get(2131951760)
+                L.Companion.get(R.string.ok),
+                L.Companion.get(R.string.cancel)
         );
         dateTimeFragment.startAtCalendarView();
         dateTimeFragment.set24HoursMode(true);
-        if (!TextUtils.isEmpty(dateTimeStr) && !dateTimeStr.equals(L.Companion.get(2131951912))) {
+        if (!TextUtils.isEmpty(dateTimeStr) && !dateTimeStr.equals(L.Companion.get(R.string.date_not_set))) {
             date = CommonUtils.stringToDateTime(dateTimeStr, "dd.MM.yyyy HH:mm");
         }
         myCal.setTime(date);
@@ -223,7 +224,7 @@ public final class TaskUtils {
             public void onNegativeButtonClick(Date date) {
             }
         });
-        dateTimeFragment.setAlertStyle(2132017917);
+        dateTimeFragment.setAlertStyle(R.style.Theme_MaterialComponents_Light_Dialog_Alert);
         dateTimeFragment.show(activity.getSupportFragmentManager(), "dialog_time");
     }
 
@@ -233,7 +234,7 @@ public final class TaskUtils {
     static void selectTime(Context context, String timeStr, final IGTextView tvPickerTextView, final ItemTask taskItem) {
         Calendar myCal = Calendar.getInstance();
 
-        if (!TextUtils.isEmpty(timeStr) && !timeStr.equals(L.Companion.get(2131951912))) {
+        if (!TextUtils.isEmpty(timeStr) && !timeStr.equals(L.Companion.get(R.string.date_not_set))) {
             tvPickerTextView.setText(timeStr);
         }
 
@@ -241,7 +242,7 @@ public final class TaskUtils {
         // the dialog shows.
         int hour = myCal.get(Calendar.HOUR_OF_DAY);
         int minute = myCal.get(Calendar.MINUTE);
-        TimePickerDialog timePickerDialog = new TimePickerDialog(context, 2132017917,
+        TimePickerDialog timePickerDialog = new TimePickerDialog(context, R.style.Theme_MaterialComponents_Light_Dialog_Alert,
                 (view, hourOfDay, minute1) -> {
                     String hour1 = hourOfDay >= 10 ? ("" + hourOfDay) : ("0" + hourOfDay);
                     String minute2 = minute1 >= 10 ? ("" + minute1) : ("0" + minute1);
@@ -296,8 +297,8 @@ public final class TaskUtils {
     // COMPONENT FOR EACH TYPE FIELD
     public static View createSubTitleComponent(Context context, final ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558701, null);
-        IGTextView tvLabel = view.findViewById(2131362217);
+        View view = inflater.inflate(R.layout.layout_control_sub_title, null);
+        IGTextView tvLabel = view.findViewById(R.id.controlIGTvSubTitle);
         if (CommonUtils.checkTaskPermission(TaskPermission.HIDE_LABEL, task.getFlags())) {
             tvLabel.setVisibility(View.GONE);
         }
@@ -307,7 +308,7 @@ public final class TaskUtils {
         }
         if (!TextUtils.isEmpty(task.getName())) {
             if (CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags())) {
-                tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), task.getName()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), task.getName()), HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 tvLabel.setText(task.getName());
             }
@@ -321,12 +322,12 @@ public final class TaskUtils {
         // Type 5 uses a different layout, and the toggle button looked up below is only present if
         // that layout contains it.
         if (task.getType() != 5) {
-            view = inflater.inflate(2131558697, null);
+            view = inflater.inflate(R.layout.layout_control_lable, null);
         } else {
-            view = inflater.inflate(2131558702, null);
+            view = inflater.inflate(R.layout.layout_control_text_area, null);
         }
-        IGTextView tvLabel = view.findViewById(2131362218);
-        IGTextInputEditText iGEdText = view.findViewById(2131362203);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvText);
+        IGTextInputEditText iGEdText = view.findViewById(R.id.controlIGEdText);
         // Plain text is the default. Type 1 switches to integer input and type 2 to decimal input,
         // while other types keep plain text.
         iGEdText.setRawInputType(InputType.TYPE_CLASS_TEXT);
@@ -336,7 +337,7 @@ public final class TaskUtils {
             iGEdText.setRawInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
         }
 
-        iGEdText.setHint(L.Companion.get(2131952763));
+        iGEdText.setHint(L.Companion.get(R.string.text_hint));
         final ItemTask itemTask = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(itemTask);
 
@@ -352,7 +353,7 @@ public final class TaskUtils {
         if (isRequired) {
             // The required marker comes from a format resource rendered as HTML. With HIDE_LABEL
             // set, an empty name is still formatted, so the marker stays visible.
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(mContext.getString(2131952783), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(mContext.getString(R.string.required_label), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -383,7 +384,7 @@ public final class TaskUtils {
                 IGAutoCloseBottomSheetBehavior behavior2 = (IGAutoCloseBottomSheetBehavior) BottomSheetBehavior.from(llBottomSheet);
                 behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-                final ImageView toggleKeyboardBtn = view.findViewById(2131363495);
+                final ImageView toggleKeyboardBtn = view.findViewById(R.id.text_block_btn);
                 if (toggleKeyboardBtn != null) {
                     toggleKeyboardBtn.setVisibility(View.VISIBLE);
                     // The Boolean tag records the mode. True means the keyboard is active, and the
@@ -394,7 +395,7 @@ public final class TaskUtils {
                         public void onClick(View v) {
                             if ((Boolean) toggleKeyboardBtn.getTag()) {
                                 toggleKeyboardBtn.setTag(false);
-                                toggleKeyboardBtn.setImageResource(2131231099);
+                                toggleKeyboardBtn.setImageResource(R.drawable.ic_keyboard);
                                 CommonUtils.hideKeyboardFrom(mContext, view);
                                 llBottomSheet.setVisibility(View.VISIBLE);
                                 // Each switch rebinds the sheet's tag listener to this field, so
@@ -404,7 +405,7 @@ public final class TaskUtils {
                             } else {
 
                                 toggleKeyboardBtn.setTag(true);
-                                toggleKeyboardBtn.setImageResource(2131231216);
+                                toggleKeyboardBtn.setImageResource(R.drawable.ic_text_block);
                                 llBottomSheet.setVisibility(View.GONE);
                                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -452,7 +453,7 @@ public final class TaskUtils {
     private static void listenBottomSheetEvent(IGTextInputEditText iGEdText, LinearLayout llBottomSheet) {
         // TagContainerLayout holds a single tag click listener. Each call replaces the previous
         // one.
-        TagContainerLayout tagContainerLayout = llBottomSheet.findViewById(2131363483);
+        TagContainerLayout tagContainerLayout = llBottomSheet.findViewById(R.id.textBlockContainer);
         tagContainerLayout.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
             public void onTagClick(int position, String text) {
@@ -477,9 +478,9 @@ public final class TaskUtils {
 
     public static View createTimeComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558703, null);
-        IGTextView tvLabel = view.findViewById(2131362219);
-        IGTextView tvPickerTextView = view.findViewById(2131362220);
+        View view = inflater.inflate(R.layout.layout_control_time_picker, null);
+        IGTextView tvLabel = view.findViewById(R.id.controlIG_tv_time);
+        IGTextView tvPickerTextView = view.findViewById(R.id.controlIG_tv_time_picker);
         final ItemTask taskItem = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(taskItem);
 
@@ -493,7 +494,7 @@ public final class TaskUtils {
         }
         boolean isRequired = CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags());
         if (isRequired) {
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -518,7 +519,7 @@ public final class TaskUtils {
                 taskItem.setValue(element);
                 tvPickerTextView.setText(timeStr);
             } else {
-                tvPickerTextView.setText(L.Companion.get(2131951912));
+                tvPickerTextView.setText(L.Companion.get(R.string.date_not_set));
             }
         }
 
@@ -533,9 +534,9 @@ public final class TaskUtils {
 
     public static View createDateTimeComponent(FragmentActivity activity, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558694, null);
-        IGTextView tvLabel = view.findViewById(2131362211);
-        IGTextView tvPickerTextView = view.findViewById(2131362212);
+        View view = inflater.inflate(R.layout.layout_control_datetime_picker, null);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvDateTime);
+        IGTextView tvPickerTextView = view.findViewById(R.id.control_IGTvDateTimePicker);
         final ItemTask taskItem = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(taskItem);
 
@@ -549,7 +550,7 @@ public final class TaskUtils {
         }
         boolean isRequired = CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags());
         if (isRequired) {
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(activity.getString(2131952783), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(activity.getString(R.string.required_label), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -575,7 +576,7 @@ public final class TaskUtils {
                 taskItem.setValue(new Gson().fromJson(String.valueOf(c.getTimeInMillis() / 1000), JsonElement.class));
                 tvPickerTextView.setText(current);
             } else {
-                tvPickerTextView.setText(L.Companion.get(2131951912));
+                tvPickerTextView.setText(L.Companion.get(R.string.date_not_set));
             }
         }
 
@@ -593,10 +594,10 @@ public final class TaskUtils {
      */
     public static View createAmountComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558689, null);
-        IGTextView tvLabel = view.findViewById(2131362210);
-        Spinner spLocale = view.findViewById(2131362205);
-        CurrencyEditText currencyEditText = view.findViewById(2131362204);
+        View view = inflater.inflate(R.layout.layout_control_amount, null);
+        IGTextView tvLabel = view.findViewById(R.id.controlIGTvCurrency);
+        Spinner spLocale = view.findViewById(R.id.controlIGSpCurrency);
+        CurrencyEditText currencyEditText = view.findViewById(R.id.controlIGEdtCurrency);
         String label = "";
         if (!TextUtils.isEmpty(task.getName())) {
             label = task.getName();
@@ -609,7 +610,7 @@ public final class TaskUtils {
         if (isRequired) {
             // This branch formats task.getName() directly, so HIDE_LABEL does not blank the label
             // here.
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), task.getName()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), task.getName()), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -626,7 +627,7 @@ public final class TaskUtils {
 
         /** Spinner locale **/
         ArrayAdapter<CharSequence> adapterLocale = ArrayAdapter
-                .createFromResource(context, 2130903046, android.R.layout.simple_spinner_item);
+                .createFromResource(context, R.array.currency_array, android.R.layout.simple_spinner_item);
         adapterLocale.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spLocale.setAdapter(adapterLocale);
 
@@ -638,13 +639,13 @@ public final class TaskUtils {
 
     public static View createAudioComponent(Context context, ItemTaskDetail task, Map<String, String> headers) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558690, null);
-        IGTextView tvLabel = view.findViewById(2131362208);
-        ImageButton btnSelectMedia = view.findViewById(2131362201);
-        RelativeLayout rlMediaPlayer = view.findViewById(2131362236);
-        PlayerView videoView = view.findViewById(2131362235);
-        ProgressBar progressBar = view.findViewById(2131362234);
-        IGTextView tvMediaTaskId = view.findViewById(2131362213);
+        View view = inflater.inflate(R.layout.layout_control_audio, null);
+        IGTextView tvLabel = view.findViewById(R.id.controlIGTvAudio);
+        ImageButton btnSelectMedia = view.findViewById(R.id.controlBtnRecord);
+        RelativeLayout rlMediaPlayer = view.findViewById(R.id.controlRlAudio);
+        PlayerView videoView = view.findViewById(R.id.controlPvAudio);
+        ProgressBar progressBar = view.findViewById(R.id.controlProgressBar);
+        IGTextView tvMediaTaskId = view.findViewById(R.id.controlIGTvDuration);
 
         final ItemTask itemTask = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(itemTask);
@@ -662,10 +663,10 @@ public final class TaskUtils {
         } else {
             // Without a file object, the player is shown dimmed and disabled, and the label shows
             // a fixed localized text.
-            tvMediaTaskId.setText(L.Companion.get(2131952439));
+            tvMediaTaskId.setText(L.Companion.get(R.string.no_media));
             videoView.setEnabled(false);
             videoView.setClickable(false);
-            videoView.findViewById(2131362421).setEnabled(false);
+            videoView.findViewById(R.id.exo_play).setEnabled(false);
             videoView.setAlpha(0.4f);
         }
 
@@ -679,7 +680,7 @@ public final class TaskUtils {
         }
         boolean isRequired = CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags());
         if (isRequired) {
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -773,11 +774,11 @@ public final class TaskUtils {
 
     public static View createCoordinateComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558692, null);
+        View view = inflater.inflate(R.layout.layout_control_coordinate, null);
 
-        IGTextView tvLabel = view.findViewById(2131362209);
-        IGTextInputEditText etCoordinate = view.findViewById(2131362202);
-        TextInputLayout tilCoordinate = view.findViewById(2131362238);
+        IGTextView tvLabel = view.findViewById(R.id.controlIGTvCoordinate);
+        IGTextInputEditText etCoordinate = view.findViewById(R.id.controlIGEdCoordinate);
+        TextInputLayout tilCoordinate = view.findViewById(R.id.controlTlCoordinate);
 
         final ItemTask itemTask = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(itemTask);
@@ -795,7 +796,7 @@ public final class TaskUtils {
         boolean isRequired = CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags());
         if (isRequired) {
             tvLabel.setText(
-                    HtmlCompat.fromHtml(String.format(context.getString(2131952783), label),
+                    HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), label),
                             HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
@@ -832,9 +833,9 @@ public final class TaskUtils {
 
     public static View createBreakComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558691, null);
+        View view = inflater.inflate(R.layout.layout_control_break, null);
 
-        IGTextView tvLabel = view.findViewById(2131362221);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvTitle);
         // HIDE_LABEL only hides the view, and the text is still set.
         if (CommonUtils.checkTaskPermission(TaskPermission.HIDE_LABEL, task.getFlags())) {
             tvLabel.setVisibility(View.GONE);
@@ -847,9 +848,9 @@ public final class TaskUtils {
 
     public static View createDateComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558693, null);
-        IGTextView tvLabel = view.findViewById(2131363178);
-        IGTextView tvPickerTextView = view.findViewById(2131363179);
+        View view = inflater.inflate(R.layout.layout_control_date_picker, null);
+        IGTextView tvLabel = view.findViewById(R.id.page_task_IGTvDate);
+        IGTextView tvPickerTextView = view.findViewById(R.id.page_task_IGTvDatePicker);
         final ItemTask taskItem = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(taskItem);
 
@@ -863,7 +864,7 @@ public final class TaskUtils {
         }
         boolean isRequired = CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags());
         if (isRequired) {
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -891,7 +892,7 @@ public final class TaskUtils {
                 taskItem.setValue(new Gson().fromJson(dateStr, JsonElement.class));
                 tvPickerTextView.setText(timeStr);
             } else {
-                tvPickerTextView.setText(L.Companion.get(2131951912));
+                tvPickerTextView.setText(L.Companion.get(R.string.date_not_set));
             }
         }
 
@@ -906,9 +907,9 @@ public final class TaskUtils {
 
     public static View createDivideLineComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558695, null);
+        View view = inflater.inflate(R.layout.layout_control_divide_line, null);
 
-        IGTextView tvLabel = view.findViewById(2131362221);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvTitle);
         if (CommonUtils.checkTaskPermission(TaskPermission.HIDE_LABEL, task.getFlags())) {
             tvLabel.setVisibility(View.GONE);
         }
@@ -920,11 +921,11 @@ public final class TaskUtils {
 
     public static View createImageComponent(Context context, ItemTaskDetail task, Map<String, String> headers) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558696, null);
-        ConstraintLayout cLImageRoot = view.findViewById(2131362237);
-        IGTextView tvLabel = view.findViewById(2131362214);
-        IGRectCornerImageView imgPhoto = view.findViewById(2131362223);
-        IGRectCornerImageView imgButtonAddPhoto = view.findViewById(2131362222);
+        View view = inflater.inflate(R.layout.layout_control_image, null);
+        ConstraintLayout cLImageRoot = view.findViewById(R.id.control_rlImagePickup);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvImage);
+        IGRectCornerImageView imgPhoto = view.findViewById(R.id.control_igIvImage);
+        IGRectCornerImageView imgButtonAddPhoto = view.findViewById(R.id.control_igIvCamera);
         final ItemTask itemTask = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(itemTask);
         // The task id must parse as a decimal int, and it becomes the image view id.
@@ -934,7 +935,7 @@ public final class TaskUtils {
             try {
                 TaskFile mTaskFile = new Gson().fromJson(task.getValue(), TaskFile.class);
                 if (mTaskFile != null) {
-                    CommonUtils.setImageUtils(mTaskFile.getPath(), imgPhoto, 2131230921,
+                    CommonUtils.setImageUtils(mTaskFile.getPath(), imgPhoto, R.drawable.default_image,
                             headers);
                 }
             } catch (JsonParseException e) {
@@ -952,7 +953,7 @@ public final class TaskUtils {
         }
         boolean isRequired = CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags());
         if (isRequired) {
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -972,9 +973,9 @@ public final class TaskUtils {
 
     public static View createMultiComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558698, null);
-        IGTextView tvLabel = view.findViewById(2131362215);
-        TagGroup tagGroup = view.findViewById(2131362206);
+        View view = inflater.inflate(R.layout.layout_control_multi_select, null);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvMulti);
+        TagGroup tagGroup = view.findViewById(R.id.control_IGSpMulti);
         final ItemTask itemTask = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(itemTask);
 
@@ -990,7 +991,7 @@ public final class TaskUtils {
         if (isRequired) {
             tvLabel.setText(
                     HtmlCompat.fromHtml(
-                            String.format(context.getString(2131952783), label),
+                            String.format(context.getString(R.string.required_label), label),
                             HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
@@ -1031,7 +1032,7 @@ public final class TaskUtils {
             count++;
         }
         if (result.isEmpty()) {
-            result.add(L.Companion.get(2131951912));
+            result.add(L.Companion.get(R.string.date_not_set));
         }
         tagGroup.setTags(result);
 
@@ -1039,11 +1040,11 @@ public final class TaskUtils {
             tagGroup.setOnTagClickListener(new TaskBoolTagClickListener(context, task, optionsString, optionsChecked,
                     result, listId, listData, itemTask, tagGroup));
             tagGroup.setOnClickListener(v -> {
-                AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132017164);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
                 builder.setCancelable(true);
                 builder.setTitle(task.getName());
                 builder.setMultiChoiceItems(optionsString, optionsChecked, (dialog, which, isChecked) -> optionsChecked[which] = isChecked);
-                builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+                builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
                     result.clear();
                     listId.clear();
                     for (int i = 0; i < optionsChecked.length; i++) {
@@ -1053,14 +1054,14 @@ public final class TaskUtils {
                         }
                     }
                     if (result.isEmpty()) {
-                        result.add(L.Companion.get(2131951912));
+                        result.add(L.Companion.get(R.string.date_not_set));
                     }
                     itemTask.setValue(new Gson().toJsonTree(listId));
                     tagGroup.setTags(result);
                     // check if validate
                     RxBus.publish(46, checkValidate());
                 });
-                builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+                builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
                     // Cancel resets the checkboxes from listId, so unconfirmed ticks do not appear
                     // the next time the dialog opens.
                     for (int i = 0; i < listData.size(); i++) {
@@ -1068,7 +1069,7 @@ public final class TaskUtils {
                     }
                 });
                 AlertDialog dialog = builder.show();
-                final TextView textView = dialog.findViewById(2131361985);
+                final TextView textView = dialog.findViewById(R.id.alertTitle);
                 if (textView != null) {
                     textView.setTypeface(null, Typeface.BOLD);
                 }
@@ -1084,11 +1085,11 @@ public final class TaskUtils {
     public static void showMultiChoiceDialog(Context context, ItemTaskDetail task, String[] optionsString,
             boolean[] optionsChecked, List result, List listId, List listData, ItemTask itemTask,
             TagGroup tagGroup, String tagText) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132017164);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
         builder.setCancelable(true);
         builder.setTitle(task.getName());
         builder.setMultiChoiceItems(optionsString, optionsChecked, (dialog, which, isChecked) -> optionsChecked[which] = isChecked);
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             result.clear();
             listId.clear();
             for (int i = 0; i < optionsChecked.length; i++) {
@@ -1098,21 +1099,21 @@ public final class TaskUtils {
                 }
             }
             if (result.isEmpty()) {
-                result.add(L.Companion.get(2131951912));
+                result.add(L.Companion.get(R.string.date_not_set));
             }
             itemTask.setValue(new Gson().toJsonTree(listId));
             tagGroup.setTags(result);
             // check if validate
             RxBus.publish(46, checkValidate());
         });
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             for (int i = 0; i < listData.size(); i++) {
                 optionsChecked[i] = listId.contains(((Item) listData.get(i)).getId());
             }
         });
         // The title view is looked up after show, because the dialog's views only exist once it is
         // shown.
-        final TextView textView = builder.show().findViewById(2131361985);
+        final TextView textView = builder.show().findViewById(R.id.alertTitle);
         if (textView != null) {
             textView.setTypeface(null, Typeface.BOLD);
         }
@@ -1120,9 +1121,9 @@ public final class TaskUtils {
 
     public static View createSingleComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558698, null);
-        IGTextView tvLabel = view.findViewById(2131362215);
-        TagGroup tagGroup = view.findViewById(2131362206);
+        View view = inflater.inflate(R.layout.layout_control_multi_select, null);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvMulti);
+        TagGroup tagGroup = view.findViewById(R.id.control_IGSpMulti);
         final ItemTask itemTask = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(itemTask);
 
@@ -1138,7 +1139,7 @@ public final class TaskUtils {
         if (isRequired) {
             tvLabel.setText(
                     HtmlCompat.fromHtml(
-                            String.format(context.getString(2131952783), label),
+                            String.format(context.getString(R.string.required_label), label),
                             HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
@@ -1169,7 +1170,7 @@ public final class TaskUtils {
             optionsString[i] = listData.get(i).getName();
         }
         if (result.isEmpty()) {
-            result.add(L.Companion.get(2131951912));
+            result.add(L.Companion.get(R.string.date_not_set));
         }
         tagGroup.setTags(result);
         // pendingPosition holds the dialog pick until confirmed. selectedValue is the position
@@ -1179,11 +1180,11 @@ public final class TaskUtils {
         if (!CommonUtils.checkTaskPermission(TaskPermission.READ_ONLY, task.getFlags())) {
             tagGroup.setOnTagClickListener(new TaskTagClickListener(context, task, optionsString, selectedValue, pendingPosition, itemTask, listData, tagGroup));
             tagGroup.setOnClickListener(v -> {
-                AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132017164);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
                 builder.setCancelable(true);
                 builder.setTitle(task.getName());
                 builder.setSingleChoiceItems(optionsString, selectedValue[0], (dialog, which) -> pendingPosition[0] = which);
-                builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+                builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
                     selectedValue[0] = pendingPosition[0];
                     itemTask.setValue(new Gson().toJsonTree(listData.get(pendingPosition[0]).getId()));
                     tagGroup.setTags(listData.get(pendingPosition[0]).getName());
@@ -1191,9 +1192,9 @@ public final class TaskUtils {
                     RxBus.publish(46, checkValidate());
 
                 });
-                builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> selectedValue[0] = pendingPosition[0]);
+                builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> selectedValue[0] = pendingPosition[0]);
                 AlertDialog dialog = builder.show();
-                final TextView textView = dialog.findViewById(2131361985);
+                final TextView textView = dialog.findViewById(R.id.alertTitle);
                 if (textView != null) {
                     textView.setTypeface(null, Typeface.BOLD);
                 }
@@ -1209,19 +1210,19 @@ public final class TaskUtils {
     public static void showSingleChoiceDialog(Context context, ItemTaskDetail task, String[] optionsString,
             int[] selectedValue, int[] pendingPosition, ItemTask itemTask, List listData, TagGroup tagGroup,
             String tagText) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132017164);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
         builder.setCancelable(true);
         builder.setTitle(task.getName());
         builder.setSingleChoiceItems(optionsString, selectedValue[0], (dialog, which) -> pendingPosition[0] = which);
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             selectedValue[0] = pendingPosition[0];
             itemTask.setValue(new Gson().toJsonTree(((Item) listData.get(pendingPosition[0])).getId()));
             tagGroup.setTags(((Item) listData.get(pendingPosition[0])).getName());
             // check if validate
             RxBus.publish(46, checkValidate());
         });
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> selectedValue[0] = pendingPosition[0]);
-        final TextView textView = builder.show().findViewById(2131361985);
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> selectedValue[0] = pendingPosition[0]);
+        final TextView textView = builder.show().findViewById(R.id.alertTitle);
         if (textView != null) {
             textView.setTypeface(null, Typeface.BOLD);
         }
@@ -1229,9 +1230,9 @@ public final class TaskUtils {
 
     public static View createTreeMultiComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558698, null);
-        IGTextView tvLabel = view.findViewById(2131362215);
-        TagGroup tagGroup = view.findViewById(2131362206);
+        View view = inflater.inflate(R.layout.layout_control_multi_select, null);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvMulti);
+        TagGroup tagGroup = view.findViewById(R.id.control_IGSpMulti);
         String label = "";
         if (!TextUtils.isEmpty(task.getName())) {
             label = task.getName();
@@ -1244,7 +1245,7 @@ public final class TaskUtils {
         if (isRequired) {
             tvLabel.setText(
                     HtmlCompat.fromHtml(
-                            String.format(context.getString(2131952783), label),
+                            String.format(context.getString(R.string.required_label), label),
                             HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
@@ -1307,7 +1308,7 @@ public final class TaskUtils {
             }
             tagGroup.setTags(result);
         } else {
-            result.add(L.Companion.get(2131951912));
+            result.add(L.Companion.get(R.string.date_not_set));
             tagGroup.setTags(result);
         }
 
@@ -1320,9 +1321,9 @@ public final class TaskUtils {
 
     public static View createTreeOneComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558698, null);
-        IGTextView tvLabel = view.findViewById(2131362215);
-        TagGroup tagGroup = view.findViewById(2131362206);
+        View view = inflater.inflate(R.layout.layout_control_multi_select, null);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvMulti);
+        TagGroup tagGroup = view.findViewById(R.id.control_IGSpMulti);
         String label = "";
         if (!TextUtils.isEmpty(task.getName())) {
             label = task.getName();
@@ -1335,7 +1336,7 @@ public final class TaskUtils {
         if (isRequired) {
             tvLabel.setText(
                     HtmlCompat.fromHtml(
-                            String.format(context.getString(2131952783), label),
+                            String.format(context.getString(R.string.required_label), label),
                             HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
@@ -1389,7 +1390,7 @@ public final class TaskUtils {
                 result.add(getAbsolutePathName(value));
             }
         } else {
-            result.add(L.Companion.get(2131951912));
+            result.add(L.Companion.get(R.string.date_not_set));
         }
         tagGroup.setTags(result);
         if (!CommonUtils.checkTaskPermission(TaskPermission.READ_ONLY, task.getFlags())) {
@@ -1401,15 +1402,15 @@ public final class TaskUtils {
 
     public static View createTitleComponent(Context context, ItemTaskDetail task) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558704, null);
+        View view = inflater.inflate(R.layout.layout_control_title, null);
 
-        IGTextView tvLabel = view.findViewById(2131362221);
+        IGTextView tvLabel = view.findViewById(R.id.control_IGTvTitle);
         if (CommonUtils.checkTaskPermission(TaskPermission.HIDE_LABEL, task.getFlags())) {
             tvLabel.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(task.getName())) {
             if (CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags())) {
-                tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), task.getName()), HtmlCompat.FROM_HTML_MODE_LEGACY));
+                tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), task.getName()), HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 tvLabel.setText(task.getName());
             }
@@ -1421,9 +1422,9 @@ public final class TaskUtils {
         // The name is used as is, even when it is empty or null.
         Timber.d("createSimpleConformationComponent");
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558699, null);
-        AppCompatTextView tvLabel = view.findViewById(2131363471);
-        AppCompatCheckBox cbConfirmation = view.findViewById(2131362175);
+        View view = inflater.inflate(R.layout.layout_control_simple_confirm, null);
+        AppCompatTextView tvLabel = view.findViewById(R.id.task_txt);
+        AppCompatCheckBox cbConfirmation = view.findViewById(R.id.confirm_check);
         final ItemTask itemTask = new ItemTask(task.getId(), task.getType(), task.getValue(), task.getFlags());
         postValue.add(itemTask);
 
@@ -1431,7 +1432,7 @@ public final class TaskUtils {
         String label = task.getName();
         boolean isRequired = CommonUtils.checkTaskPermission(TaskPermission.REQUIRED, task.getFlags());
         if (isRequired) {
-            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(2131952783), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            tvLabel.setText(HtmlCompat.fromHtml(String.format(context.getString(R.string.required_label), label), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             if (!TextUtils.isEmpty(label)) {
                 tvLabel.setText(label);
@@ -1552,11 +1553,11 @@ public final class TaskUtils {
 
     private static void alertDialogTreeMulti(Context ctx, ItemTaskDetail task, List<TreeNode> treeNodes, ItemTask itemTask, List<String> listId, List<List<String>> oldSelectedValue, TagGroup tagGroup) {
         LayoutInflater factory = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 2132017164);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.AppCompatAlertDialogStyle);
         builder.setCancelable(true);
         builder.setTitle(task.getName());
-        View treeView = factory.inflate(2131558491, null);
-        RecyclerView rv = treeView.findViewById(2131362309);
+        View treeView = factory.inflate(R.layout.dialog_control_treeview, null);
+        RecyclerView rv = treeView.findViewById(R.id.dialog_control_treeview_rv_content);
         rv.setLayoutManager(new LinearLayoutManager(ctx));
         builder.setView(treeView);
         final TreeViewAdapter mAdapter = new TreeViewAdapter(
@@ -1587,7 +1588,7 @@ public final class TaskUtils {
             }
         });
 
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             // The confirmed ids are rebuilt from the node flags in tree order. The item value
             // becomes that id list as a JSON array, and an empty array fails checkValidate when
             // the field is required.
@@ -1604,12 +1605,12 @@ public final class TaskUtils {
                     newResult.add(getAbsolutePathName(value));
                 }
             } else {
-                newResult.add(L.Companion.get(2131951912));
+                newResult.add(L.Companion.get(R.string.date_not_set));
             }
             tagGroup.setTags(newResult);
         });
 
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             // Cancel rebuilds the selection flags from listId, which holds the ids last confirmed.
             // Edits made in the dialog are discarded, and the tags are redrawn from the restored
             // flags.
@@ -1622,7 +1623,7 @@ public final class TaskUtils {
                     oldResult.add(getAbsolutePathName(value));
                 }
             } else {
-                oldResult.add(L.Companion.get(2131951912));
+                oldResult.add(L.Companion.get(R.string.date_not_set));
             }
             tagGroup.setTags(oldResult);
             dialog.cancel();
@@ -1630,7 +1631,7 @@ public final class TaskUtils {
 
         AlertDialog dialog = builder.create();
         dialog.show();
-        final TextView textView = dialog.findViewById(2131361985);
+        final TextView textView = dialog.findViewById(R.id.alertTitle);
         if (textView != null) {
             textView.setTypeface(null, Typeface.BOLD);
         }
@@ -1638,11 +1639,11 @@ public final class TaskUtils {
 
     private static void alertDialogTreeOne(Context ctx, ItemTaskDetail task, List<TreeNode> treeNodes, ItemTask itemTask, List<String> listId, List<List<String>> oldSelectedValue, TagGroup tagGroup) {
         LayoutInflater factory = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 2132017164);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.AppCompatAlertDialogStyle);
         builder.setCancelable(true);
         builder.setTitle(task.getName());
-        View treeView = factory.inflate(2131558491, null);
-        RecyclerView rv = treeView.findViewById(2131362309);
+        View treeView = factory.inflate(R.layout.dialog_control_treeview, null);
+        RecyclerView rv = treeView.findViewById(R.id.dialog_control_treeview_rv_content);
         rv.setLayoutManager(new LinearLayoutManager(ctx));
         builder.setView(treeView);
         NodeBinder nodeBinder = new NodeBinder();
@@ -1684,7 +1685,7 @@ public final class TaskUtils {
                         .start();
             }
         });
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             oldSelectedValue.clear();
             listId.clear();
             getSelectedValue(treeNodes, listId, oldSelectedValue);
@@ -1704,11 +1705,11 @@ public final class TaskUtils {
                 tagGroup.setTags(newResult);
             } else {
                 List<String> newResult = new ArrayList<>();
-                newResult.add(L.Companion.get(2131951912));
+                newResult.add(L.Companion.get(R.string.date_not_set));
                 tagGroup.setTags(newResult);
             }
         });
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             oldSelectedValue.clear();
             setSelectedValue(treeNodes, listId);
             getSelectedValue(treeNodes, listId, oldSelectedValue);
@@ -1718,7 +1719,7 @@ public final class TaskUtils {
                     oldResult.add(getAbsolutePathName(value));
                 }
             } else {
-                oldResult.add(L.Companion.get(2131951912));
+                oldResult.add(L.Companion.get(R.string.date_not_set));
             }
             tagGroup.setTags(oldResult);
             dialog.dismiss();
@@ -1726,7 +1727,7 @@ public final class TaskUtils {
 
         AlertDialog dialog = builder.create();
         dialog.show();
-        final TextView textView = dialog.findViewById(2131361985);
+        final TextView textView = dialog.findViewById(R.id.alertTitle);
         if (textView != null) {
             textView.setTypeface(null, Typeface.BOLD);
         }

@@ -299,7 +299,7 @@ class EventsActivity : BaseActivity(), EventsMvpView
         animationDrawable.apply {
             // No enter fade, so each new frame shows at once.
             setEnterFadeDuration(0)
-            setExitFadeDuration(resources.getInteger(2131427399))
+            setExitFadeDuration(resources.getInteger(R.integer.status_bar_animation_duration))
             start()
         }
     }

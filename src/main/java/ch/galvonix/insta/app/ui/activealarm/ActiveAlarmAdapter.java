@@ -131,7 +131,7 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
         // Listeners are attached once per holder and read the adapter position at click time. This
         // keeps them right after items move. NO_POSITION covers clicks while the item is being
         // removed.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558634, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_alarmlist_view, parent, false);
         ActiveAlarmViewHolder holder = new ActiveAlarmViewHolder(view);
         // A click on forclick is reported with llEventDetail as the clicked view.
         holder.forclick.setOnClickListener(v -> {
@@ -234,7 +234,7 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
             ivIcon.setAdjustViewBounds(false);
 
             if (activeAlarm.getReaction() == Reaction.WORKING.getStatus()) {
-                initEpisodeButton(2131231239, 2131952730, activeAlarm.getColorBackground());
+                initEpisodeButton(R.drawable.layer_status_in_progress, R.string.status_in_progress, activeAlarm.getColorBackground());
             } else if (activeAlarm.getReaction() == Reaction.NONE.getStatus() && activeAlarm.getStatus() != 2) {
                 ivIcon.setAdjustViewBounds(true);
                 if (activeAlarm.getSettings() != null
@@ -252,18 +252,18 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
                     initEpisodeButton(activeAlarm.getIcon(), ContextCompat.getColor(itemView.getContext(), activeAlarm.getColorBackground()), header);
                 }
             } else if (activeAlarm.getReaction() == Reaction.REJECT.getStatus()) {
-                initEpisodeButton(2131231240, 2131952732, activeAlarm.getColorBackground());
+                initEpisodeButton(R.drawable.layer_status_reject_event, R.string.status_rejected, activeAlarm.getColorBackground());
             } else if (activeAlarm.getReaction() == Reaction.CONFIRM.getStatus()) {
                 // CONFIRM with status 5 shares its resources with RESTART.
                 if (activeAlarm.getStatus() == 5) {
-                    initEpisodeButton(2131231237, 2131952731, activeAlarm.getColorBackground());
+                    initEpisodeButton(R.drawable.layer_status_check_list, R.string.status_restarted, activeAlarm.getColorBackground());
                 } else {
-                    initEpisodeButton(2131231238, 2131952729, activeAlarm.getColorBackground());
+                    initEpisodeButton(R.drawable.layer_status_confirmed_event, R.string.status_confirmed, activeAlarm.getColorBackground());
                 }
             } else if (activeAlarm.getReaction() == Reaction.RESTART.getStatus()) {
-                initEpisodeButton(2131231237, 2131952731, activeAlarm.getColorBackground());
+                initEpisodeButton(R.drawable.layer_status_check_list, R.string.status_restarted, activeAlarm.getColorBackground());
             } else {
-                initEpisodeButton(2131231239, 2131952730, activeAlarm.getColorBackground());
+                initEpisodeButton(R.drawable.layer_status_in_progress, R.string.status_in_progress, activeAlarm.getColorBackground());
             }
         }
 
@@ -273,15 +273,15 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
          */
         private void initEpisodeButton(String iconUrl, int resColor, Map<String, String> header) {
             if (iconUrl != null) {
-                CommonUtils.setImageUtils(iconUrl, ivIcon, 2131231236, header);
+                CommonUtils.setImageUtils(iconUrl, ivIcon, R.drawable.layer_status_active_alarm, header);
 
-                Animation rotate = AnimationUtils.loadAnimation(ivIcon.getContext(), 2130772020);
+                Animation rotate = AnimationUtils.loadAnimation(ivIcon.getContext(), R.anim.rotate);
                 rotate.setRepeatCount(Animation.INFINITE);
                 ivIcon.startAnimation(rotate);
             }
 
-            tvStatus.setText(L.Companion.get(2131952726));
-            ViewUtils.setColorFilter(rlDetail.getBackground(), ContextCompat.getColor(itemView.getContext(), 2131100565));
+            tvStatus.setText(L.Companion.get(R.string.status_open));
+            ViewUtils.setColorFilter(rlDetail.getBackground(), ContextCompat.getColor(itemView.getContext(), R.color.white));
             crdRoot.setCardBackgroundColor(resColor);
         }
 
@@ -338,8 +338,8 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
         @Override
         protected void clear() {
             headerTextView.setText("");
-            infoTextView.setText(L.Companion.get(2131952429));
-            webInfo.loadData(L.Companion.get(2131952429), "text/html", "UTF-8");
+            infoTextView.setText(L.Companion.get(R.string.no_information));
+            webInfo.loadData(L.Companion.get(R.string.no_information), "text/html", "UTF-8");
         }
     }
 

@@ -361,7 +361,7 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
         AlertDialog dialog = builder.create();
         dialog.show();
         // Views exist only after show(). The bold style is skipped if the view is not found.
-        TextView textView = dialog.findViewById(2131361985);
+        TextView textView = dialog.findViewById(R.id.alertTitle);
         if (textView != null) {
             textView.setTypeface(null, Typeface.BOLD);
         }

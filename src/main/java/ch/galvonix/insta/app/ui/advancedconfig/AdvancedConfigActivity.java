@@ -63,11 +63,11 @@ public class AdvancedConfigActivity extends BaseActivity implements AdvancedConf
 
     @Override
     protected void initLocalization() {
-        mTvHeader.setTitle(L.Companion.get(2131951670));
-        mTvDescription.setText(L.Companion.get(2131951671));
-        mIgSwAutoLogin.setText(L.Companion.get(2131951727));
-        mIgSwDefaultURL.setText(L.Companion.get(2131952802));
-        mBtnSave.setText(L.Companion.get(2131952614));
+        mTvHeader.setTitle(L.Companion.get(R.string.advanced_config_title));
+        mTvDescription.setText(L.Companion.get(R.string.advanced_config_description));
+        mIgSwAutoLogin.setText(L.Companion.get(R.string.auto_login));
+        mIgSwDefaultURL.setText(L.Companion.get(R.string.use_default_url));
+        mBtnSave.setText(L.Companion.get(R.string.save));
     }
 
     @OnClick(R.id.btnClose)
@@ -101,7 +101,7 @@ public class AdvancedConfigActivity extends BaseActivity implements AdvancedConf
             mPresenter.onSetDefaultURL(this);
             setConfigView();
         } else if (mIgTvEditURL.validate()) {
-            showMessage(L.Companion.get(2131952741));
+            showMessage(L.Companion.get(R.string.url_saved));
             // The input is trimmed, so surrounding spaces never reach the stored URL.
             mPresenter.saveURLServer(Objects.requireNonNull(mIgEditURL.getText()).toString().trim(), this);
             setConfigView();
@@ -150,7 +150,7 @@ public class AdvancedConfigActivity extends BaseActivity implements AdvancedConf
 
         mPresenter.onViewURLPrepared();
         mIgTvEditURL.setValidator("^https?://(www\\.)?[-a-zA-Z0-9@:%._+~#=]{2,256}\\.[a-z]{2,6}\\b([-a-zA-Z0-9@:%_+.~#?&//=]*)$",
-                L.Companion.get(2131951962));
+                L.Companion.get(R.string.error_invalid_url));
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.BaseActivity_ViewBinding;
 import ch.galvonix.insta.app.ui.base.compoment.IGButton;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextInputEditText;
@@ -38,14 +39,14 @@ public class AltNativeLoginActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131363626, "field 'mTitle'", IGTextView.class);
-    target.mTvHeader = Utils.findRequiredViewAsType(source, 2131361912, "field 'mTvHeader'", IGUnAuthorizedHeaderView.class);
-    target.mEmailTextInputLayout = Utils.findRequiredViewAsType(source, 2131363525, "field 'mEmailTextInputLayout'", IGTextInputLayout.class);
-    target.mEmailEditText = Utils.findRequiredViewAsType(source, 2131362380, "field 'mEmailEditText'", IGTextInputEditText.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", IGTextView.class);
+    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.activity_alt_login_iGAHeader, "field 'mTvHeader'", IGUnAuthorizedHeaderView.class);
+    target.mEmailTextInputLayout = Utils.findRequiredViewAsType(source, R.id.tl_email, "field 'mEmailTextInputLayout'", IGTextInputLayout.class);
+    target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailEditText'", IGTextInputEditText.class);
     // The login button is required. One lookup both fills mIgBtnAltLogin and receives the click
     // handler.
-    view = Utils.findRequiredView(source, 2131362094, "field 'mIgBtnAltLogin' and method 'onLoginButtonClick'");
-    target.mIgBtnAltLogin = Utils.castView(view, 2131362094, "field 'mIgBtnAltLogin'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_server_alt_login, "field 'mIgBtnAltLogin' and method 'onLoginButtonClick'");
+    target.mIgBtnAltLogin = Utils.castView(view, R.id.btn_server_alt_login, "field 'mIgBtnAltLogin'", IGButton.class);
     view7f0a012e = view;
     // A debouncing listener, so rapid repeated taps do not send the login handler several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +57,7 @@ public class AltNativeLoginActivity_ViewBinding extends BaseActivity_ViewBinding
     });
     // The close control is bound only to a handler, not to a field. The reference kept here is the
     // only way to clear its listener later.
-    view = Utils.findRequiredView(source, 2131362083, "method 'onCloseActivityButtonClick'");
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
     view7f0a0123 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.UserPermission;
 import ch.galvonix.insta.app.data.DataManager;
@@ -194,7 +195,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     public void handleApiError(ANError error) {
         if (error == null) {
             if (getMvpView() != null)
-                getMvpView().onError(L.Companion.get(2131952700));
+                getMvpView().onError(L.Companion.get(R.string.unexpected_response));
             return;
         }
 
@@ -202,13 +203,13 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         // is kept.
         if (error.getErrorCode() == 0 && error.getErrorDetail().equals("connectionError")) {
             if (getMvpView() != null)
-                getMvpView().onError(L.Companion.get(2131952450));
+                getMvpView().onError(L.Companion.get(R.string.no_response_error));
             return;
         }
 
         if (error.getErrorCode() == 0 && error.getErrorDetail().equals("requestCancelledError")) {
             if (getMvpView() != null)
-                getMvpView().onError(2131951697);
+                getMvpView().onError(R.string.api_retry_error);
             return;
         }
 
@@ -218,7 +219,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
             if (getDataManager().getCurrentUserLoggedInMode() !=
                     DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType()) {
                 if (getMvpView() != null) {
-                    getMvpView().onError(2131952787);
+                    getMvpView().onError(R.string.token_expired_error);
                     setUserAsLoggedOut();
                     getMvpView().openLoginActivity();
                 }
@@ -228,7 +229,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
 
         if (error.getErrorBody() == null) {
             if (getMvpView() != null)
-                getMvpView().onError(L.Companion.get(2131952700));
+                getMvpView().onError(L.Companion.get(R.string.unexpected_response));
             return;
         }
 
@@ -255,7 +256,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                         sessionInvalid(er);
                         break;
                     case 500:
-                        getMvpView().onError(2131952117);
+                        getMvpView().onError(R.string.internal_server_error);
                         break;
                     case 504:
                         loadDataFromCache();
@@ -265,12 +266,12 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                         break;
                 }
             } else if (getMvpView() != null)
-                getMvpView().onError(L.Companion.get(2131952700));
+                getMvpView().onError(L.Companion.get(R.string.unexpected_response));
         } catch (JsonSyntaxException | NullPointerException e) {
             // A body that is not valid JSON ends here with the generic message.
             Timber.e("handleApiError");
             if (getMvpView() != null)
-                getMvpView().onError(L.Companion.get(2131952700));
+                getMvpView().onError(L.Companion.get(R.string.unexpected_response));
         }
     }
 

@@ -69,7 +69,7 @@ public class DisplayImageDialog extends BaseDialog {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558558, container, false);
+        View view = inflater.inflate(R.layout.fragment_image_dialog, container, false);
 
         // Injection and view binding happen only when an application component exists. Without
         // one, mIGIvFullPicture stays null.
@@ -100,7 +100,7 @@ public class DisplayImageDialog extends BaseDialog {
         }
         // A null or empty path skips loading and leaves the image view as the layout defines it.
         if (!TextUtils.isEmpty(mImagePath)) {
-            CommonUtils.setImageUtils(mImagePath, mIGIvFullPicture, 2131230921, new HashMap<>());
+            CommonUtils.setImageUtils(mImagePath, mIGIvFullPicture, R.drawable.default_image, new HashMap<>());
         }
     }
 }

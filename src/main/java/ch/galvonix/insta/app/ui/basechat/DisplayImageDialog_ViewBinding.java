@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
 
 public class DisplayImageDialog_ViewBinding implements Unbinder {
@@ -23,8 +24,8 @@ public class DisplayImageDialog_ViewBinding implements Unbinder {
     View view;
     // Both lookups throw if the layout lacks the id, so a layout missing these views fails at bind
     // time.
-    target.mIGIvFullPicture = Utils.findRequiredViewAsType(source, 2131362675, "field 'mIGIvFullPicture'", IGImageView.class);
-    view = Utils.findRequiredView(source, 2131362083, "method 'onBtnCloseClick'");
+    target.mIGIvFullPicture = Utils.findRequiredViewAsType(source, R.id.iGIvFullPicture, "field 'mIGIvFullPicture'", IGImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onBtnCloseClick'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

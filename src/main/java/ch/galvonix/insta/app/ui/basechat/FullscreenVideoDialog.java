@@ -67,7 +67,7 @@ public class FullscreenVideoDialog extends BaseDialog {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558552, container, false);
+        View view = inflater.inflate(R.layout.fragment_fullscreen_video_dialog, container, false);
 
         // Without an application component, videoPlayerView is never bound and stays null.
         ApplicationComponent appComponent = getApplicationComponent();
@@ -81,8 +81,8 @@ public class FullscreenVideoDialog extends BaseDialog {
             // Alpha 0 hides the two controls but keeps them in the layout and still able to take
             // touches, unlike GONE. If either id is missing, findViewById returns null, and the
             // catch turns that NullPointerException into a debug log.
-            view.findViewById(2131362391).setAlpha(0f);
-            view.findViewById(2131362409).setAlpha(0f);
+            view.findViewById(R.id.exo_backward).setAlpha(0f);
+            view.findViewById(R.id.exo_forward).setAlpha(0f);
         } catch (Exception e) {
             Log.d(TAG, "Couldn't change view transparency", e);
         }

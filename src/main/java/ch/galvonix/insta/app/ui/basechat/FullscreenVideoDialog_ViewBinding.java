@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.ui.basechat;
 
+import ch.galvonix.insta.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -22,8 +23,8 @@ public class FullscreenVideoDialog_ViewBinding implements Unbinder {
 
     View view;
     // Both lookups throw if the layout lacks the id, so a missing view fails at bind time.
-    target.videoPlayerView = Utils.findRequiredViewAsType(source, 2131363663, "field 'videoPlayerView'", AndExoPlayerView.class);
-    view = Utils.findRequiredView(source, 2131362083, "method 'onBtnCloseClick'");
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoPlayerView, "field 'videoPlayerView'", AndExoPlayerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onBtnCloseClick'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

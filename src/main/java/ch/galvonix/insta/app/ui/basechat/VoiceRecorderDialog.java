@@ -117,7 +117,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
 
         if (isRecording) {
             stopRecording();
-            updateStatus(L.Companion.get(2131951724));
+            updateStatus(L.Companion.get(R.string.audio_recording_stopped));
         } else {
             // reset the elapsed time for timer
             mRecorderSecondsElapsed = 0;
@@ -137,7 +137,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         // while exactly 60 passes. Either counter over the limit blocks sending.
         if (mLimitSecond != 0
                 && (mRecorderSecondsElapsed > mLimitSecond || mRecorderSecondsBefore > mLimitSecond)) {
-            Toast.makeText(getBaseActivity(), L.Companion.get(2131951969), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getBaseActivity(), L.Companion.get(R.string.file_not_found), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -157,7 +157,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558502, container, false);
+        View view = inflater.inflate(R.layout.dialog_voice_recorder, container, false);
 
         ApplicationComponent appComponent = getApplicationComponent();
         if (appComponent != null) {
@@ -213,7 +213,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         // clear it.
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        btnSend.setText(L.Companion.get(2131952635));
+        btnSend.setText(L.Companion.get(R.string.send));
     }
 
     public void setLimitSecond(int secondLimit) {
@@ -232,9 +232,9 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
 
     private void pauseRecording() {
         isRecording = false;
-        btnRecord.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231326));
+        btnRecord.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.record));
 
-        btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231323));
+        btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.play));
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
@@ -250,11 +250,11 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
 
     private void resumeRecording() {
         isRecording = true;
-        btnRecord.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231345));
+        btnRecord.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.stop));
 
-        btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231323));
+        btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.play));
 
-        updateStatus(L.Companion.get(2131951726));
+        updateStatus(L.Companion.get(R.string.audio_paused));
 
         restartRecording();
         startTimer();
@@ -273,9 +273,9 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
             mPlayer.start();
 
             timerView.setText(INIT);
-            btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231322));
+            btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.pause));
 
-            updateStatus(L.Companion.get(2131951725));
+            updateStatus(L.Companion.get(R.string.audio_playing));
 
             mPlayerSecondsElapsed = 0;
             startTimer();
@@ -304,7 +304,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
     private void stopPlaying() {
         // Update button play
         btnPlay.setIconResource(ResourcesCompat.getDrawable(
-                getResources(), 2131231323, requireContext().getTheme()));
+                getResources(), R.drawable.play, requireContext().getTheme()));
 
         // Clear texts
         updateStatus("");
@@ -392,9 +392,9 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
 
         // Update button Record;
         updateStatus("");
-        btnRecord.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231326));
+        btnRecord.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.record));
 
-        btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), 2131231323));
+        btnPlay.setIconResource(ContextCompat.getDrawable(requireContext(), R.drawable.play));
         timerView.setText(INIT);
 
         mRecorderSecondsElapsed = 0;

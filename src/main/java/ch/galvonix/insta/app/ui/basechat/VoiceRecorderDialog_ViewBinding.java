@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGButton;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
 
@@ -29,12 +30,12 @@ public class VoiceRecorderDialog_ViewBinding implements Unbinder {
     View view;
     // Every view here is required, so a missing id or wrong type throws during binding instead of
     // leaving a null field.
-    target.timerView = Utils.findRequiredViewAsType(source, 2131363254, "field 'timerView'", IGTextView.class);
-    target.statusView = Utils.findRequiredViewAsType(source, 2131363258, "field 'statusView'", IGTextView.class);
-    target.visualContainer = Utils.findRequiredViewAsType(source, 2131363259, "field 'visualContainer'", RelativeLayout.class);
+    target.timerView = Utils.findRequiredViewAsType(source, R.id.record_time, "field 'timerView'", IGTextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.recorder_dialog_status, "field 'statusView'", IGTextView.class);
+    target.visualContainer = Utils.findRequiredViewAsType(source, R.id.recorder_dialog_visual_container, "field 'visualContainer'", RelativeLayout.class);
     // Play, record and send each bind a field and a click handler from the same view.
-    view = Utils.findRequiredView(source, 2131363255, "field 'btnPlay' and method 'onTogglePlay'");
-    target.btnPlay = Utils.castView(view, 2131363255, "field 'btnPlay'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.recorder_dialog_play, "field 'btnPlay' and method 'onTogglePlay'");
+    target.btnPlay = Utils.castView(view, R.id.recorder_dialog_play, "field 'btnPlay'", IGButton.class);
     playButtonView = view;
     // The debouncing listener drops further clicks until the main thread has handled the first, so
     // a double tap does not toggle twice.
@@ -44,8 +45,8 @@ public class VoiceRecorderDialog_ViewBinding implements Unbinder {
         target.onTogglePlay(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363256, "field 'btnRecord' and method 'onToggleRecord'");
-    target.btnRecord = Utils.castView(view, 2131363256, "field 'btnRecord'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.recorder_dialog_record, "field 'btnRecord' and method 'onToggleRecord'");
+    target.btnRecord = Utils.castView(view, R.id.recorder_dialog_record, "field 'btnRecord'", IGButton.class);
     recordButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +54,8 @@ public class VoiceRecorderDialog_ViewBinding implements Unbinder {
         target.onToggleRecord(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363257, "field 'btnSend' and method 'onSend'");
-    target.btnSend = Utils.castView(view, 2131363257, "field 'btnSend'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.recorder_dialog_send, "field 'btnSend' and method 'onSend'");
+    target.btnSend = Utils.castView(view, R.id.recorder_dialog_send, "field 'btnSend'", IGButton.class);
     sendButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

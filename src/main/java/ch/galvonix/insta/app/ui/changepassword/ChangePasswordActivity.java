@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.ui.base.BaseActivity;
 import ch.galvonix.insta.app.ui.base.compoment.IGButton;
@@ -24,21 +25,21 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     static final String TAG = "ChangePasswordActivity";
     @Inject
     ChangePasswordMvpPresenter<ChangePasswordMvpView> mPresenter;
-    @BindView(2131363586)
+    @BindView(R.id.tv_change_password_desc)
     IGTextView mChangePasswordDesc;
-    @BindView(2131362082)
+    @BindView(R.id.btn_change_password)
     IGButton mBtnChangePassword;
-    @BindView(2131363626)
+    @BindView(R.id.tv_title)
     IGTextView mTitle;
-    @BindView(2131363620)
+    @BindView(R.id.tv_open_help_support)
     IGTextView mHelpSupport;
-    @BindView(2131363527)
+    @BindView(R.id.tl_password)
     IGTextInputLayout mNewPassword;
-    @BindView(2131362382)
+    @BindView(R.id.et_password)
     IGTextInputEditText mEtNewPassword;
-    @BindView(2131363524)
+    @BindView(R.id.tl_confirm_password)
     IGTextInputLayout mConfirmChangePassword;
-    @BindView(2131362379)
+    @BindView(R.id.et_confirm_password)
     IGTextInputEditText mEdConfirmPassword;
 
     /**
@@ -69,7 +70,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // setContentView must run before ButterKnife.bind, which looks the bound views up in the
         // inflated layout.
         mToken = getIntent().getStringExtra("token");
-        setContentView(2131558433);
+        setContentView(R.layout.activity_change_password);
 
         // Injection must come before onAttach, or mPresenter is still null.
         getApplicationComponent().inject(this);
@@ -89,18 +90,18 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     @Override
     protected void initLocalization() {
-        mTitle.setText(L.Companion.get(2131951765));
-        mChangePasswordDesc.setText(L.Companion.get(2131951767));
-        mNewPassword.setHint(L.Companion.get(2131951938));
-        mConfirmChangePassword.setHint(L.Companion.get(2131951848));
-        mBtnChangePassword.setText(L.Companion.get(2131951844));
-        mHelpSupport.setText(L.Companion.get(2131952094));
+        mTitle.setText(L.Companion.get(R.string.change_password_title));
+        mChangePasswordDesc.setText(L.Companion.get(R.string.change_password_description));
+        mNewPassword.setHint(L.Companion.get(R.string.new_password));
+        mConfirmChangePassword.setHint(L.Companion.get(R.string.confirm_password));
+        mBtnChangePassword.setText(L.Companion.get(R.string.confirm));
+        mHelpSupport.setText(L.Companion.get(R.string.help_support));
 
-        mNewPassword.setRequiredValidation(this, true, L.Companion.get(2131951958));
+        mNewPassword.setRequiredValidation(this, true, L.Companion.get(R.string.error_new_password_required));
         // Requires a digit, a lowercase and an uppercase letter, a first character that is not
         // whitespace, and at least 6 characters. "abcDe1" passes; "abcdef1" fails for lack of an
         // uppercase letter.
-        mNewPassword.setValidator("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+).{6,}$", L.Companion.get(2131951956));
+        mNewPassword.setValidator("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+).{6,}$", L.Companion.get(R.string.error_password_rules));
         mHelpSupport.setVisibility(View.GONE);
     }
 
@@ -116,7 +117,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
             }
         });
 
-        mConfirmChangePassword.addValidator(new DependencyValidator(mNewPassword, 0, L.Companion.get(2131951957)));
+        mConfirmChangePassword.addValidator(new DependencyValidator(mNewPassword, 0, L.Companion.get(R.string.error_password_mismatch)));
         // With auto-validation off, the confirm field is checked only on focus loss or on submit.
         mConfirmChangePassword.setAutoValidate(false);
 
@@ -129,7 +130,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         });
     }
 
-    @OnClick(2131362082)
+    @OnClick(R.id.btn_change_password)
     void onChangePasswordClick(View v) {
         // && short-circuits: if the new password is invalid, the confirm field is not validated
         // and shows no error.
@@ -138,7 +139,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         }
     }
 
-    @OnClick(2131362083)
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View v) {
         closeActivity();
     }

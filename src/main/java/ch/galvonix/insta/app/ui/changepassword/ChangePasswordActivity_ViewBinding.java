@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.BaseActivity_ViewBinding;
 import ch.galvonix.insta.app.ui.base.compoment.IGButton;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextInputEditText;
@@ -38,14 +39,14 @@ public class ChangePasswordActivity_ViewBinding extends BaseActivity_ViewBinding
     View view;
     // findRequiredViewAsType throws if the view is missing or of another type; the quoted text
     // names the field in that error.
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131363626, "field 'mTitle'", IGTextView.class);
-    target.mChangePasswordDesc = Utils.findRequiredViewAsType(source, 2131363586, "field 'mChangePasswordDesc'", IGTextView.class);
-    target.mNewPassword = Utils.findRequiredViewAsType(source, 2131363527, "field 'mNewPassword'", IGTextInputLayout.class);
-    target.mEtNewPassword = Utils.findRequiredViewAsType(source, 2131362382, "field 'mEtNewPassword'", IGTextInputEditText.class);
-    target.mConfirmChangePassword = Utils.findRequiredViewAsType(source, 2131363524, "field 'mConfirmChangePassword'", IGTextInputLayout.class);
-    target.mEdConfirmPassword = Utils.findRequiredViewAsType(source, 2131362379, "field 'mEdConfirmPassword'", IGTextInputEditText.class);
-    view = Utils.findRequiredView(source, 2131362082, "field 'mBtnChangePassword' and method 'onChangePasswordClick'");
-    target.mBtnChangePassword = Utils.castView(view, 2131362082, "field 'mBtnChangePassword'", IGButton.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", IGTextView.class);
+    target.mChangePasswordDesc = Utils.findRequiredViewAsType(source, R.id.tv_change_password_desc, "field 'mChangePasswordDesc'", IGTextView.class);
+    target.mNewPassword = Utils.findRequiredViewAsType(source, R.id.tl_password, "field 'mNewPassword'", IGTextInputLayout.class);
+    target.mEtNewPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtNewPassword'", IGTextInputEditText.class);
+    target.mConfirmChangePassword = Utils.findRequiredViewAsType(source, R.id.tl_confirm_password, "field 'mConfirmChangePassword'", IGTextInputLayout.class);
+    target.mEdConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'mEdConfirmPassword'", IGTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_password, "field 'mBtnChangePassword' and method 'onChangePasswordClick'");
+    target.mBtnChangePassword = Utils.castView(view, R.id.btn_change_password, "field 'mBtnChangePassword'", IGButton.class);
     btnChangePasswordView = view;
     // DebouncingOnClickListener drops clicks that arrive right after a previous one, so a fast
     // double tap submits once.
@@ -55,9 +56,9 @@ public class ChangePasswordActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onChangePasswordClick(clicked);
       }
     });
-    target.mHelpSupport = Utils.findRequiredViewAsType(source, 2131363620, "field 'mHelpSupport'", IGTextView.class);
+    target.mHelpSupport = Utils.findRequiredViewAsType(source, R.id.tv_open_help_support, "field 'mHelpSupport'", IGTextView.class);
     // The close button has no field; only its view is kept so unbind can remove the listener.
-    view = Utils.findRequiredView(source, 2131362083, "method 'onCloseActivityButtonClick'");
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
     btnCloseActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

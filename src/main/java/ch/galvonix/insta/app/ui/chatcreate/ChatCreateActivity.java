@@ -189,7 +189,7 @@ public class ChatCreateActivity extends BaseActivity implements ChatCreateMvpVie
         alertDialog.show();
         // Dialog views exist only after show(), so the title lookup must follow it. If nothing is
         // found, the title keeps its default typeface.
-        TextView alertTextView = alertDialog.findViewById(2131361985);
+        TextView alertTextView = alertDialog.findViewById(R.id.alertTitle);
         if (alertTextView != null) {
             alertTextView.setTypeface(null, Typeface.BOLD);
         }

@@ -34,8 +34,8 @@ public class ChatCreateActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mIgTvTitle = Utils.findRequiredViewAsType(source, 2131363546, "field 'mIgTvTitle'", IGTextView.class);
-    target.mIvRightIcon = Utils.findRequiredViewAsType(source, 2131363548, "field 'mIvRightIcon'", IGImageView.class);
+    target.mIgTvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_igTvTitle, "field 'mIgTvTitle'", IGTextView.class);
+    target.mIvRightIcon = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_ivRightIcon, "field 'mIvRightIcon'", IGImageView.class);
     target.swipeRefreshUser = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_user, "field 'swipeRefreshUser'", SwipeRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }

@@ -98,7 +98,7 @@ public class FlowsAdapter extends BaseAdapter<Flow> {
 
     @Override
     protected BaseViewHolder createItemViewHolder(ViewGroup parent) {
-        final FlowViewHolder holder = new FlowViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558649, parent, false));
+        final FlowViewHolder holder = new FlowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_flow_exeution_list_view, parent, false));
 
         holder.itemView.setOnClickListener(v -> {
             // A position of -1 means the holder has no adapter position, for example while it is
@@ -177,12 +177,12 @@ public class FlowsAdapter extends BaseAdapter<Flow> {
             if (!TextUtils.isEmpty(flow.getName())) {
                 tvHeader.setText(flow.getName());
             }
-            tvVersion.setText(L.Companion.get(2131952826) + ": " + flow.getVersion());
+            tvVersion.setText(L.Companion.get(R.string.version) + ": " + flow.getVersion());
 
-            btnActive.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), 2131099831));
+            btnActive.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.grey));
             // The icon loader is only called when the flow has an icon.
             if (null != flow.getIcon()) {
-                CommonUtils.setImageUtils(flow.getIcon(), btnActive.getIconImageObject(), 2131230921, header);
+                CommonUtils.setImageUtils(flow.getIcon(), btnActive.getIconImageObject(), R.drawable.default_image, header);
             }
         }
 

@@ -65,7 +65,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
      * Labels are indexed like mOrderType, which is both the dialog's checked item and the value
      * sent to the presenter.
      */
-    private final CharSequence[] mOrders = {L.Companion.get(2131952486), L.Companion.get(2131952485), L.Companion.get(2131952487)};
+    private final CharSequence[] mOrders = {L.Companion.get(R.string.order_by_date), L.Companion.get(R.string.order_by_name), L.Companion.get(R.string.order_by_priority)};
     private int mOrderType = 0;
     List<Flow> workFlows = new ArrayList<>();
 
@@ -75,7 +75,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
 
     private void initRightIcon() {
         IGImageView imgRightIcon = requireActivity().findViewById(R.id.imgRightIcon);
-        imgRightIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231205));
+        imgRightIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_sort));
         imgRightIcon.setVisibility(View.VISIBLE);
         imgRightIcon.setOnClickListener(v -> {
             showSelectOrderDialog();
@@ -101,13 +101,13 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
     }
 
     private void showSelectOrderDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132017164);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
         // Choosing an option only stores the index. The order is applied by the positive button,
         // using the last list received.
         builder.setSingleChoiceItems(mOrders, mOrderType, (dialog, which) -> mOrderType = which);
 
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> mPresenter.orderBy(mOrderType, workFlows));
-        builder.setTitle(L.Companion.get(2131952484));
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> mPresenter.orderBy(mOrderType, workFlows));
+        builder.setTitle(L.Companion.get(R.string.order_by));
 
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -130,7 +130,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558550, container, false);
+        View view = inflater.inflate(R.layout.fragment_flows_list, container, false);
 
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Without the component, the presenter, adapter and bound views all stay unset.
@@ -198,7 +198,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
             if (mPresenter.getPageAndFeatureLabel() != null && !TextUtils.isEmpty(mPresenter.getPageAndFeatureLabel().getFlows())) {
                 ((MainActivity) requireActivity()).setTitleActionBar(mPresenter.getPageAndFeatureLabel().getFlows());
             } else {
-                ((MainActivity) requireActivity()).setTitleActionBar(L.Companion.get(2131952060).toUpperCase(Locale.getDefault()));
+                ((MainActivity) requireActivity()).setTitleActionBar(L.Companion.get(R.string.flows_title).toUpperCase(Locale.getDefault()));
             }
             initRightIcon();
 

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.entity.ExecutedFlow;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
@@ -34,9 +35,9 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
     @Inject
     FlowDetailMvpPresenter<FlowDetailMvpView> mPresenter;
 
-    @BindView(2131363537)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(2131363548)
+    @BindView(R.id.toolbar_nav_ivRightIcon)
     IGImageView ivRightIcon;
 
     private int id;
@@ -47,8 +48,8 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
      */
     public static Intent getStartIntent(Context context, int id, String name) {
         Intent intent = new Intent(context, FlowDetailActivity.class);
-        intent.putExtra(context.getString(2131952156), id);
-        intent.putExtra(context.getString(2131952158), name);
+        intent.putExtra(context.getString(R.string.kw_flow_id), id);
+        intent.putExtra(context.getString(R.string.kw_flow_name), name);
         return intent;
     }
 
@@ -62,7 +63,7 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_detail);
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Injection, binding and setUp happen only when an application component is available.
         if (applicationComponent != null) {
@@ -72,7 +73,7 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
             // A font scale other than 1.0 inflates the layout a second time and rebinds, so the
             // fields point at the views of the second inflation.
             if (mPresenter.getFontScale() != 1.0f) {
-                setContentView(2131558435);
+                setContentView(R.layout.activity_detail);
                 setUnBinder(ButterKnife.bind(this));
             }
             setUp();
@@ -80,12 +81,12 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
 
 
         // Back button on title bar.
-        Drawable drawable = ContextCompat.getDrawable(getBaseContext(), 2131231119);
+        Drawable drawable = ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_menu);
         // The cast requires the drawable to be a BitmapDrawable, otherwise it throws
         // ClassCastException. The icon is scaled to a square, using the same dimension for both
         // sides.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        Drawable drawableBack = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, (int) getResources().getDimension(2131165518), (int) getResources().getDimension(2131165518), true));
+        Drawable drawableBack = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, (int) getResources().getDimension(R.dimen.icon_l), (int) getResources().getDimension(R.dimen.icon_l), true));
         mToolbar.setNavigationIcon(drawableBack);
         // Toolbar navigation calls closeActivity and bypasses the back-stack handling in
         // onBackPressed.
@@ -104,7 +105,7 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
 
     @Override
     protected void setUp() {
-        IGTextView tvTitle = mToolbar.findViewById(2131363546);
+        IGTextView tvTitle = mToolbar.findViewById(R.id.toolbar_nav_igTvTitle);
         // An empty or null header font keeps the layout's text colour; any other value must parse
         // as a colour, or Color.parseColor throws.
         if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
@@ -117,11 +118,11 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
         // Missing extras leave id at 0, name null and the title unchanged, and the fragment is
         // still added with those values.
         if (bundle != null) {
-            if (bundle.containsKey(getString(2131952156))) {
-                id = bundle.getInt(getString(2131952156));
+            if (bundle.containsKey(getString(R.string.kw_flow_id))) {
+                id = bundle.getInt(getString(R.string.kw_flow_id));
             }
-            if (bundle.containsKey(getString(2131952158))) {
-                name = bundle.getString(getString(2131952158));
+            if (bundle.containsKey(getString(R.string.kw_flow_name))) {
+                name = bundle.getString(getString(R.string.kw_flow_name));
                 tvTitle.setText(name);
             }
         }
@@ -139,7 +140,7 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
         if (getSupportFragmentManager().findFragmentByTag("FlowDetailFragment") == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .add(2131362196, FlowDetailFragment.newInstance(getApplicationContext(), id, name), "FlowDetailFragment")
+                    .add(R.id.contentFrame, FlowDetailFragment.newInstance(getApplicationContext(), id, name), "FlowDetailFragment")
                     .commit();
         }
     }

@@ -119,7 +119,7 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
 
         // Must run after show(), since the dialog's views exist only once it is shown. If the view
         // is not found, the bold style is skipped.
-        TextView alertTextView = alert.findViewById(2131361985);
+        TextView alertTextView = alert.findViewById(R.id.alertTitle);
         if (alertTextView != null) {
             alertTextView.setTypeface(null, Typeface.BOLD);
         }

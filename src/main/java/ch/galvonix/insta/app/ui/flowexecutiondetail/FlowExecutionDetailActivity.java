@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
 import ch.galvonix.insta.app.ui.base.BaseActivity;
@@ -36,10 +37,10 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
   private int stepId;
   private String stepCount;
 
-  @BindView(2131363537)
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
 
-  @BindView(2131363548)
+  @BindView(R.id.toolbar_nav_ivRightIcon)
   IGImageView ivRightIcon;
 
   @Inject
@@ -51,11 +52,11 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
    */
   public static Intent getStartIntent(Context context, int id, String name, int flowId, int stepId, String stepCount) {
     Intent intent = new Intent(context, FlowExecutionDetailActivity.class);
-    intent.putExtra(context.getString(2131952156), id);
-    intent.putExtra(context.getString(2131952158), name);
-    intent.putExtra(context.getString(2131952153), flowId);
-    intent.putExtra(context.getString(2131952155), stepId);
-    intent.putExtra(context.getString(2131952154), stepCount);
+    intent.putExtra(context.getString(R.string.kw_flow_id), id);
+    intent.putExtra(context.getString(R.string.kw_flow_name), name);
+    intent.putExtra(context.getString(R.string.kw_flow_execution_flow_id), flowId);
+    intent.putExtra(context.getString(R.string.kw_flow_execution_step_id), stepId);
+    intent.putExtra(context.getString(R.string.kw_flow_execution_step_count), stepCount);
     return intent;
   }
 
@@ -74,7 +75,7 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
     super.onCreate(savedInstanceState);
     // The layout must be set before binding, since binding looks up views in the current content
     // view.
-    setContentView(2131558435);
+    setContentView(R.layout.activity_detail);
     ApplicationComponent component = getApplicationComponent();
     // Without an application component nothing is injected, so binding, presenter attach and setUp
     // are all skipped.
@@ -85,18 +86,18 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
       // The layout is set again when the font scale differs from 1.0. The binding must then be
       // redone, because the earlier bound fields point at the replaced views.
       if (mPresenter.getFontScale() != 1.0f) {
-        setContentView(2131558435);
+        setContentView(R.layout.activity_detail);
         setUnBinder(ButterKnife.bind(this));
       }
       setUp();
     }
     // The navigation icon is scaled to one dimension for both width and height, so it ends up
     // square.
-    BitmapDrawable bdDrawable = ((BitmapDrawable) ContextCompat.getDrawable(getBaseContext(), 2131231119));
+    BitmapDrawable bdDrawable = ((BitmapDrawable) ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_menu));
     Bitmap bmp = bdDrawable.getBitmap();
     Bitmap bmpScaled = Bitmap
-        .createScaledBitmap(bmp, (int) getResources().getDimension(2131165518),
-            (int) getResources().getDimension(2131165518), true);
+        .createScaledBitmap(bmp, (int) getResources().getDimension(R.dimen.icon_l),
+            (int) getResources().getDimension(R.dimen.icon_l), true);
     mToolbar.setNavigationIcon(new BitmapDrawable(getResources(), bmpScaled));
     // The toolbar arrow closes the activity directly, while the back button goes through
     // popFragment.
@@ -123,7 +124,7 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
 
   @Override
   protected void setUp() {
-    IGTextView mTitle = mToolbar.findViewById(2131363546);
+    IGTextView mTitle = mToolbar.findViewById(R.id.toolbar_nav_igTvTitle);
     // Colors the title only when a header color is set. Color.parseColor throws
     // IllegalArgumentException on a string it cannot parse.
     if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
@@ -133,21 +134,21 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
     // Any missing extra leaves its field at the default: 0 for the ints, null for the strings.
     Bundle bundle = getIntent().getExtras();
     if (bundle != null) {
-      if (bundle.containsKey(getString(2131952156))) {
-        id = bundle.getInt(getString(2131952156));
+      if (bundle.containsKey(getString(R.string.kw_flow_id))) {
+        id = bundle.getInt(getString(R.string.kw_flow_id));
       }
-      if (bundle.containsKey(getString(2131952158))) {
-        name = bundle.getString(getString(2131952158));
+      if (bundle.containsKey(getString(R.string.kw_flow_name))) {
+        name = bundle.getString(getString(R.string.kw_flow_name));
         mTitle.setText(name);
       }
-      if (bundle.containsKey(getString(2131952153))) {
-        flowId = bundle.getInt(getString(2131952153));
+      if (bundle.containsKey(getString(R.string.kw_flow_execution_flow_id))) {
+        flowId = bundle.getInt(getString(R.string.kw_flow_execution_flow_id));
       }
-      if (bundle.containsKey(getString(2131952155))) {
-        stepId = bundle.getInt(getString(2131952155));
+      if (bundle.containsKey(getString(R.string.kw_flow_execution_step_id))) {
+        stepId = bundle.getInt(getString(R.string.kw_flow_execution_step_id));
       }
-      if (bundle.containsKey(getString(2131952154))) {
-        stepCount = bundle.getString(getString(2131952154));
+      if (bundle.containsKey(getString(R.string.kw_flow_execution_step_count))) {
+        stepCount = bundle.getString(getString(R.string.kw_flow_execution_step_count));
       }
     }
     // A Boolean posted on event 69 closes this screen
@@ -160,7 +161,7 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
     // check in popFragment.
     if (getSupportFragmentManager().findFragmentByTag("ExecutionDetailFragment") == null) {
       getSupportFragmentManager().beginTransaction()
-          .add(2131362196, ExecutionDetailFragment.newInstance(getApplicationContext(), id, name, flowId, stepId, stepCount),
+          .add(R.id.contentFrame, ExecutionDetailFragment.newInstance(getApplicationContext(), id, name, flowId, stepId, stepCount),
               "ExecutionDetailFragment")
           .commit();
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.BaseActivity_ViewBinding;
 import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
 
@@ -28,8 +29,8 @@ public class FlowExecutionDetailActivity_ViewBinding extends BaseActivity_ViewBi
 
     this.target = target;
 
-    target.mToolbar = (Toolbar) Utils.findRequiredViewAsType(source, 2131363537, "field 'mToolbar'", Toolbar.class);
-    target.ivRightIcon = (IGImageView) Utils.findRequiredViewAsType(source, 2131363548, "field 'ivRightIcon'", IGImageView.class);
+    target.mToolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.ivRightIcon = (IGImageView) Utils.findRequiredViewAsType(source, R.id.toolbar_nav_ivRightIcon, "field 'ivRightIcon'", IGImageView.class);
   }
 
   /**

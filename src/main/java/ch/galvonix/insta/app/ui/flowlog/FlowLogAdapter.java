@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.network.model.entity.ExecutedFlow;
 import ch.galvonix.insta.app.data.network.model.entity.FlowLog;
 import ch.galvonix.insta.app.localization.L;
@@ -67,7 +68,7 @@ public class FlowLogAdapter extends ExpandableRecyclerViewAdapter<FlowLogViewHol
             holder.btnFlowIcon.setSelected(false);
         }
         holder.setHeader(executedFlow.getName());
-        holder.setTvFlowVersion(L.Companion.get(2131952063) + ": " + executedFlow.getVersion());
+        holder.setTvFlowVersion(L.Companion.get(R.string.flow_version) + ": " + executedFlow.getVersion());
         holder.setItem(executedFlow);
 
         String startTime = executedFlow.getCreatedAt();
@@ -76,12 +77,12 @@ public class FlowLogAdapter extends ExpandableRecyclerViewAdapter<FlowLogViewHol
 
         // Times are numeric strings of seconds. A non-numeric value gives an empty label instead
         // of a parse error.
-        holder.setTvStartTime(CommonUtils.isNumeric(startTime) ? L.Companion.get(2131952712) + ": " + CommonUtils.secondToShortDateTime(Integer.parseInt(startTime), "dd.MM.yyyy HH:mm") : "");
-        holder.setTvEndTime(CommonUtils.isNumeric(endTime) ? L.Companion.get(2131951924) + ": " + CommonUtils.secondToShortDateTime(Integer.parseInt(endTime), "dd.MM.yyyy HH:mm") : "");
+        holder.setTvStartTime(CommonUtils.isNumeric(startTime) ? L.Companion.get(R.string.start_time) + ": " + CommonUtils.secondToShortDateTime(Integer.parseInt(startTime), "dd.MM.yyyy HH:mm") : "");
+        holder.setTvEndTime(CommonUtils.isNumeric(endTime) ? L.Companion.get(R.string.end_time) + ": " + CommonUtils.secondToShortDateTime(Integer.parseInt(endTime), "dd.MM.yyyy HH:mm") : "");
 
         //Image
         if (header != null && holder.btnFlowIcon.getIconImageObject() != null) {
-            CommonUtils.setImageUtils(executedFlow.getIcon(), holder.btnFlowIcon.getIconImageObject(), 2131231086, header);
+            CommonUtils.setImageUtils(executedFlow.getIcon(), holder.btnFlowIcon.getIconImageObject(), R.drawable.ic_flows, header);
         }
         //Change Selected
         if (!TextUtils.isEmpty(hoverColor)) {
@@ -103,14 +104,14 @@ public class FlowLogAdapter extends ExpandableRecyclerViewAdapter<FlowLogViewHol
     @Override
     public FlowViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558651, parent, false);
+                .inflate(R.layout.item_flow_log_view, parent, false);
         return new FlowViewHolder(view);
     }
 
     @Override
     public FlowLogViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558650, parent, false);
+                .inflate(R.layout.item_flow_log, parent, false);
         return new FlowLogViewHolder(view);
     }
 
@@ -146,7 +147,7 @@ public class FlowLogAdapter extends ExpandableRecyclerViewAdapter<FlowLogViewHol
         // The empty type is built here. All other view types go to the expandable adapter.
         if (viewType == VIEW_TYPE_EMPTY) {
             return new BaseAdapter.EmptyViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(2131558647, parent, false));
+                    .inflate(R.layout.item_empty_view, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -37,7 +37,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         Intent intent = new Intent(context, FlowLogDetailActivity.class);
         // The extra key is a string resource, and onCreate reads the flow with the same key, so
         // both must change together.
-        intent.putExtra(context.getString(2131952157), executedFlow);
+        intent.putExtra(context.getString(R.string.kw_flow_log), executedFlow);
         return intent;
     }
     @BindView(R.id.toolbar)
@@ -59,10 +59,10 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558440);
+        setContentView(R.layout.activity_flow_log_detail);
         // The flow must be read before setUp, which hands it to the fragment. The title calls
         // below also need it to be non-null.
-        executedFlow = getIntent().getParcelableExtra(getString(2131952157));
+        executedFlow = getIntent().getParcelableExtra(getString(R.string.kw_flow_log));
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Injection, view binding and setUp run only when an application component exists.
         if (applicationComponent != null) {
@@ -74,7 +74,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
                 // When the presenter reports a font scale other than 1.0, the layout is inflated
                 // again and the views are rebound, because the old bindings point at the replaced
                 // views.
-                setContentView(2131558440);
+                setContentView(R.layout.activity_flow_log_detail);
                 setUnBinder(ButterKnife.bind(this));
             }
             setUp();
@@ -85,8 +85,8 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
 
         // The back icon is scaled to a square, using the same dimension resource for both width
         // and height. The cast expects the drawable to be a BitmapDrawable.
-        final Bitmap icon = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), 2131231119, getTheme())).getBitmap();
-        final BitmapDrawable backIcon = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(icon, (int) getResources().getDimension(2131165518), (int) getResources().getDimension(2131165518), true));
+        final Bitmap icon = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.ic_menu, getTheme())).getBitmap();
+        final BitmapDrawable backIcon = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(icon, (int) getResources().getDimension(R.dimen.icon_l), (int) getResources().getDimension(R.dimen.icon_l), true));
         mToolbar.setNavigationIcon(backIcon);
         // The toolbar arrow closes the activity directly. The system back button goes through the
         // presenter's popFragment instead.
@@ -101,7 +101,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
     protected void setUp() {
         // Event 72 on RxBus empties the fragment container.
         RxBus.subscribe(72, this, o -> {
-            FrameLayout viewGroup = findViewById(2131362196);
+            FrameLayout viewGroup = findViewById(R.id.contentFrame);
             viewGroup.removeAllViews();
         });
         FlowExecutionLogDetailFragment fragment = FlowExecutionLogDetailFragment.newInstance(getApplicationContext(), executedFlow);
@@ -112,7 +112,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
             getSupportFragmentManager()
                     .beginTransaction()
                     .disallowAddToBackStack()
-                    .add(2131362196, fragment, "FlowExecDetailFragment")
+                    .add(R.id.contentFrame, fragment, "FlowExecDetailFragment")
                     .commit();
         }
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.BaseActivity_ViewBinding;
 import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
@@ -30,9 +31,9 @@ public class FlowLogDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     this.target = target;
 
-    target.mToolbar = (Toolbar) Utils.findRequiredViewAsType(source, 2131363537, "field 'mToolbar'", Toolbar.class);
-    target.igTvTitle = (IGTextView) Utils.findRequiredViewAsType(source, 2131363546, "field 'igTvTitle'", IGTextView.class);
-    target.vRightIcon = (IGImageView) Utils.findRequiredViewAsType(source, 2131363548, "field 'vRightIcon'", IGImageView.class);
+    target.mToolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.igTvTitle = (IGTextView) Utils.findRequiredViewAsType(source, R.id.toolbar_nav_igTvTitle, "field 'igTvTitle'", IGTextView.class);
+    target.vRightIcon = (IGImageView) Utils.findRequiredViewAsType(source, R.id.toolbar_nav_ivRightIcon, "field 'vRightIcon'", IGImageView.class);
   }
 
   @Override

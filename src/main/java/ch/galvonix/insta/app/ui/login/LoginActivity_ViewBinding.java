@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.BaseActivity_ViewBinding;
 import ch.galvonix.insta.app.ui.base.compoment.IGButton;
 import ch.galvonix.insta.app.ui.base.compoment.IGCloseActivityButton;
@@ -49,16 +50,16 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         // Each required lookup throws if the ID is absent or the view has another type; the quoted
         // text names the field in that error.
-        target.mEmailInputEditText = Utils.findRequiredViewAsType(source, 2131362380, "field 'mEmailInputEditText'", IGTextInputEditText.class);
-        target.mEmailTextInputLayout = Utils.findRequiredViewAsType(source, 2131363525, "field 'mEmailTextInputLayout'", IGTextInputLayout.class);
-        target.igPasswordEditText = Utils.findRequiredViewAsType(source, 2131363187, "field 'igPasswordEditText'", IGPasswordEditText.class);
-        target.mPasswordEditText = Utils.findRequiredViewAsType(source, 2131362382, "field 'mPasswordEditText'", IGTextInputEditText.class);
-        target.mPasswordTextInputLayout = Utils.findRequiredViewAsType(source, 2131363527, "field 'mPasswordTextInputLayout'", IGTextInputLayout.class);
-        target.mHeader = Utils.findRequiredViewAsType(source, 2131361935, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
+        target.mEmailInputEditText = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailInputEditText'", IGTextInputEditText.class);
+        target.mEmailTextInputLayout = Utils.findRequiredViewAsType(source, R.id.tl_email, "field 'mEmailTextInputLayout'", IGTextInputLayout.class);
+        target.igPasswordEditText = Utils.findRequiredViewAsType(source, R.id.password, "field 'igPasswordEditText'", IGPasswordEditText.class);
+        target.mPasswordEditText = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mPasswordEditText'", IGTextInputEditText.class);
+        target.mPasswordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.tl_password, "field 'mPasswordTextInputLayout'", IGTextInputLayout.class);
+        target.mHeader = Utils.findRequiredViewAsType(source, R.id.activity_login_iGAHeader, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
         // One lookup serves both the field and the click handler; the view is also kept so unbind
         // can detach the listener.
-        view = Utils.findRequiredView(source, 2131363610, "field 'mForgotPassword' and method 'onForgotPasswordClick'");
-        target.mForgotPassword = Utils.castView(view, 2131363610, "field 'mForgotPassword'", IGTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_forgot_password, "field 'mForgotPassword' and method 'onForgotPasswordClick'");
+        target.mForgotPassword = Utils.castView(view, R.id.tv_forgot_password, "field 'mForgotPassword'", IGTextView.class);
         forgotPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +67,8 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onForgotPasswordClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131362095, "field 'btnServerLogin' and method 'onServerLoginClick'");
-        target.btnServerLogin = Utils.castView(view, 2131362095, "field 'btnServerLogin'", IGButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_server_login, "field 'btnServerLogin' and method 'onServerLoginClick'");
+        target.btnServerLogin = Utils.castView(view, R.id.btn_server_login, "field 'btnServerLogin'", IGButton.class);
         serverLoginView = view;
         // The debouncing listener drops a repeated tap that arrives before the first is handled,
         // so a double tap starts one server login.
@@ -77,9 +78,9 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onServerLoginClick(v);
             }
         });
-        target.tvOpenAdvanced = Utils.findRequiredViewAsType(source, 2131363618, "field 'tvOpenAdvanced'", IGTextView.class);
-        view = Utils.findRequiredView(source, 2131363621, "field 'tvOpenInformation' and method 'onOpenInformationClick'");
-        target.tvOpenInformation = Utils.castView(view, 2131363621, "field 'tvOpenInformation'", IGTextView.class);
+        target.tvOpenAdvanced = Utils.findRequiredViewAsType(source, R.id.tv_open_advanced_config, "field 'tvOpenAdvanced'", IGTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_open_information, "field 'tvOpenInformation' and method 'onOpenInformationClick'");
+        target.tvOpenInformation = Utils.castView(view, R.id.tv_open_information, "field 'tvOpenInformation'", IGTextView.class);
         openInformationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,9 +88,9 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onOpenInformationClick(v);
             }
         });
-        target.tvAltNativeLogin = Utils.findRequiredViewAsType(source, 2131363619, "field 'tvAltNativeLogin'", IGTextView.class);
-        view = Utils.findRequiredView(source, 2131362083, "field 'mCloseActivityButton' and method 'onCloseActivityButtonClick'");
-        target.mCloseActivityButton = Utils.castView(view, 2131362083, "field 'mCloseActivityButton'", IGCloseActivityButton.class);
+        target.tvAltNativeLogin = Utils.findRequiredViewAsType(source, R.id.tv_open_altnative_login, "field 'tvAltNativeLogin'", IGTextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_close_activity, "field 'mCloseActivityButton' and method 'onCloseActivityButtonClick'");
+        target.mCloseActivityButton = Utils.castView(view, R.id.btn_close_activity, "field 'mCloseActivityButton'", IGCloseActivityButton.class);
         closeActivityButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +100,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // Only a listener is bound here: the activity gets no field for this view, and unbind only
         // detaches its listener.
-        view = Utils.findRequiredView(source, 2131362939, "method 'onAdvancedConfigClick'");
+        view = Utils.findRequiredView(source, R.id.ll_open_register, "method 'onAdvancedConfigClick'");
         advancedConfigView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +108,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onAdvancedConfigClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131362940, "method 'onAltNativeLoginClick'");
+        view = Utils.findRequiredView(source, R.id.ll_open_alt_native_login, "method 'onAltNativeLoginClick'");
         altNativeLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

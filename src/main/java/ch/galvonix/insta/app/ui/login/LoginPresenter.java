@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.ApiError;
@@ -340,7 +341,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
 
                             } catch (JsonSyntaxException | NullPointerException e) {
                                 Timber.e("JsonSyntaxException - NullPointerException");
-                                getMvpView().onError(L.Companion.get(2131952700));
+                                getMvpView().onError(L.Companion.get(R.string.unexpected_response));
                             }
                         } else {
                             handleApiError(error);

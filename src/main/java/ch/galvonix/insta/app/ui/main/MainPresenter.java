@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.core.navigation.Screens;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -279,7 +280,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
             // The error is shown but the method goes on. Action type 0 returns early only when no
             // screen is recorded.
             if (relatedId == 0 && (visibility == null || visibility.isDeactivation())) {
-                getMvpView().onError(L.Companion.get(2131952579));
+                getMvpView().onError(L.Companion.get(R.string.event_not_available));
             }
             // An empty screen list means nothing is left to restore, so the notification decides
             // the target screen.
@@ -297,7 +298,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
         } else if (actionType == 2 && (visibility == null || visibility.isChat())) {
             // An empty chat id still opens the chats screen after the error.
             if (TextUtils.isEmpty(chatId)) {
-                getMvpView().onError(L.Companion.get(2131952578));
+                getMvpView().onError(L.Companion.get(R.string.chat_not_found));
             }
             getMvpView().showChatsFragment(chatId);
             return;
@@ -310,7 +311,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
             // Here chatId carries a numeric id. A non-numeric chatId or current user id makes
             // Long.parseLong throw NumberFormatException.
             if (TextUtils.isEmpty(chatId)) {
-                getMvpView().onError(L.Companion.get(2131952583));
+                getMvpView().onError(L.Companion.get(R.string.chat_open_error));
                 return;
             }
             // Profile opens first and the on-duty screen on top of it, so going back from on-duty

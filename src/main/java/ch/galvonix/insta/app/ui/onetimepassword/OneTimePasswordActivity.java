@@ -63,27 +63,27 @@ public class OneTimePasswordActivity extends BaseActivity implements OneTimePass
      */
     public static Intent getStartIntent(Context context, String userEmail) {
         Intent intent = new Intent(context, OneTimePasswordActivity.class);
-        intent.putExtra(context.getString(2131952145), userEmail);
+        intent.putExtra(context.getString(R.string.kw_email), userEmail);
         return intent;
     }
 
     @Override
     protected void initLocalization() {
-        mTitle.setText(L.Companion.get(2131952478));
-        oneTimePasswordDesc.setText(L.Companion.get(2131952479));
+        mTitle.setText(L.Companion.get(R.string.one_time_password_title));
+        oneTimePasswordDesc.setText(L.Companion.get(R.string.one_time_password_description));
 
-        mTlEmail.setHint(L.Companion.get(2131951913));
-        mTlPassword.setHint(L.Companion.get(2131952478));
+        mTlEmail.setHint(L.Companion.get(R.string.email_address_hint));
+        mTlPassword.setHint(L.Companion.get(R.string.one_time_password_title));
 
-        btnChangePassword.setText(L.Companion.get(2131952660));
-        mHelpSupport.setText(L.Companion.get(2131952094));
+        btnChangePassword.setText(L.Companion.get(R.string.send_password));
+        mHelpSupport.setText(L.Companion.get(R.string.help_support));
 
         // These rules only run when a field loses focus (see setUp). The click handler checks the
         // input separately.
-        mTlEmail.setRequiredValidation(this, true, L.Companion.get(2131951951));
-        mTlPassword.setRequiredValidation(this, true, L.Companion.get(2131951955));
+        mTlEmail.setRequiredValidation(this, true, L.Companion.get(R.string.error_email_required));
+        mTlPassword.setRequiredValidation(this, true, L.Companion.get(R.string.error_password_required_otp));
         mTlEmail.setValidator("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\." +
-                "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+", L.Companion.get(2131951950));
+                "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+", L.Companion.get(R.string.error_invalid_email));
 
         // The help link is always hidden on this screen.
         mHelpSupport.setVisibility(View.GONE);
@@ -122,10 +122,10 @@ public class OneTimePasswordActivity extends BaseActivity implements OneTimePass
         // The email is checked with CommonUtils here, not with the layout's pattern, and it is
         // lowercased before sending.
         if (!CommonUtils.isEmailValid(mEdtEmail.getText().toString())) {
-            showMessage(L.Companion.get(2131951950));
+            showMessage(L.Companion.get(R.string.error_invalid_email));
         }
         else if (TextUtils.isEmpty(mPassword.getPassword())) {
-            showMessage(L.Companion.get(2131952538));
+            showMessage(L.Companion.get(R.string.error_otp_required));
         }
         else {
                 mPresenter.onVerifyOneTimePassword(mEdtEmail.getText().toString().toLowerCase(),
@@ -142,8 +142,8 @@ public class OneTimePasswordActivity extends BaseActivity implements OneTimePass
     @Override
     protected void setUp() {
         // Prefill the email passed in by the caller and move focus to the password field
-        if(getIntent().getStringExtra(getString(2131952145)) != null){
-            String email = getIntent().getStringExtra(getString(2131952145));
+        if(getIntent().getStringExtra(getString(R.string.kw_email)) != null){
+            String email = getIntent().getStringExtra(getString(R.string.kw_email));
             mEdtEmail.setText(email);
             mEdtPassword.requestFocus();
         }

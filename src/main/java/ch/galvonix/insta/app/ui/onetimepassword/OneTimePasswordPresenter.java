@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.ui.onetimepassword;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.VerifyOneTimePasswordRequest;
 import ch.galvonix.insta.app.localization.L;
@@ -29,7 +30,7 @@ public class OneTimePasswordPresenter<V extends OneTimePasswordMvpView> extends 
     public void onVerifyOneTimePassword(String email, String password) {
         // When offline, this returns before showLoading, so no hideLoading is needed.
         if(!getMvpView().isNetworkConnected()) {
-            getMvpView().onError(L.Companion.get(2131952431));
+            getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
 

@@ -123,15 +123,15 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
     }
     @Override
     protected void initLocalization() {
-        igHeader.setTitle(L.Companion.get(2131952522));
-        igTvDescription.setText(L.Companion.get(2131952523));
-        igBtnNext.setText(L.Companion.get(2131952417));
-        igSwNotification.setText(L.Companion.get(2131952453));
-        igSwBatteryOptimizations.setText(L.Companion.get(2131951903));
-        igSwCamera.setText(L.Companion.get(2131951756));
-        igSwGallery.setText(L.Companion.get(2131952525));
-        igSwMicrophone.setText(L.Companion.get(2131952803));
-        igSwLocation.setText(L.Companion.get(2131952212));
+        igHeader.setTitle(L.Companion.get(R.string.permissions_title));
+        igTvDescription.setText(L.Companion.get(R.string.permissions_description));
+        igBtnNext.setText(L.Companion.get(R.string.next));
+        igSwNotification.setText(L.Companion.get(R.string.notifications));
+        igSwBatteryOptimizations.setText(L.Companion.get(R.string.disable_battery_optimization));
+        igSwCamera.setText(L.Companion.get(R.string.camera));
+        igSwGallery.setText(L.Companion.get(R.string.photo));
+        igSwMicrophone.setText(L.Companion.get(R.string.microphone));
+        igSwLocation.setText(L.Companion.get(R.string.location));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,7 +141,7 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
         super.onCreate(savedInstanceState);
         Timber.d("onCreate");
 
-        setContentView(2131558450);
+        setContentView(R.layout.activity_permission);
 
         ApplicationComponent applicationComponent = getApplicationComponent();
 
@@ -410,7 +410,7 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
                     // A denial offers a shortcut to this app's system settings page.
                     new AlertDialog.Builder(this)
                             .setTitle("Alert for Permission")
-                            .setPositiveButton(L.Companion.get(2131952681), new DialogInterface.OnClickListener() {
+                            .setPositiveButton(L.Companion.get(R.string.settings), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent intent = new Intent();
@@ -420,7 +420,7 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
                                     dialog.dismiss();
                                 }
                             })
-                            .setNegativeButton(L.Companion.get(2131951760), new DialogInterface.OnClickListener() {
+                            .setNegativeButton(L.Companion.get(R.string.cancel), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -473,9 +473,9 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
         // Built on the activity rather than the passed context, which only supplies the package
         // name; a dialog needs an activity window.
         new AlertDialog.Builder(this)
-                .setTitle(L.Companion.get(2131952208))
-                .setMessage(L.Companion.get(2131952209))
-                .setPositiveButton(L.Companion.get(2131952681), new DialogInterface.OnClickListener() {
+                .setTitle(L.Companion.get(R.string.location_permission_title))
+                .setMessage(L.Companion.get(R.string.location_permission_message))
+                .setPositiveButton(L.Companion.get(R.string.settings), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -484,7 +484,7 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
                         dialog.dismiss();
                     }
                 })
-                .setNegativeButton(L.Companion.get(2131951760), new DialogInterface.OnClickListener() {
+                .setNegativeButton(L.Companion.get(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

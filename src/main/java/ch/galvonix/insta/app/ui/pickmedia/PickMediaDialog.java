@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.di.component.ApplicationComponent;
 import ch.galvonix.insta.app.entity.Image;
@@ -30,10 +31,10 @@ import java.util.List;
 public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpView {
     public static final String TAG = "PickMediaDialog";
 
-    @BindView(2131362322)
+    @BindView(R.id.dialog_pick_media_tabMedia)
     IGTabLayout tabMedia;
 
-    @BindView(2131362323)
+    @BindView(R.id.dialog_pick_media_viewPagerMedia)
     IGViewPager viewPagerMedia;
 
     PickMediaListener onPickMediaListener;
@@ -69,7 +70,7 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
         viewPagerAdapter = null;
     }
 
-    @OnClick(2131362083)
+    @OnClick(R.id.btn_close_activity)
     public void closeAdHocAlarming() {
         dismissDialog();
     }
@@ -86,7 +87,7 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558498, container, false);
+        View view = inflater.inflate(R.layout.dialog_pick_media, container, false);
 
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Injection and view binding run only when an application component exists. setUp below

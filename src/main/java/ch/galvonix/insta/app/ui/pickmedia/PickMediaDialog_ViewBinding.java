@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGTabLayout;
 import ch.galvonix.insta.app.ui.base.compoment.IGViewPager;
 
@@ -22,9 +23,9 @@ public class PickMediaDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabMedia = Utils.findRequiredViewAsType(source, 2131362322, "field 'tabMedia'", IGTabLayout.class);
-    target.viewPagerMedia = Utils.findRequiredViewAsType(source, 2131362323, "field 'viewPagerMedia'", IGViewPager.class);
-    view = Utils.findRequiredView(source, 2131362083, "method 'closeAdHocAlarming'");
+    target.tabMedia = Utils.findRequiredViewAsType(source, R.id.dialog_pick_media_tabMedia, "field 'tabMedia'", IGTabLayout.class);
+    target.viewPagerMedia = Utils.findRequiredViewAsType(source, R.id.dialog_pick_media_viewPagerMedia, "field 'viewPagerMedia'", IGViewPager.class);
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'closeAdHocAlarming'");
     // The close view is kept so that unbind can detach its click listener.
     viewClose = view;
     // The debouncing listener drops repeated clicks that come before the next frame, so a burst of

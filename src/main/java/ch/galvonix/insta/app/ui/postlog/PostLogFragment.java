@@ -79,7 +79,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
         Bundle bundle = new Bundle();
         PostLogFragment fragment = new PostLogFragment();
         if (episodeId != null && episodeId.length > 0 && !TextUtils.isEmpty(episodeId[0])) {
-            bundle.putString(context.getString(2131952146), episodeId[0]);
+            bundle.putString(context.getString(R.string.kw_episode_id), episodeId[0]);
         }
         fragment.setArguments(bundle);
         return fragment;
@@ -109,7 +109,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
 
     @Override
     protected void initLocalization() {
-        mSearchView.setQueryHint(L.Companion.get(2131952619));
+        mSearchView.setQueryHint(L.Companion.get(R.string.search));
     }
 
     @Nullable
@@ -118,7 +118,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
         Timber.d("onCreateView");
         // Injection, view binding and attach happen only when an application component exists.
         // Without one the presenter and views stay null.
-        View rootView = inflater.inflate(2131558577, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_post_log_list, container, false);
         final ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
@@ -193,7 +193,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
             if (mPresenter.getPageAndFeatureLabel() != null && !TextUtils.isEmpty(mPresenter.getPageAndFeatureLabel().getLog())) {
                 ((MainActivity) getActivity()).setTitleActionBar(mPresenter.getPageAndFeatureLabel().getLog());
             } else {
-                ((MainActivity) getActivity()).setTitleActionBar(L.Companion.get(2131952234));
+                ((MainActivity) getActivity()).setTitleActionBar(L.Companion.get(R.string.logs_title));
             }
         }
     }
@@ -201,8 +201,8 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
     @Override
     protected void setUp(View view) {
         Bundle bundle = getArguments();
-        if (bundle != null && bundle.containsKey(getString(2131952146))) {
-            episodeId = bundle.getString(getString(2131952146));
+        if (bundle != null && bundle.containsKey(getString(R.string.kw_episode_id))) {
+            episodeId = bundle.getString(getString(R.string.kw_episode_id));
         }
 
         // Must run before the scroll listener is built, because setupAdapter replaces

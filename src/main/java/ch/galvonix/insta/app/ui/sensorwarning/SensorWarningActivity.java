@@ -194,8 +194,8 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
 
     @Override
     protected void initLocalization() {
-        setTitleActionBar(L.Companion.get(2131952839));
-        btnCancelPreAlarm.setText(L.Companion.get(2131951763));
+        setTitleActionBar(L.Companion.get(R.string.warning));
+        btnCancelPreAlarm.setText(L.Companion.get(R.string.cancel_pre_alarm));
     }
 
     /**
@@ -449,16 +449,16 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
                 if (!TextUtils.isEmpty(mPresenter.getEpisodePostActivation().getBody())) {
                     tvDialogBody.setText(mPresenter.getEpisodePostActivation().getBody());
                 } else {
-                    tvDialogBody.setText(L.Companion.get(2131951967));
+                    tvDialogBody.setText(L.Companion.get(R.string.fall_detected));
                 }
                 if (!TextUtils.isEmpty(mPresenter.getEpisodePostActivation().getFooter())) {
                     tvFooter.setText(mPresenter.getEpisodePostActivation().getFooter());
                 } else {
-                    tvFooter.setText(L.Companion.get(2131952749));
+                    tvFooter.setText(L.Companion.get(R.string.tap_to_cancel));
                 }
             } else {
-                tvDialogBody.setText(L.Companion.get(2131951967));
-                tvFooter.setText(L.Companion.get(2131952749));
+                tvDialogBody.setText(L.Companion.get(R.string.fall_detected));
+                tvFooter.setText(L.Companion.get(R.string.tap_to_cancel));
             }
             // The dialog is not attached to an activity that is already going away.
             if (!isFinishing()) {

@@ -221,7 +221,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
                 if (networkService.isNetworkConnected()) {
                     mPresenter.changeAppSetting(getActivity(), userSetting);
                 } else {
-                    Toast.makeText(this.getContext(), L.Companion.get(2131952431), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.getContext(), L.Companion.get(R.string.no_network), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
 
     private void openInformation() {
         Intent intent = AppLinkActivity.getStartIntent(getActivity());
-        intent.putExtra(getString(R.string.extra_info_page_title), L.Companion.get(2131952112));
+        intent.putExtra(getString(R.string.extra_info_page_title), L.Companion.get(R.string.information));
         try {
             // Only the scheme and host of the presenter's URL are kept; its port, path and query
             // are dropped and replaced by /information.html. If the URL is malformed, the error is
@@ -247,8 +247,8 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         // An example: 5 gives "5 " followed by the unit label, and null or "" gives the default 4.
         // Text that already contains the label is shown as is, so the label is never added twice.
         String calcTimeFrame = minute != null && !minute.toString().isEmpty() ? minute.toString() : String.valueOf(DEFAULT_TIME_FRAME);
-        if (!calcTimeFrame.contains(L.Companion.get(2131952104))) {
-            mTimeFrame.setText(String.format("%s %s", calcTimeFrame, L.Companion.get(2131952104)));
+        if (!calcTimeFrame.contains(L.Companion.get(R.string.hours))) {
+            mTimeFrame.setText(String.format("%s %s", calcTimeFrame, L.Companion.get(R.string.hours)));
         } else {
             mTimeFrame.setText(calcTimeFrame);
         }
@@ -256,7 +256,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         // The text before the unit label must parse as an integer, or parseInt throws. The setting
         // changes, and the flag refreshes, only when the parsed value differs from the stored
         // timeout.
-        String[] str = mTimeFrame.getText().toString().split(L.Companion.get(2131952104));
+        String[] str = mTimeFrame.getText().toString().split(L.Companion.get(R.string.hours));
         if (str.length > 0) {
             int timeFrame = Integer.parseInt(str[0].trim());
             if (userSetting.getMuteTimeout() != timeFrame) {
@@ -268,22 +268,22 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
 
     @Override
     protected void initLocalization() {
-        mTvAlarmSoundTitle.setText(L.Companion.get(2131951679));
-        igSwMuteSounds.setText(L.Companion.get(2131952410));
-        mTimeFrameTitle.setText(L.Companion.get(2131952768));
-        igSwRespectSettings.setText(L.Companion.get(2131951895));
-        mTvArmDisarmTitle.setText(L.Companion.get(2131951704));
-        mTvArmDisarmUser.setText(L.Companion.get(2131951714));
-        mTvArmDisarmGroup.setText(L.Companion.get(2131951705));
-        mTvEnhanceSecurityTitle.setText(L.Companion.get(2131951929));
-        igTvEnhancePinCode.setText(L.Companion.get(2131952608));
-        igTvEpisodePinCode.setText(L.Companion.get(2131952036));
-        mTvPositionServiceTitle.setText(L.Companion.get(2131952544));
-        igSwPositingService.setText(L.Companion.get(2131952543));
-        mTvInformationTitle.setText(L.Companion.get(2131952112));
-        mTvFontSizeControllerTitle.setText(L.Companion.get(2131952066));
-        mTvFontScale.setText(L.Companion.get(2131952065));
-        mTvInformation.setText(L.Companion.get(2131952112));
+        mTvAlarmSoundTitle.setText(L.Companion.get(R.string.alarm_sound_title));
+        igSwMuteSounds.setText(L.Companion.get(R.string.mute_sounds));
+        mTimeFrameTitle.setText(L.Companion.get(R.string.time_frame));
+        igSwRespectSettings.setText(L.Companion.get(R.string.device_settings));
+        mTvArmDisarmTitle.setText(L.Companion.get(R.string.arm_disarm_title));
+        mTvArmDisarmUser.setText(L.Companion.get(R.string.arm_disarm_user));
+        mTvArmDisarmGroup.setText(L.Companion.get(R.string.arm_disarm_group));
+        mTvEnhanceSecurityTitle.setText(L.Companion.get(R.string.enhance_security));
+        igTvEnhancePinCode.setText(L.Companion.get(R.string.pin_code));
+        igTvEpisodePinCode.setText(L.Companion.get(R.string.episode_pin_code));
+        mTvPositionServiceTitle.setText(L.Companion.get(R.string.position_service_title));
+        igSwPositingService.setText(L.Companion.get(R.string.position_service));
+        mTvInformationTitle.setText(L.Companion.get(R.string.information));
+        mTvFontSizeControllerTitle.setText(L.Companion.get(R.string.font_size_title));
+        mTvFontScale.setText(L.Companion.get(R.string.font_scale));
+        mTvInformation.setText(L.Companion.get(R.string.information));
     }
 
     @Override
@@ -350,7 +350,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         } else {
             CommonUtils.openConfirmDialog(getContext(),
                     null,
-                    L.Companion.get(2131952693),
+                    L.Companion.get(R.string.settings_saved_title),
                     new CommonUtils.ListenerDialog() {
                         @Override
                         public void onPositiveButton() {
@@ -387,7 +387,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
             if (mPresenter.getPageAndFeatureLabel() != null && !TextUtils.isEmpty(mPresenter.getPageAndFeatureLabel().getSettings())) {
                 ((MainActivity) requireActivity()).setTitleActionBar(mPresenter.getPageAndFeatureLabel().getSettings());
             } else {
-                ((MainActivity) requireActivity()).setTitleActionBar(L.Companion.get(2131952681));
+                ((MainActivity) requireActivity()).setTitleActionBar(L.Companion.get(R.string.settings));
             }
 
             initRightIcon();
@@ -401,7 +401,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         } else {
             CommonUtils.openConfirmDialog(getContext(),
                     null,
-                    L.Companion.get(2131952693),
+                    L.Companion.get(R.string.settings_saved_title),
                     new CommonUtils.ListenerDialog() {
                         @Override
                         public void onPositiveButton() {
@@ -423,7 +423,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         } else {
             CommonUtils.openConfirmDialog(getContext(),
                     null,
-                    L.Companion.get(2131952693),
+                    L.Companion.get(R.string.settings_saved_title),
                     new CommonUtils.ListenerDialog() {
                         @Override
                         public void onPositiveButton() {
@@ -445,7 +445,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         } else {
             CommonUtils.openConfirmDialog(getContext(),
                     null,
-                    L.Companion.get(2131952693),
+                    L.Companion.get(R.string.settings_saved_title),
                     new CommonUtils.ListenerDialog() {
                         @Override
                         public void onPositiveButton() {
@@ -467,7 +467,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         } else {
             CommonUtils.openConfirmDialog(getContext(),
                     null,
-                    L.Companion.get(2131952693),
+                    L.Companion.get(R.string.settings_saved_title),
                     new CommonUtils.ListenerDialog() {
                         @Override
                         public void onPositiveButton() {
@@ -489,7 +489,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         } else {
             CommonUtils.openConfirmDialog(getContext(),
                     null,
-                    L.Companion.get(2131952693),
+                    L.Companion.get(R.string.settings_saved_title),
                     new CommonUtils.ListenerDialog() {
                         @Override
                         public void onPositiveButton() {
@@ -532,7 +532,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         builder.setView(view);
         // Not cancelable: the dialog closes only through a correct PIN or the negative button.
         builder.setCancelable(false);
-        builder.setTitle(L.Companion.get(2131952533));
+        builder.setTitle(L.Companion.get(R.string.pin_code_title));
         Pinview pinview = view.findViewById(R.id.pinview);
         IGTextView tvError = view.findViewById(R.id.tvError);
         pinview.requestPinEntryFocus();
@@ -545,12 +545,12 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
                     dialog.dismiss();
                     openEnhanceSecurity(false);
                 } else {
-                    tvError.setText(L.Companion.get(2131952121));
+                    tvError.setText(L.Companion.get(R.string.invalid_pin));
                 }
             }
         });
 
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()),
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()),
                 (dialog, which) -> {
                     dialog.dismiss();
                     CommonUtils.hideKeyboardFrom(getContext(), view);

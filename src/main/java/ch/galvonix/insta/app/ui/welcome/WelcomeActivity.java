@@ -190,7 +190,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMvpView, Vie
 
         // If the indicator fails, only a log is written. The slider keeps working without dots.
         try {
-            IGIndicator igIndicator = new IGIndicator(this, indicator, igViewpager, 2131231231);
+            IGIndicator igIndicator = new IGIndicator(this, indicator, igViewpager, R.drawable.indicator_circle);
             igIndicator.setPageCount(welcomeFragmentAdapter.getCount());
             igIndicator.show();
         } catch (IllegalArgumentException e) {

@@ -470,7 +470,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
           (IGTextView) dialogView.findViewById(R.id.ig_tv_countdown);
       IGButton btnCancelAlarm =
           (IGButton) dialogView.findViewById(R.id.ig_btn_cancel_alarm);
-      btnCancelAlarm.setText(L.Companion.get(2131951762));
+      btnCancelAlarm.setText(L.Companion.get(R.string.cancel_alarm));
 
       // mEvent must be set here; this path has no null check.
       if (mEvent.getIcon() != null) {
@@ -1019,8 +1019,8 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
     Timber.d("updateLocalization");
     if (this.mEvent != null) {
       mIgTvEventName.setText(this.mEvent.getName());
-      mIgTvStart.setText(L.Companion.get(2131952707));
-      mIgBtnCancelAlarm.setText(L.Companion.get(2131951762));
+      mIgTvStart.setText(L.Companion.get(R.string.fire_alarm_started));
+      mIgBtnCancelAlarm.setText(L.Companion.get(R.string.cancel_alarm));
       if (mPresenter.getEpisodePostActivation() != null) {
         if (!TextUtils.isEmpty(mPresenter.getEpisodePostActivation().getBody())) {
           mIgTvEventStartedSuccessful.setText(mPresenter.getEpisodePostActivation().getBody());

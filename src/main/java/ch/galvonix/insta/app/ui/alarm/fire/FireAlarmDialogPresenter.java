@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.UserPermission;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.AdHocGroupsResponse;
@@ -123,7 +124,7 @@ public class FireAlarmDialogPresenter<V extends FireAlarmDialogMvpView> extends 
                             if (throwable instanceof ANError) {
                                 handleApiError((ANError) throwable);
                             } else {
-                                getMvpView().onError(L.Companion.get(2131952780));
+                                getMvpView().onError(L.Companion.get(R.string.task_send_failed));
                             }
                         }
                 ));
@@ -181,7 +182,7 @@ public class FireAlarmDialogPresenter<V extends FireAlarmDialogMvpView> extends 
                             if (throwable instanceof ANError) {
                                 handleApiError((ANError) throwable);
                             } else {
-                                getMvpView().onError(L.Companion.get(2131952780));
+                                getMvpView().onError(L.Companion.get(R.string.task_send_failed));
                             }
                         }
                 ));

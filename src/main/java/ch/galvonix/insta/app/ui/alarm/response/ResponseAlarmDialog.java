@@ -139,7 +139,7 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
             mFingerprintManager = (FingerprintManager) requireActivity().getSystemService(Context.FINGERPRINT_SERVICE);
             // The outcome comes back through the BiometricCallback methods of this dialog.
             mBiometricManager = new BiometricManager.BiometricBuilder(getContext())
-                    .setDescription(L.Companion.get(2131951942))
+                    .setDescription(L.Companion.get(R.string.biometric_confirm_description))
                     .setSubtitle(getString(R.string.epcode_fingerprint_message))
                     .setDescription(L.Companion.get(R.string.epcode_fingerprint_description))
                     .setNegativeButtonText(L.Companion.get(R.string.epcode_fingerprint_cancel))
@@ -191,7 +191,7 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
         mAlertDialog.show();
 
         // The lookup needs the dialog to be shown first. It may return null, hence the check.
-        TextView messageText = mAlertDialog.findViewById(2131361985);
+        TextView messageText = mAlertDialog.findViewById(R.id.alertTitle);
         if (messageText != null) {
             messageText.setTypeface(null, Typeface.BOLD);   // Font bold
         }
@@ -349,7 +349,7 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
         alert.show();
 
         // The lookup needs the dialog to be shown first. It may return null, hence the check.
-        TextView messageText = alert.findViewById(2131361985);
+        TextView messageText = alert.findViewById(R.id.alertTitle);
         if (messageText != null) {
             messageText.setTypeface(null, Typeface.BOLD);   // Font bold
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.GlideApp;
 import ch.galvonix.insta.app.data.chat.model.Message;
 
@@ -24,8 +25,8 @@ public class IncomingVideoMessageViewHolder extends MessageHolders.IncomingTextM
     public IncomingVideoMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
 
-        tvTime = itemView.findViewById(2131363012);
-        videoView = itemView.findViewById(2131363664);
+        tvTime = itemView.findViewById(R.id.messageTime);
+        videoView = itemView.findViewById(R.id.videoView);
     }
 
     @Override
@@ -38,7 +39,7 @@ public class IncomingVideoMessageViewHolder extends MessageHolders.IncomingTextM
             // and fitCenter keeps the whole frame visible.
             GlideApp.with(videoView.getContext())
                     .load(Uri.parse(message.getVideo().getUrl()))
-                    .placeholder(2131230921)
+                    .placeholder(R.drawable.default_image)
                     .fitCenter()
                     .into(videoView);
 

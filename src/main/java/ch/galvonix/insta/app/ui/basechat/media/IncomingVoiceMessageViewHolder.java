@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.chat.model.Message;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.utils.CommonUtils;
@@ -40,9 +41,9 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
 
     public IncomingVoiceMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
-        mBtnPlay = itemView.findViewById(2131362077);
-        mTvDuration = itemView.findViewById(2131362360);
-        mTvTime = itemView.findViewById(2131363012);
+        mBtnPlay = itemView.findViewById(R.id.btnPlay);
+        mTvDuration = itemView.findViewById(R.id.duration);
+        mTvTime = itemView.findViewById(R.id.messageTime);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
             mPlayer = null;
         }
         isPlaying = false;
-        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231223));
+        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_black));
 
         mTvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));
 
@@ -75,7 +76,7 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                         mPlayer.release();
                         mPlayer = null;
                     }
-                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231223));
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_black));
                 }
             });
         }
@@ -96,7 +97,7 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                 // The button icon changes only after preparation succeeds, so a failed load keeps
                 // the play icon.
                 player.setOnPreparedListener(mp -> {
-                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231154));
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_pause_black));
                 });
                 player.setDataSource(url);
                 player.prepare();
@@ -115,8 +116,8 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                 // looper from this worker thread.
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(() -> {
-                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231223));
-                    Toast.makeText(mTvTime.getContext(), L.Companion.get(2131952232), Toast.LENGTH_SHORT).show();
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_voice_black));
+                    Toast.makeText(mTvTime.getContext(), L.Companion.get(R.string.audio_play_error), Toast.LENGTH_SHORT).show();
                 });
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
@@ -130,7 +131,7 @@ public class IncomingVoiceMessageViewHolder extends MessageHolders.IncomingTextM
                 player.stop();
                 player.reset();
                 player.release();
-                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231223));
+                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_black));
             });
         })).start();
     }

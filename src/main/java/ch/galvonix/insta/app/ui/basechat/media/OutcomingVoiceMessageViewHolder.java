@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.chat.model.Message;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.utils.CommonUtils;
@@ -39,9 +40,9 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
 
     public OutcomingVoiceMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
-        mBtnPlay = itemView.findViewById(2131362077);
-        mTvDuration = itemView.findViewById(2131362360);
-        mTvTime = itemView.findViewById(2131363012);
+        mBtnPlay = itemView.findViewById(R.id.btnPlay);
+        mTvDuration = itemView.findViewById(R.id.duration);
+        mTvTime = itemView.findViewById(R.id.messageTime);
     }
 
     @Override
@@ -52,7 +53,7 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
             mPlayer = null;
         }
         isPlaying = false;
-        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
+        mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_white));
 
         mTvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));
 
@@ -72,7 +73,7 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
                         mPlayer.release();
                         mPlayer = null;
                     }
-                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_white));
                 }
             });
         }
@@ -92,7 +93,7 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
             try {
                 // The icon switches only once preparation succeeds.
                 player.setOnPreparedListener(mp -> {
-                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231155));
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_pause_white));
                 });
                 player.setDataSource(url);
                 player.prepare();
@@ -111,8 +112,8 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(() -> {
                     isPlaying = false;
-                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), 2131231224));
-                    Toast.makeText(mTvTime.getContext(), L.Companion.get(2131952232), Toast.LENGTH_SHORT).show();
+                    mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mTvTime.getContext(), R.drawable.ic_voice_white));
+                    Toast.makeText(mTvTime.getContext(), L.Companion.get(R.string.audio_play_error), Toast.LENGTH_SHORT).show();
                 });
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
@@ -125,7 +126,7 @@ public class OutcomingVoiceMessageViewHolder extends MessageHolders.OutcomingTex
                 player.stop();
                 player.reset();
                 player.release();
-                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), 2131231224));
+                mBtnPlay.setImageDrawable(ContextCompat.getDrawable(mBtnPlay.getContext(), R.drawable.ic_voice_white));
             });
         })).start();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.GlideApp;
 import ch.galvonix.insta.app.data.chat.model.Message;
 
@@ -23,8 +24,8 @@ public class OutgoingVideoMessageViewHolder extends MessageHolders.OutcomingText
     public OutgoingVideoMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
 
-        videoView = itemView.findViewById(2131363664);
-        tvTime = itemView.findViewById(2131363012);
+        videoView = itemView.findViewById(R.id.videoView);
+        tvTime = itemView.findViewById(R.id.messageTime);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class OutgoingVideoMessageViewHolder extends MessageHolders.OutcomingText
         if (message != null && message.getVideo() != null) {
             GlideApp.with(videoView.getContext())
                     .load(Uri.parse(message.getVideo().getUrl()))
-                    .placeholder(2131230921)
+                    .placeholder(R.drawable.default_image)
                     .fitCenter()
                     .into(videoView);
             tvTime.setText(DateFormatter.format(message.getCreatedAt(), DateFormatter.Template.DAY_MONTH_YEAR_TIME));

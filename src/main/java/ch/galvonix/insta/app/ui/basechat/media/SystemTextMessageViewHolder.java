@@ -3,6 +3,7 @@ package ch.galvonix.insta.app.ui.basechat.media;
 import android.view.View;
 import android.widget.TextView;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.chat.model.Message;
 
 import com.stfalcon.chatkit.messages.MessageHolders;
@@ -17,7 +18,7 @@ public class SystemTextMessageViewHolder extends MessageHolders.IncomingTextMess
     public SystemTextMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
 
-        mSystemText = itemView.findViewById(2131363454);
+        mSystemText = itemView.findViewById(R.id.systemText);
     }
 
     @Override

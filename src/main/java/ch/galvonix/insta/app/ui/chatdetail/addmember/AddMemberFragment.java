@@ -70,8 +70,8 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
         // Both argument keys come from string resources, and setUp reads them back with the same
         // ids, so the two places must change together. members must really be an ArrayList, or the
         // cast throws ClassCastException.
-        args.putString(context.getString(2131952131), chatGroupId);
-        args.putParcelableArrayList(context.getString(2131952134), (ArrayList<User>) members);
+        args.putString(context.getString(R.string.kw_chat_group_id), chatGroupId);
+        args.putParcelableArrayList(context.getString(R.string.kw_chat_members), (ArrayList<User>) members);
         AddMemberFragment fragment = new AddMemberFragment();
         fragment.setArguments(args);
         return fragment;
@@ -89,8 +89,8 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
     private void initRightIcon() {
         ((BaseActivity) requireActivity()).setRightIconClick(null);
         ((BaseActivity) getActivity()).setEnableRightIcon(true);
-        ((BaseActivity) getActivity()).setTitleActionBar(L.Companion.get(2131951665));
-        ((BaseActivity) getActivity()).setRightIconDrawable(2131231071);
+        ((BaseActivity) getActivity()).setTitleActionBar(L.Companion.get(R.string.add_members_title));
+        ((BaseActivity) getActivity()).setRightIconDrawable(R.drawable.ic_done);
 
         View.OnClickListener listener = view -> {
             onAddMember();
@@ -102,7 +102,7 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Timber.d("onCreateView");
-        View view = inflater.inflate(2131558598, container, false);
+        View view = inflater.inflate(R.layout.fragment_user_list, container, false);
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Injection, view binding and presenter attach happen only when the component exists.
         if (applicationComponent != null) {
@@ -160,12 +160,12 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
     @Override
     protected void setUp(View view) {
         if (getArguments() != null) {
-            mChatGroupId = getArguments().getString(getString(2131952131));
-            mMembers = getArguments().getParcelableArrayList(getString(2131952134));
+            mChatGroupId = getArguments().getString(getString(R.string.kw_chat_group_id));
+            mMembers = getArguments().getParcelableArrayList(getString(R.string.kw_chat_members));
         }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mRvMember.getContext());
         mRvMember.setLayoutManager(mLayoutManager);
-        Drawable mDivider = ContextCompat.getDrawable(mRvMember.getContext(), 2131230927);
+        Drawable mDivider = ContextCompat.getDrawable(mRvMember.getContext(), R.drawable.divider);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 mRvMember.getContext(), DividerItemDecoration.VERTICAL);
 

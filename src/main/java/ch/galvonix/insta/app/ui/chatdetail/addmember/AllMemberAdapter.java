@@ -58,7 +58,7 @@ public class AllMemberAdapter extends BaseAdapter<User> {
 
     @Override
     protected BaseViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558680, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_user, viewGroup, false);
         ChatCreateViewHolder holder = new ChatCreateViewHolder(itemView);
 
         // Tapping anywhere on the row only toggles the checkbox, so the checkbox listener is the
@@ -107,12 +107,12 @@ public class AllMemberAdapter extends BaseAdapter<User> {
         public void bind(User user, Map<String, String> header, List<User> members, List<String> selected) {
             // init avatar
             if (!TextUtils.isEmpty(user.getAvatar())) {
-                CommonUtils.setImageUtils(user.getAvatar(), igIvAvatar, 2131231221, header);
+                CommonUtils.setImageUtils(user.getAvatar(), igIvAvatar, R.drawable.ic_user, header);
             } else {
                 GlideApp.with(igIvAvatar.getContext())
-                        .load(Integer.valueOf(2131231221))
-                        .placeholder(2131231221)
-                        .error(2131231221)
+                        .load(Integer.valueOf(R.drawable.ic_user))
+                        .placeholder(R.drawable.ic_user)
+                        .error(R.drawable.ic_user)
                         .fitCenter()
                         .into(igIvAvatar);
             }

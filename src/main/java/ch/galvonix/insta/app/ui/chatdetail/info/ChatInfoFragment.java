@@ -87,10 +87,10 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
     public static ChatInfoFragment newInstance(Context context, String mGroupId, String mAdminGroupId, long mGroupType,
                                                List<User> mMembers) {
         Bundle args = new Bundle();
-        args.putString(context.getString(2131952131), mGroupId);
-        args.putString(context.getString(2131952130), mAdminGroupId);
-        args.putLong(context.getString(2131952133), mGroupType);
-        args.putParcelableArrayList(context.getString(2131952134), (ArrayList<? extends Parcelable>) mMembers);
+        args.putString(context.getString(R.string.kw_chat_group_id), mGroupId);
+        args.putString(context.getString(R.string.kw_chat_group_admin), mAdminGroupId);
+        args.putLong(context.getString(R.string.kw_chat_group_type), mGroupType);
+        args.putParcelableArrayList(context.getString(R.string.kw_chat_members), (ArrayList<? extends Parcelable>) mMembers);
 
         ChatInfoFragment fragment = new ChatInfoFragment();
         fragment.setArguments(args);
@@ -179,7 +179,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
             mMemberAdapter = new MemberAdapter(mMembers, mPresenter.getHeader());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(mRvMember.getContext());
             mRvMember.setLayoutManager(mLayoutManager);
-            Drawable mDrawable = ContextCompat.getDrawable(mRvMember.getContext(), 2131230927);
+            Drawable mDrawable = ContextCompat.getDrawable(mRvMember.getContext(), R.drawable.divider);
             DividerItemDecoration mItemDecoration = new DividerItemDecoration(mRvMember.getContext(), DividerItemDecoration.VERTICAL);
 
             if (mDrawable != null) {
@@ -204,9 +204,9 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
                 //check if current user is admin, admin can only delete group.
                 //normal user can leave group only
                 if (mPresenter.getCurrentUserId().equals(mChatGroupAdmin)) {
-                    mBtnLeaveGroup.setText(L.Companion.get(2131951880));
+                    mBtnLeaveGroup.setText(L.Companion.get(R.string.delete_group));
                 } else {
-                    mBtnLeaveGroup.setText(L.Companion.get(2131952194));
+                    mBtnLeaveGroup.setText(L.Companion.get(R.string.leave_group));
                 }
             }
 
@@ -223,7 +223,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558536, container, false);
+        View view = inflater.inflate(R.layout.fragment_chat_info, container, false);
         ApplicationComponent applicationComponent = getApplicationComponent();
 
         // Injection, view binding, presenter attach and argument parsing all happen only when the
@@ -235,10 +235,10 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
 
             mPresenter.onAttach(this);
             if(getArguments() != null) {
-                ArrayList<User> userList = getArguments().getParcelableArrayList(getString(2131952134));
-                mChatGroupId = getArguments().getString(getString(2131952131));
-                mChatGroupAdmin = getArguments().getString(getString(2131952130));
-                mChatGroupType = getArguments().getLong(getString(2131952133));
+                ArrayList<User> userList = getArguments().getParcelableArrayList(getString(R.string.kw_chat_members));
+                mChatGroupId = getArguments().getString(getString(R.string.kw_chat_group_id));
+                mChatGroupAdmin = getArguments().getString(getString(R.string.kw_chat_group_admin));
+                mChatGroupType = getArguments().getLong(getString(R.string.kw_chat_group_type));
 
                 // Same filter as updateInfoUsers: inactive users and the current user are left
                 // out.
@@ -311,8 +311,8 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
             ((BaseActivity) requireActivity()).setRightIconClick(null);
 
             ((BaseActivity) getActivity()).setEnableRightIcon(true);
-            ((BaseActivity) getActivity()).setTitleActionBar(L.Companion.get(2131952086));
-            ((BaseActivity) getActivity()).setRightIconDrawable(2131231018);
+            ((BaseActivity) getActivity()).setTitleActionBar(L.Companion.get(R.string.group_info));
+            ((BaseActivity) getActivity()).setRightIconDrawable(R.drawable.ic_add_member);
             View.OnClickListener onClickListener = view -> goToAddMemberView(R.id.main_container);
             ((BaseActivity) requireActivity()).setRightIconClick(onClickListener);
         } else {
@@ -334,29 +334,29 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
     private void openDeleteChatConfirmDialog() {
         // All three confirm dialogs share this style and make their message text bold if that view
         // is found.
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132017164);
-        builder.setTitle(L.Companion.get(2131951880));
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
+        builder.setTitle(L.Companion.get(R.string.delete_group));
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             mPresenter.onDeleteGroup(mChatGroupId);
             dialog.dismiss();
         });
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             dialog.dismiss();
         });
 
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        TextView messageText = alertDialog.findViewById(2131361985);
+        TextView messageText = alertDialog.findViewById(R.id.alertTitle);
         if (messageText != null) {
             messageText.setTypeface(null, Typeface.BOLD);
         }
     }
 
     private void openLeaveConfirmDialog(int position) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132017164);
-        builder.setTitle(L.Companion.get(2131952194));
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
+        builder.setTitle(L.Companion.get(R.string.leave_group));
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             if (!TextUtils.isEmpty(mChatGroupId)) {
                 // Sends the ids of members other than the current user, parsed as Integer, so
                 // every id must be numeric or NumberFormatException is thrown.
@@ -369,7 +369,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
                 mPresenter.onLeaveGroup(mChatGroupId, list);
             }
         });
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             // Redrawing the row brings a swiped item back into place when the user cancels.
             mMemberAdapter.notifyItemChanged(position);
             dialog.dismiss();
@@ -378,16 +378,16 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        TextView messageText = alertDialog.findViewById(2131361985);
+        TextView messageText = alertDialog.findViewById(R.id.alertTitle);
         if (messageText != null) {
             messageText.setTypeface(null, Typeface.BOLD);
         }
     }
 
     private void openLeaveOutUserConfirmDialog(String userId, int position) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132017164);
-        builder.setTitle(L.Companion.get(2131951881));
-        builder.setPositiveButton(L.Companion.get(2131952467).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
+        builder.setTitle(L.Companion.get(R.string.delete_group_confirm));
+        builder.setPositiveButton(L.Companion.get(R.string.ok).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             if (!TextUtils.isEmpty(mChatGroupId) && !TextUtils.isEmpty(userId)) {
                 // The current user is listed first, then every member except the one removed.
                 // mMembers never holds the current user, so no id appears twice. Ids must parse as
@@ -402,7 +402,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
                 mPresenter.onLeaveOutGroup(mChatGroupId, userId, list);
             }
         });
-        builder.setNegativeButton(L.Companion.get(2131951760).toUpperCase(Locale.getDefault()), (dialog, which) -> {
+        builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             mMemberAdapter.notifyItemChanged(position);
             dialog.dismiss();
         });
@@ -410,7 +410,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
-        TextView messageText = alertDialog.findViewById(2131361985);
+        TextView messageText = alertDialog.findViewById(R.id.alertTitle);
         if (messageText != null) {
             messageText.setTypeface(null, Typeface.BOLD);
         }

@@ -2,6 +2,7 @@ package ch.galvonix.insta.app.ui.flowexecutiondetail.detail;
 
 import android.text.TextUtils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.ExecuteFlowResponse;
 import ch.galvonix.insta.app.data.network.model.FlowRequest;
@@ -37,7 +38,7 @@ public class ExecutionDetailPresenter<V extends ExecutionDetailMvpView> extends 
         // When offline, an error is shown and no request is made, so loading is never shown and
         // has nothing to undo.
         if (!getMvpView().isNetworkConnected()) {
-            getMvpView().onError(L.Companion.get(2131952431));
+            getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
         getMvpView().showLoading();
@@ -72,7 +73,7 @@ public class ExecutionDetailPresenter<V extends ExecutionDetailMvpView> extends 
     @Override
     public void onGetWorkflowExecutionAction(int id) {
         if (!getMvpView().isNetworkConnected()) {
-            getMvpView().onError(L.Companion.get(2131952431));
+            getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
         getMvpView().showLoading();
@@ -101,7 +102,7 @@ public class ExecutionDetailPresenter<V extends ExecutionDetailMvpView> extends 
     @Override
     public void onGetWorkflowContentStep(int id) {
         if (!getMvpView().isNetworkConnected()) {
-            getMvpView().onError(L.Companion.get(2131952431));
+            getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
         getMvpView().showLoading();
@@ -130,7 +131,7 @@ public class ExecutionDetailPresenter<V extends ExecutionDetailMvpView> extends 
     @Override
     public void onGetWorkflowContentStep(int id, int index) {
         if (!getMvpView().isNetworkConnected()) {
-            getMvpView().onError(L.Companion.get(2131952431));
+            getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
         getMvpView().showLoading();
@@ -160,7 +161,7 @@ public class ExecutionDetailPresenter<V extends ExecutionDetailMvpView> extends 
     @Override
     public void onPutWorkflowStepAction(int id, FlowRequest request) {
         if (!getMvpView().isNetworkConnected()) {
-            getMvpView().onError(L.Companion.get(2131952431));
+            getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
         getMvpView().showLoading();

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.network.model.entity.FlowLog;
 import ch.galvonix.insta.app.ui.base.compoment.expandablerecyclerview.models.ExpandableGroup;
 import ch.galvonix.insta.app.ui.base.compoment.expandablerecyclerview.viewholders.GroupViewHolder;
@@ -18,7 +19,7 @@ public class FlowLogViewHolder<T> extends GroupViewHolder<T> {
     public FlowLogViewHolder(View view) {
         super(view);
         ButterKnife.bind(this, view);
-        mTvFlowLogHeader = view.findViewById(2131363602);
+        mTvFlowLogHeader = view.findViewById(R.id.tv_flow_log_header);
     }
 
     public void setHeader(ExpandableGroup<?> group) {

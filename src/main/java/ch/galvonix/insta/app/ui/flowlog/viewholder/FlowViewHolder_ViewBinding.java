@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGButton;
 
 /**
@@ -31,8 +32,8 @@ public class FlowViewHolder_ViewBinding implements Unbinder {
         View view;
         // This view is fetched as a required view because it carries a click listener as well as a
         // field.
-        view = Utils.findRequiredView(source, 2131362820, "field 'llInfo' and method 'onClickDetail'");
-        target.llInfo = (LinearLayout) Utils.castView(view, 2131362820, "field 'llInfo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.item_flow_log_llInfo, "field 'llInfo' and method 'onClickDetail'");
+        target.llInfo = (LinearLayout) Utils.castView(view, R.id.item_flow_log_llInfo, "field 'llInfo'", LinearLayout.class);
         llInfoView = view;
         // The debouncing listener drops rapid repeat taps before they reach onClickDetail.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,14 +42,14 @@ public class FlowViewHolder_ViewBinding implements Unbinder {
                 target.onClickDetail(v);
             }
         });
-        target.mTvHeader = (TextView) Utils.findRequiredViewAsType(source, 2131363569, "field 'mTvHeader'", TextView.class);
-        target.tvFlowVersion = (TextView) Utils.findRequiredViewAsType(source, 2131363568, "field 'tvFlowVersion'", TextView.class);
-        target.tvStartTime = (TextView) Utils.findRequiredViewAsType(source, 2131363573, "field 'tvStartTime'", TextView.class);
-        target.tvEndTime = (TextView) Utils.findRequiredViewAsType(source, 2131363567, "field 'tvEndTime'", TextView.class);
+        target.mTvHeader = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'mTvHeader'", TextView.class);
+        target.tvFlowVersion = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_flow_version, "field 'tvFlowVersion'", TextView.class);
+        target.tvStartTime = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvEndTime = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         // The icon button gets the same required lookup and debounced click, forwarding to
         // onClickButton.
-        view = Utils.findRequiredView(source, 2131362086, "field 'btnFlowIcon' and method 'onClickButton'");
-        target.btnFlowIcon = (IGButton) Utils.castView(view, 2131362086, "field 'btnFlowIcon'", IGButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_flow_icon, "field 'btnFlowIcon' and method 'onClickButton'");
+        target.btnFlowIcon = (IGButton) Utils.castView(view, R.id.btn_flow_icon, "field 'btnFlowIcon'", IGButton.class);
         btnFlowIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

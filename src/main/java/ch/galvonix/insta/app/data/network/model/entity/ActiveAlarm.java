@@ -3,6 +3,7 @@ package ch.galvonix.insta.app.data.network.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.Reaction;
 
 import com.google.gson.annotations.Expose;
@@ -110,7 +111,7 @@ public class ActiveAlarm implements Parcelable {
      * status 2, and anything else falls to the last value.
      */
     public int getColorBackground() {
-        return this.reaction == Reaction.CONFIRM.getStatus() ? 2131099829 : this.reaction == Reaction.REJECT.getStatus() ? 2131099832 : this.reaction == Reaction.WORKING.getStatus() ? 2131100513 : this.status == 2 ? 2131100513 : 2131100533;
+        return this.reaction == Reaction.CONFIRM.getStatus() ? R.color.green : this.reaction == Reaction.REJECT.getStatus() ? R.color.grey_2 : this.reaction == Reaction.WORKING.getStatus() ? R.color.orange : this.status == 2 ? R.color.orange : R.color.red;
     }
 
     public String getCreatedAt() {

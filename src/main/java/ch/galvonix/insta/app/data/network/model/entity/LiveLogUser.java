@@ -2,6 +2,7 @@ package ch.galvonix.insta.app.data.network.model.entity;
 
 import android.text.TextUtils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.Reaction;
 import ch.galvonix.insta.app.localization.L;
 
@@ -61,17 +62,17 @@ public class LiveLogUser {
         // Any value that matches none of the Reaction statuses falls through and returns the same
         // label as NONE, because reaction starts with that id.
         L.Companion localizationCompanion = L.Companion;
-        String reaction = localizationCompanion.get(2131951651);
+        String reaction = localizationCompanion.get(R.string.reaction_none);
         if(value == Reaction.NONE.getStatus()){
-            reaction = localizationCompanion.get(2131951651);
+            reaction = localizationCompanion.get(R.string.reaction_none);
         }else if(value == Reaction.WORKING.getStatus()){
-            reaction = localizationCompanion.get(2131951650);
+            reaction = localizationCompanion.get(R.string.reaction_in_progress);
         }else if(value == Reaction.CONFIRM.getStatus()){
-            reaction = localizationCompanion.get(2131951649);
+            reaction = localizationCompanion.get(R.string.reaction_confirmed);
         }else if(value == Reaction.REJECT.getStatus()){
-            reaction = localizationCompanion.get(2131951652);
+            reaction = localizationCompanion.get(R.string.reaction_rejected);
         }else if(value == Reaction.RESTART.getStatus()){
-            reaction = localizationCompanion.get(2131951653);
+            reaction = localizationCompanion.get(R.string.reaction_restarted);
         }
         return reaction;
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.utils.ExtensionsKt;
 
@@ -96,38 +97,38 @@ public class UserChannel implements Parcelable {
         // Localized label resource for each channel type
         switch (type) {
             case 1:
-                channelLabel = L.Companion.get(2131951780);
+                channelLabel = L.Companion.get(R.string.channel_phone);
                 break;
             case 2:
-                channelLabel = L.Companion.get(2131951771);
+                channelLabel = L.Companion.get(R.string.channel_call);
                 break;
             case 3:
-                channelLabel = L.Companion.get(2131951777);
+                channelLabel = L.Companion.get(R.string.channel_voice_call);
                 break;
             case 4:
-                channelLabel = L.Companion.get(2131951774);
+                channelLabel = L.Companion.get(R.string.channel_pager);
                 break;
             case 5:
-                channelLabel = L.Companion.get(2131951776);
+                channelLabel = L.Companion.get(R.string.channel_sms);
                 break;
             case 6:
-                channelLabel = L.Companion.get(2131951782);
+                channelLabel = L.Companion.get(R.string.channel_web);
                 break;
             case 7:
-                channelLabel = L.Companion.get(2131951775);
+                channelLabel = L.Companion.get(R.string.channel_push);
                 break;
             case 8:
-                channelLabel = L.Companion.get(2131951772);
+                channelLabel = L.Companion.get(R.string.channel_email);
                 break;
             case 10:
-                channelLabel = L.Companion.get(2131951770);
+                channelLabel = L.Companion.get(R.string.channel_app);
                 break;
             case 12:
-                channelLabel = L.Companion.get(2131951773);
+                channelLabel = L.Companion.get(R.string.channel_fax);
                 break;
             // Also reached for types 9 and 11, any unlisted value, and 0 when "type" is missing.
             default:
-                channelLabel = L.Companion.get(2131951769);
+                channelLabel = L.Companion.get(R.string.channel_unknown);
                 break;
         }
         // TextUtils.isEmpty treats both null and "" as empty. Types 6 and 8 never show their data.

@@ -95,7 +95,7 @@ public class TabCheckListsAdapter extends BaseAdapter<TreeNode> {
         // Every view type other than TYPE_DIR gets the checklist row layout.
         if (viewType == TYPE_DIR) {
             view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131558652, parent, false);
+                    .inflate(R.layout.item_folder_detail, parent, false);
 
             return new TabDocumentsAdapter.FolderViewHolder(view);
         } else { // TYPE_CHECK

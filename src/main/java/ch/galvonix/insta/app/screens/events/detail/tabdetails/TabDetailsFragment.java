@@ -227,7 +227,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     public static TabDetailsFragment newInstance(Context context, boolean hideActivator) {
         TabDetailsFragment fragment = new TabDetailsFragment();
         Bundle args = new Bundle();
-        args.putBoolean(context.getString(2131952163), hideActivator);
+        args.putBoolean(context.getString(R.string.kw_is_event), hideActivator);
         fragment.setArguments(args);
         return fragment;
     }
@@ -258,15 +258,15 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
 
     @Override
     protected void initLocalization() {
-        igExActivator.setTitle(L.Companion.get(2131952112));
-        userCentricViewExpandableView.setTitle(L.Companion.get(2131952805));
-        groupCentricViewExpandableView.setTitle(L.Companion.get(2131952085));
-        igExLocationTracking.setTitle(L.Companion.get(2131951656));
-        tvEpisodeIdTitle.setText(L.Companion.get(2131951943));
-        tvActivatedTitle.setText(L.Companion.get(2131951655));
-        tvEpisodeStatusTitle.setText(L.Companion.get(2131951945));
-        tvCallForwardedTitle.setText(L.Companion.get(2131951747));
-        showUserTxt.setText(L.Companion.get(2131952229));
+        igExActivator.setTitle(L.Companion.get(R.string.information));
+        userCentricViewExpandableView.setTitle(L.Companion.get(R.string.user_centric_title));
+        groupCentricViewExpandableView.setTitle(L.Companion.get(R.string.group_centric_title));
+        igExLocationTracking.setTitle(L.Companion.get(R.string.activator_location_title));
+        tvEpisodeIdTitle.setText(L.Companion.get(R.string.episode_id_title));
+        tvActivatedTitle.setText(L.Companion.get(R.string.activated_title));
+        tvEpisodeStatusTitle.setText(L.Companion.get(R.string.episode_status_title));
+        tvCallForwardedTitle.setText(L.Companion.get(R.string.call_forwarded));
+        showUserTxt.setText(L.Companion.get(R.string.no_users_available));
 
     }
 
@@ -287,7 +287,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         // onCreateView reuses them. Injection and presenter attach run again on every call,
         // matching the detach in onDestroyView.
         if (view == null) {
-            view = inflater.inflate(2131558588, container, false);
+            view = inflater.inflate(R.layout.fragment_tab_detail, container, false);
             setUnBinder(ButterKnife.bind(this, view));
         }
 
@@ -302,7 +302,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
             // The hideActivator argument is read only when injection succeeded, and under the same
             // resource key newInstance wrote it with.
             if (getArguments() != null) {
-                boolean hideActivator = getArguments().getBoolean(getString(2131952163));
+                boolean hideActivator = getArguments().getBoolean(getString(R.string.kw_is_event));
                 if (hideActivator) {
                     igExActivator.setVisibility(View.GONE);
                 } else {
@@ -314,7 +314,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         // igTvTitle is assigned only here, outside landscape. setTitleActionBar dereferences it,
         // so it must not be called before this has run.
         if (ScreenUtils.getScreenOrientationEnum() != ScreenOrientationEnum.LANDSCAPE) {
-            igTvTitle = requireActivity().findViewById(2131363546);
+            igTvTitle = requireActivity().findViewById(R.id.toolbar_nav_igTvTitle);
             setTitleActionBar(episodeName);
         }
         return view;
@@ -495,11 +495,11 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         // Position 0 means no filter (-1), then NONE, WORKING and CONFIRM; any other position
         // means REJECT.
         List<String> spFilter = new ArrayList<>();
-        spFilter.add(L.Companion.get(2131951648));
-        spFilter.add(L.Companion.get(2131951651));
-        spFilter.add(L.Companion.get(2131951650));
-        spFilter.add(L.Companion.get(2131951649));
-        spFilter.add(L.Companion.get(2131951652));
+        spFilter.add(L.Companion.get(R.string.all));
+        spFilter.add(L.Companion.get(R.string.reaction_none));
+        spFilter.add(L.Companion.get(R.string.reaction_in_progress));
+        spFilter.add(L.Companion.get(R.string.reaction_confirmed));
+        spFilter.add(L.Companion.get(R.string.reaction_rejected));
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, spFilter);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -571,9 +571,9 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         }
         List<String> callNumbers = UserDetailsUtils.getCallNumbers(alarmActivator.getPhones());
         if (!callNumbers.isEmpty()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2132017164);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
             builder.setCancelable(true);
-            builder.setTitle(L.Companion.get(2131951755) + alarmActivator.getFirstName() + " " + alarmActivator.getLastName());
+            builder.setTitle(L.Companion.get(R.string.call_activator_title) + alarmActivator.getFirstName() + " " + alarmActivator.getLastName());
 
             List<String> phoneNumbers = mPresenter.isPhoneRedactionEnabled() ? ExtensionsKt.redactPhoneNumbers(callNumbers) : callNumbers;
             // The list may show redacted numbers, but the tap dials callNumbers.get(which).
@@ -588,7 +588,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
             alertDialog.show();
             // The title view is looked up after show(), once the dialog's content view has been
             // installed.
-            TextView textView = alertDialog.findViewById(2131361985);
+            TextView textView = alertDialog.findViewById(R.id.alertTitle);
             if (textView != null) {
                 textView.setTypeface(null, Typeface.BOLD);
             }
@@ -634,7 +634,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         linearLayoutManager = new LinearLayoutManager(item_group_centric_detail.getContext());
         item_group_centric_detail.setLayoutManager(linearLayoutManager);
 
-        Drawable mDivider = ContextCompat.getDrawable(item_group_centric_detail.getContext(), 2131230927);
+        Drawable mDivider = ContextCompat.getDrawable(item_group_centric_detail.getContext(), R.drawable.divider);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(item_group_centric_detail.getContext(), DividerItemDecoration.VERTICAL);
         if (mDivider != null) {
             dividerItemDecoration.setDrawable(mDivider);
@@ -749,15 +749,15 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
             // it was.
             List<ActivatorLog> mList = new ArrayList<>();
             if (data.getGps() != null && !data.getGps().isEmpty()) {
-                mList.add(new ActivatorLog(L.Companion.get(2131952083)));
+                mList.add(new ActivatorLog(L.Companion.get(R.string.gps)));
                 mList.addAll(data.getGps());
             }
             if (data.getCmxes() != null && !data.getCmxes().isEmpty()) {
-                mList.add(new ActivatorLog(L.Companion.get(2131951798)));
+                mList.add(new ActivatorLog(L.Companion.get(R.string.cmx)));
                 mList.addAll(data.getCmxes());
             }
             if (data.getBles() != null && !data.getBles().isEmpty()) {
-                mList.add(new ActivatorLog(L.Companion.get(2131951734)));
+                mList.add(new ActivatorLog(L.Companion.get(R.string.ble)));
                 mList.addAll(data.getBles());
             }
             locationLogAdapter.clear();
@@ -817,7 +817,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         }
         igViewpager.setAdapter(adapter);
 
-        IGIndicator indicator = new IGIndicator(getActivity(), this.indicator, igViewpager, 2131231231);
+        IGIndicator indicator = new IGIndicator(getActivity(), this.indicator, igViewpager, R.drawable.indicator_circle);
         indicator.setPageCount(instructions.size());
         indicator.show();
     }
@@ -835,13 +835,13 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
             igTvActivatorName.setText(String.format("%s %s", alarmActivator.getFirstName(), alarmActivator.getLastName()));
 
             if (alarmActivator.getPhoto() != null && !TextUtils.isEmpty(alarmActivator.getPhoto().getUrl())) {
-                CommonUtils.setImageUtils(alarmActivator.getPhoto().getUrl(), igIvActivatorAvatar, 2131231221, new HashMap<>());
+                CommonUtils.setImageUtils(alarmActivator.getPhoto().getUrl(), igIvActivatorAvatar, R.drawable.ic_user, new HashMap<>());
             }
 
             setContact();
 
             // An online value of 1 means online; any other value shows the other label.
-            igTvOnline.setText(alarmActivator.getOnline() == 1 ? L.Companion.get(2131952481) : L.Companion.get(2131952463));
+            igTvOnline.setText(alarmActivator.getOnline() == 1 ? L.Companion.get(R.string.online) : L.Companion.get(R.string.offline));
             updateLocationLogView(alarmActivator.getActivatorLocation());
 
             if (CommonUtils.checkPermission(UserPermission.ALLOW_LOCATION_PROVIDER, eventDetail.getFlags())) {
@@ -877,7 +877,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
             mInitialUserCentricLog = alarmDetailLiveLog;
         }
         igTvStatus.setTypeface(null, Typeface.ITALIC);
-        String description = alarmDetailLiveLog.getConfirmed() + " " + L.Companion.get(2131952489) + " " + alarmDetailLiveLog.getToConfirm() + " " + L.Companion.get(2131952413);
+        String description = alarmDetailLiveLog.getConfirmed() + " " + L.Companion.get(R.string.live_log_of) + " " + alarmDetailLiveLog.getToConfirm() + " " + L.Companion.get(R.string.live_log_to_confirm);
         igTvStatus.setText(description);
 
         if (Integer.parseInt(alarmDetailLiveLog.getToConfirm()) != 0) {
@@ -965,17 +965,17 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         // WORKING.
         int status = ((ActiveAlarmDetail) data).getReaction();
         if (status == Reaction.WORKING.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952730));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_in_progress));
         } else if (status == Reaction.NONE.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952726));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_open));
         } else if (status == Reaction.REJECT.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952732));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_rejected));
         } else if (status == Reaction.CONFIRM.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952729));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_confirmed));
         } else if (status == Reaction.RESTART.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952731));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_restarted));
         } else {
-            tvEpisodeStatus.setText(L.Companion.get(2131952730));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_in_progress));
         }
     }
 
@@ -1004,36 +1004,36 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         initialGroupUsersForDialog.users.putAll(groupCentricModel.users);
 
         Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
-        dialog.setContentView(2131558722);
+        dialog.setContentView(R.layout.logGroupUsers_fullscreen_dialog);
 
-        Spinner spinnerForGroupUserCentric = dialog.findViewById(2131363650);
+        Spinner spinnerForGroupUserCentric = dialog.findViewById(R.id.userSpinner);
 
         List<String> spFilter = new ArrayList<>();
-        spFilter.add(L.Companion.get(2131951648));
-        spFilter.add(L.Companion.get(2131951651));
-        spFilter.add(L.Companion.get(2131951650));
-        spFilter.add(L.Companion.get(2131951649));
-        spFilter.add(L.Companion.get(2131951652));
+        spFilter.add(L.Companion.get(R.string.all));
+        spFilter.add(L.Companion.get(R.string.reaction_none));
+        spFilter.add(L.Companion.get(R.string.reaction_in_progress));
+        spFilter.add(L.Companion.get(R.string.reaction_confirmed));
+        spFilter.add(L.Companion.get(R.string.reaction_rejected));
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, spFilter);
 
         // These dialog views are kept in fields so updateGroupUsersDialog can reach them. Each new
         // dialog replaces the references.
-        fullScreenDialogCloseBtn = dialog.findViewById(2131362160);
-        dialogRecyclerview = dialog.findViewById(2131362317);
-        dialogTitle = dialog.findViewById(2131362328);
-        firstListElement = dialog.findViewById(2131362318);
+        fullScreenDialogCloseBtn = dialog.findViewById(R.id.close_dialog_btn);
+        dialogRecyclerview = dialog.findViewById(R.id.dialog_live_log_recyclerview);
+        dialogTitle = dialog.findViewById(R.id.dialog_title);
+        firstListElement = dialog.findViewById(R.id.dialog_log_first_list_item);
 
         fullScreenDialogCloseBtn.setOnClickListener((view) -> dialog.dismiss());
 
         dialogTitle.setText(groupCentricModel.groupName);
 
-        TextView noUserAvailable = dialog.findViewById(2131363399);
+        TextView noUserAvailable = dialog.findViewById(R.id.show_user_txt);
         if (noUserAvailable != null) {
-            noUserAvailable.setText(L.Companion.get(2131952229));
+            noUserAvailable.setText(L.Companion.get(R.string.no_users_available));
         }
 
-        ImageView igRefreshIB = dialog.findViewById(2131362319);
+        ImageView igRefreshIB = dialog.findViewById(R.id.dialog_log_refresh);
 
         if (igRefreshIB != null) {
             // Refresh asks for the group-centric log using the main filter,

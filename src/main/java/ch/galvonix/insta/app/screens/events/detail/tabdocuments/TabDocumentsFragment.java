@@ -111,7 +111,7 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
                 (dialog, id) -> dialog.dismiss());
         dialogPassword = alertDialogBuilder.create();
         dialogPassword.show();
-        TextView messageText = dialogPassword.findViewById(2131361985);
+        TextView messageText = dialogPassword.findViewById(R.id.alertTitle);
         if (messageText != null) {
             messageText.setTypeface(null, Typeface.BOLD);
         }

@@ -52,7 +52,7 @@ public class TabTaskAdapter extends BaseAdapter<Recipient> {
     @Override
     protected BaseViewHolder createItemViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131558671, parent, false);
+                .inflate(R.layout.item_recipient_view, parent, false);
         return new RecipientViewHolder(view);
     }
 
@@ -88,12 +88,12 @@ public class TabTaskAdapter extends BaseAdapter<Recipient> {
             if (recipient.getPhoto() != null) {
                 // header goes with the photo URL to the image loader. With no photo, the same
                 // drawable id is loaded as image, placeholder and error.
-                CommonUtils.setImageUtils(recipient.getPhoto().getUrl(), igIvAvatar, 2131231221, header);
+                CommonUtils.setImageUtils(recipient.getPhoto().getUrl(), igIvAvatar, R.drawable.ic_user, header);
             } else {
                 GlideApp.with(igIvAvatar.getContext())
-                        .load(Integer.valueOf(2131231221))
-                        .placeholder(2131231221)
-                        .error(2131231221)
+                        .load(Integer.valueOf(R.drawable.ic_user))
+                        .placeholder(R.drawable.ic_user)
+                        .error(R.drawable.ic_user)
                         .fitCenter()
                         .into(igIvAvatar);
             }

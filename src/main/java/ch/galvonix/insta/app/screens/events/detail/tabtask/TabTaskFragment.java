@@ -129,7 +129,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
         Timber.d("onCreateView");
         // Injection, view binding and presenter attach run only when an application component is
         // available.
-        View view = inflater.inflate(2131558595, container, false);
+        View view = inflater.inflate(R.layout.fragment_tab_task, container, false);
         ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
@@ -268,7 +268,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
 
     @Override
     protected void initLocalization() {
-        headerTitle.setText(L.Companion.get(2131952600));
+        headerTitle.setText(L.Companion.get(R.string.tasks_title));
     }
 
     @Override
@@ -437,7 +437,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
             if (task != null && llBottomSheet != null) {
                 bottomSheet = llBottomSheet;
                 // The supplied tags replace those in the bottom sheet's tag container.
-                TagContainerLayout container = llBottomSheet.findViewById(2131363483);
+                TagContainerLayout container = llBottomSheet.findViewById(R.id.textBlockContainer);
                 container.setTags(task);
             }
             for (ItemTaskDetail it : item) {
@@ -514,7 +514,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
         // An empty path leaves the view unchanged. The same drawable is used as placeholder and on
         // error.
         if (!TextUtils.isEmpty(path)) {
-            GlideApp.with(this).load(path).placeholder(2131230921).error(2131230921).centerCrop().into(imageView);
+            GlideApp.with(this).load(path).placeholder(R.drawable.default_image).error(R.drawable.default_image).centerCrop().into(imageView);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.FileRequest;
 import ch.galvonix.insta.app.data.network.model.InputItemResponse;
@@ -87,7 +88,7 @@ public class TabTaskPresenter<V extends TabTaskMvpView> extends BasePresenter<V>
                             } else {
                                 // Errors that are not network errors still show a message here. In
                                 // getEpisodeTask they show nothing.
-                                getMvpView().onError(L.Companion.get(2131952780));
+                                getMvpView().onError(L.Companion.get(R.string.task_send_failed));
                             }
                         }));
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.data.network.ApiHelper
 import ch.galvonix.insta.app.localization.L
 import ch.galvonix.insta.app.screens.onduty.OnDutyActivity
@@ -83,11 +84,11 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
     }
 
     override fun initLocalization() {
-        groupTitle.text = L.get(2131952474)
-        showAllRequestsBtn.text = L.get(2131952683)
-        requestsPlaceholder.text = L.get(2131952424)
-        requestTitle.text = L.get(2131952477)
-        groupsPlaceholderText.text = L.get(2131951917)
+        groupTitle.text = L.get(R.string.on_duty_groups)
+        showAllRequestsBtn.text = L.get(R.string.show_all)
+        requestsPlaceholder.text = L.get(R.string.no_requests)
+        requestTitle.text = L.get(R.string.on_duty_requests)
+        groupsPlaceholderText.text = L.get(R.string.groups_placeholder)
     }
 
     override fun onCreateView(
@@ -117,7 +118,7 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
 
     override fun onResume() {
         super.onResume()
-        (activity as OnDutyActivity).setTitleActionBar(L.get(2131952472))
+        (activity as OnDutyActivity).setTitleActionBar(L.get(R.string.on_duty_title))
     }
 
     override fun reactOnRequest(action: ReactOnRequestEntity) {
@@ -134,7 +135,7 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
                 // No request is sent here, so hideLoading never runs; the spinner must be stopped
                 // by hand.
                 refreshLayout.isRefreshing = false
-                onError(L.get(2131952700))
+                onError(L.get(R.string.unexpected_response))
             }
         }
 

@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.screens.presence.presencemain.presenter
 
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.core.navigation.Screens
 import ch.galvonix.insta.app.data.network.model.entity.LabelMenu
 import ch.galvonix.insta.app.data.prefs.PreferencesHelper
@@ -76,7 +77,7 @@ class PresenceMainPresenter<V : PresenceMainMvpView>(
                         PresenceRequestAction(perimeterId, 3, type, unixTimestamp, data = PresenceRequestActionData(0L)),
                         DefaultDisposable(onNext = { response ->
                             if (response.isSuccessful) {
-                                mvpView?.showMessage(L.get(2131952566))
+                                mvpView?.showMessage(L.get(R.string.presence_request_sent))
                                 // Background callers skip the reload, but the message is still
                                 // shown.
                                 if (isForegroundExecution) {

@@ -143,7 +143,7 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
         val isEnterPermanent = user.state == 1 && user.actions.isNotEmpty()
 
         userCard.visibility = View.VISIBLE
-        userName.text = String.format(L.get(2131952555), userSettings.firstName, userSettings.lastName)
+        userName.text = String.format(L.get(R.string.presence_user_name), userSettings.firstName, userSettings.lastName)
 
         if (isEnterPermanent) {
             user.timeTill?.also { timeTill ->
@@ -151,7 +151,7 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
                     TimeUnit.SECONDS.toMillis(timeTill) - Calendar.getInstance().timeInMillis
                 val formatTime = presenter.formatStatusTime(timeTill)
                 val fTime = if (calcTime > 0) presenter.formatPeriodTime(calcTime) else ""
-                userTimeStatus.text = String.format(L.get(2131952567), formatTime, fTime)
+                userTimeStatus.text = String.format(L.get(R.string.presence_time_status), formatTime, fTime)
             }
             userTimeStatus.visibility = View.VISIBLE
 
@@ -226,13 +226,13 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
                 // Offline, no request runs, so hideLoading will not stop the spinner. It is
                 // stopped here.
                 refreshLayout.isRefreshing = false
-                onError(L.get(2131952700))
+                onError(L.get(R.string.unexpected_response))
             }
         }
 
 
         searchView = binding.searchView
-        searchView.queryHint = L.get(2131952619)
+        searchView.queryHint = L.get(R.string.search)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextChange(newText: String): Boolean {
                 searchText = newText
@@ -325,7 +325,7 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
         // The title stays visible and shows the filtered count, which is 0 when the placeholder is
         // shown.
         activeUsersTitle.visibility = View.VISIBLE
-        activeUsersTitle.text = String.format(L.get(2131952550), users.size)
+        activeUsersTitle.text = String.format(L.get(R.string.presence_active_users), users.size)
         usersAdapter.notifyDataSetChanged()
 
         hideLoading()
@@ -334,9 +334,9 @@ class PresencePerimeterDetailsFragment : BaseFragment(), PresencePerimeterDetail
     override fun initLocalization() {
         Timber.d("initLocalization")
         // Uses views assigned in setUp. Calling this before setUp throws on the lateinit fields.
-        joinButton.text = L.get(2131952564)
-        leaveButton.text = L.get(2131952565)
-        activeUsersPlaceholderText.text = L.get(2131952556)
+        joinButton.text = L.get(R.string.presence_join)
+        leaveButton.text = L.get(R.string.presence_leave)
+        activeUsersPlaceholderText.text = L.get(R.string.presence_no_active_users)
     }
 
     /**

@@ -246,7 +246,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
-        View btnDismiss = dialogView.findViewById(2131362161);
+        View btnDismiss = dialogView.findViewById(R.id.closeWebView);
         btnDismiss.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(dialogView);
         dialog.show();

@@ -112,7 +112,7 @@ public class ArmDisarmGroupFragment extends BaseFragment implements ArmDisarmGro
         // update title in toolbar
         IGTextView tvToolbarTitle = requireActivity().findViewById(R.id.toolbarTitle);
         if (tvToolbarTitle != null) {
-            tvToolbarTitle.setText(L.Companion.get(2131951705));
+            tvToolbarTitle.setText(L.Companion.get(R.string.arm_disarm_group));
             if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
                 // The colour is applied only when the header font value is non-empty. parseColor
                 // throws on a value it cannot read.
@@ -158,8 +158,8 @@ public class ArmDisarmGroupFragment extends BaseFragment implements ArmDisarmGro
 
     @Override
     protected void initLocalization() {
-        mTvHeader.setText(L.Companion.get(2131951709));
-        mTvContent.setText(L.Companion.get(2131951708));
+        mTvHeader.setText(L.Companion.get(R.string.arm_disarm_group_header));
+        mTvContent.setText(L.Companion.get(R.string.arm_disarm_group_content));
     }
 
     @Override

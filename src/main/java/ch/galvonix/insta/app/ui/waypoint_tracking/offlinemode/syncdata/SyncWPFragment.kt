@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.localization.L
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.base.WPFragmentBase
 import ch.galvonix.insta.databinding.FragmentWpOfflineSyncBinding
@@ -54,7 +55,7 @@ class SyncWPFragment : WPFragmentBase(), SyncWPFragmentMvpView {
         if (isreceiveCommentsAndComplaintsSuccessful && isDetailCompleted && isBarcodeCompleted && isWOLogCompleted) {
             binding?.progressBar?.visibility = View.GONE
             binding?.infoTxt?.text =
-                L.get(2131952470)
+                L.get(R.string.offline_sync_info)
             mPresenter.deleteAllResponse()
             mPresenter.setDisableOfflineMode()
         }
@@ -103,7 +104,7 @@ class SyncWPFragment : WPFragmentBase(), SyncWPFragmentMvpView {
             context?.let {
                 Toasty.warning(
                     it,
-                    L.get(2131952536),
+                    L.get(R.string.offline_sync_failed),
                     1,
                     true
                 )
@@ -125,9 +126,9 @@ class SyncWPFragment : WPFragmentBase(), SyncWPFragmentMvpView {
     override fun receiveErrorSync() {
         Timber.d("receiveErrorSync")
         val builder = AlertDialog.Builder(context)
-        builder.setMessage(L.get(2131952876))
+        builder.setMessage(L.get(R.string.offline_sync_confirm))
             .setCancelable(false)
-            .setPositiveButton(L.get(2131952467).uppercase(Locale.getDefault())) { _, _ -> }
+            .setPositiveButton(L.get(R.string.ok).uppercase(Locale.getDefault())) { _, _ -> }
             .show()
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.Singleton
 import ch.galvonix.insta.app.data.network.model.WPResponse
 import ch.galvonix.insta.app.localization.L
@@ -94,8 +95,8 @@ class AssetWPFragment : BaseFragment(), AssetWPFragmentMvpView {
             // attach() requires the adapter to be set on the pager already.
             TabLayoutMediator(binding.assetWpTabLayout, binding.assetWpViewPager) { tab, position ->
                 when(position) {
-                    0 -> tab.text = L.get(2131952863)
-                    1 -> tab.text = L.get(2131952864)
+                    0 -> tab.text = L.get(R.string.assets_tab)
+                    1 -> tab.text = L.get(R.string.tasks_tab)
                 }
             }.attach()
         }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.common.RxBus
 import ch.galvonix.insta.app.data.network.model.BarcodeData
 import ch.galvonix.insta.app.data.network.model.WPInformation
@@ -193,7 +194,7 @@ class ScannerCameraFragment : WPFragmentBase(), ScannerCameraFragmentMvpView {
 
         // The message is only set here and is not cleared after a later grant.
         if (!isCameraPermissionGranted()) {
-            binding?.noCameraPermissionMessage?.text = L.get(2131952427)
+            binding?.noCameraPermissionMessage?.text = L.get(R.string.no_camera_permission)
         }
     }
 
@@ -207,10 +208,10 @@ class ScannerCameraFragment : WPFragmentBase(), ScannerCameraFragmentMvpView {
     override fun receiveNoAsset() {
         AudioService.playSound(context, "error", 1)
         AlertDialog.Builder(context)
-            .setMessage(L.get(2131952873))
+            .setMessage(L.get(R.string.camera_error))
             .setCancelable(false)
             .setPositiveButton(
-                L.get(2131952467).uppercase(Locale.getDefault())
+                L.get(R.string.ok).uppercase(Locale.getDefault())
             ) { dialog, id -> }
             .show()
     }
@@ -221,9 +222,9 @@ class ScannerCameraFragment : WPFragmentBase(), ScannerCameraFragmentMvpView {
     override fun requestCameraPermission() {
         Timber.d("requestCameraPermission")
         AlertDialog.Builder(context)
-            .setMessage(L.get(2131951757))
+            .setMessage(L.get(R.string.camera_permission_needed))
             .setPositiveButton(
-                L.get(2131952467).uppercase(Locale.getDefault())
+                L.get(R.string.ok).uppercase(Locale.getDefault())
             ) { dialog, id ->
                 requestPermissions(
                     arrayOf(android.Manifest.permission.CAMERA),
@@ -231,7 +232,7 @@ class ScannerCameraFragment : WPFragmentBase(), ScannerCameraFragmentMvpView {
                 )
             }
             .setNegativeButton(
-                L.get(2131951760).uppercase(Locale.getDefault())
+                L.get(R.string.cancel).uppercase(Locale.getDefault())
             ) { dialog, id ->
                 (activity as? WaypointScannerActivity)?.closeCameraFragment()
             }

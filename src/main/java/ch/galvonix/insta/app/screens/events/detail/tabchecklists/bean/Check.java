@@ -3,6 +3,7 @@ package ch.galvonix.insta.app.screens.events.detail.tabchecklists.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.data.network.model.entity.Image;
 
 import com.google.gson.annotations.Expose;
@@ -62,7 +63,7 @@ public class Check implements LayoutItemType, Parcelable {
      */
     @Override
     public int getLayoutId() {
-        return 2131558641;
+        return R.layout.item_checklist_file;
     }
 
     /**

@@ -108,7 +108,7 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
 
     @Override
     protected BaseViewHolder createItemViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558661, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_log, parent, false);
         return new LiveLogsViewHolder(view);
     }
 
@@ -156,23 +156,23 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
             if (liveLogUser.getAlarmAction() != null && !TextUtils.isEmpty(liveLogUser.getAlarmAction().getName())) {
                 igExUserLive.setSubTitle(liveLogUser.getAlarmAction().getName());
             } else {
-                igExUserLive.setSubTitle(L.Companion.get(2131951651));
+                igExUserLive.setSubTitle(L.Companion.get(R.string.reaction_none));
             }
 
             // The subtitle background and the dot share one color per reaction. Any reaction not
             // listed gets the last color.
             if (liveLogUser.getReaction() == Reaction.NONE.getStatus()) {
-                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), 2131099749));
-                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), 2131099749));
+                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), R.color.dark_gray));
+                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), R.color.dark_gray));
             } else if (liveLogUser.getReaction() == Reaction.CONFIRM.getStatus()) {
-                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), 2131099829));
-                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), 2131099829));
+                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), R.color.green));
+                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), R.color.green));
             } else if (liveLogUser.getReaction() == Reaction.REJECT.getStatus()) {
-                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), 2131100533));
-                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), 2131100533));
+                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), R.color.red));
+                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), R.color.red));
             } else {
-                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), 2131100513));
-                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), 2131100513));
+                igExUserLive.setSubBackground(ContextCompat.getColor(igIvDot.getContext(), R.color.orange));
+                igIvDot.setColorFilter(ContextCompat.getColor(igIvDot.getContext(), R.color.orange));
             }
             liveDetailAdapter = new LiveDetailAdapter(liveLogUser.getNotifications(), liveLogUser.isUser(), liveLogUser.isMaskPhone());
         }
@@ -189,7 +189,7 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
             setLiveLogUser(liveLogUser);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(rvDetail.getContext());
             rvDetail.setLayoutManager(mLayoutManager);
-            Drawable dr = ContextCompat.getDrawable(rvDetail.getContext(), 2131230927);
+            Drawable dr = ContextCompat.getDrawable(rvDetail.getContext(), R.drawable.divider);
             DividerItemDecoration itemDecoration = new DividerItemDecoration(rvDetail.getContext(), DividerItemDecoration.VERTICAL);
             if (dr != null) {
                 itemDecoration.setDrawable(dr);
@@ -236,7 +236,7 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
             @Override
             protected BaseViewHolder createItemViewHolder(ViewGroup parent) {
                 Timber.d("createItemViewHolder");
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558660, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_detail, parent, false);
                 return new LiveDetailViewHolder(view);
             }
 
@@ -262,40 +262,40 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
                         // Recipients of channels 1, 2 and 5 may be phone numbers and get redacted when masking is on
                         switch (model.getChannel()) {
                             case 0:
-                                title += " (" + L.Companion.get(2131951769) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_unknown) + ")";
                                 break;
                             case 1:
                                 title = maskPhone ? ExtensionsKt.redactPhoneNumbers(title) : title;
-                                title += " (" + L.Companion.get(2131951780) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_phone) + ")";
                                 break;
                             case 2:
                                 title = maskPhone ? ExtensionsKt.redactPhoneNumbers(title) : title;
-                                title += " (" + L.Companion.get(2131951771) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_call) + ")";
                                 break;
                             case 3:
-                                title += " (" + L.Companion.get(2131951777) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_voice_call) + ")";
                                 break;
                             case 4:
-                                title += " (" + L.Companion.get(2131951774) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_pager) + ")";
                                 break;
                             case 5:
                                 title = maskPhone ? ExtensionsKt.redactPhoneNumbers(title) : title;
-                                title += " (" + L.Companion.get(2131951776) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_sms) + ")";
                                 break;
                             case 6:
-                                title += " (" + L.Companion.get(2131951782) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_web) + ")";
                                 break;
                             case 7:
-                                title += " (" + L.Companion.get(2131951775) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_push) + ")";
                                 break;
                             case 8:
-                                title += " (" + L.Companion.get(2131951772) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_email) + ")";
                                 break;
                             case 10:
-                                title += " (" + L.Companion.get(2131951770) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_app) + ")";
                                 break;
                             case 12:
-                                title += " (" + L.Companion.get(2131951773) + ")";
+                                title += " (" + L.Companion.get(R.string.channel_fax) + ")";
                                 break;
 
                         }
@@ -310,34 +310,34 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
                             // adds no row.
                             switch (notificationDetail.getStatus()) {
                                 case 1:
-                                    subtitle = L.Companion.get(2131952653);
+                                    subtitle = L.Companion.get(R.string.live_log_pending);
                                     break;
                                 case 2:
-                                    subtitle = L.Companion.get(2131952647);
+                                    subtitle = L.Companion.get(R.string.live_log_failed);
                                     break;
                                 case 3:
                                     subtitle = notificationDetail.getComment();
                                     break;
                                 case 5:
-                                    subtitle = L.Companion.get(2131952639);
+                                    subtitle = L.Companion.get(R.string.live_log_delivered);
                                     break;
                                 case 6:
-                                    subtitle = L.Companion.get(2131952641);
+                                    subtitle = L.Companion.get(R.string.live_log_read);
                                     break;
                                 case 7:
                                     // A date time of "0" counts as having no time and selects the
                                     // other label.
                                     if (notificationDetail.getDateTime() != null && !notificationDetail.getDateTime().equals("0")) {
-                                        subtitle = L.Companion.get(2131952638);
+                                        subtitle = L.Companion.get(R.string.live_log_sent);
                                     } else {
-                                        subtitle = L.Companion.get(2131952809);
+                                        subtitle = L.Companion.get(R.string.live_log_unknown);
                                     }
                                     break;
                                 case 9:
-                                    subtitle = L.Companion.get(2131952650);
+                                    subtitle = L.Companion.get(R.string.live_log_busy);
                                     break;
                                 case 10:
-                                    subtitle = L.Companion.get(2131952643);
+                                    subtitle = L.Companion.get(R.string.live_log_answered);
                                     break;
                             }
 
@@ -347,10 +347,10 @@ public class LiveLogAdapter extends BaseAdapter<LiveLogUser> {
                                 // The row is inflated without a parent, so it has no layout params
                                 // until addView. The cast to LinearLayout.LayoutParams only works
                                 // after the row has been added.
-                                IGTextView sub = (IGTextView) inflater.inflate(2131558707, null);
+                                IGTextView sub = (IGTextView) inflater.inflate(R.layout.layout_notification_detail_live_log, null);
                                 llDetail.addView(sub);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) sub.getLayoutParams();
-                                layoutParams.setMargins((int) llDetail.getContext().getResources().getDimension(2131165973), (int) llDetail.getContext().getResources().getDimension(2131165980), 0, 0);
+                                layoutParams.setMargins((int) llDetail.getContext().getResources().getDimension(R.dimen.margin_m), (int) llDetail.getContext().getResources().getDimension(R.dimen.margin_xxs), 0, 0);
                                 sub.setLayoutParams(layoutParams);
                                 // A value made only of digits is read as seconds. A value with a
                                 // dot keeps only the part before the first dot, e.g.

@@ -49,17 +49,17 @@ class LogUserAdapter(
         // localized label of the notification channel
         val channelName: String = when (channel) {
             // Channels 9 and 11, and any value not listed, get an empty label.
-            0 -> L.get(2131951769)
-            1 -> L.get(2131951780)
-            2 -> L.get(2131951771)
-            3 -> L.get(2131951777)
-            4 -> L.get(2131951774)
-            5 -> L.get(2131951776)
-            6 -> L.get(2131951782)
-            7 -> L.get(2131951775)
-            8 -> L.get(2131951772)
-            10 -> L.get(2131951770)
-            12 -> L.get(2131951773)
+            0 -> L.get(R.string.channel_unknown)
+            1 -> L.get(R.string.channel_phone)
+            2 -> L.get(R.string.channel_call)
+            3 -> L.get(R.string.channel_voice_call)
+            4 -> L.get(R.string.channel_pager)
+            5 -> L.get(R.string.channel_sms)
+            6 -> L.get(R.string.channel_web)
+            7 -> L.get(R.string.channel_push)
+            8 -> L.get(R.string.channel_email)
+            10 -> L.get(R.string.channel_app)
+            12 -> L.get(R.string.channel_fax)
             else -> {
                 ""
             }

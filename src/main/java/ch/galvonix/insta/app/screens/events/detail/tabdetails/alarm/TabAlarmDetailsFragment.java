@@ -40,6 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.Reaction;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.ScreenOrientationEnum;
@@ -99,80 +100,80 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
 
     static final int CLICK_ACTION_THRESHOLD = 50;
 
-    @BindView(2131362746)
+    @BindView(R.id.inner_alarm_live_log_recyclerview)
     RecyclerView logRecyclerView;
-    @BindView(2131362771)
+    @BindView(R.id.inner_location_tracking_ig_rvLog)
     @Nullable
     RecyclerView igRvLog;
-    @BindView(2131362566)
+    @BindView(R.id.fragment_tab_detail_ig_viewpager)
     IGViewPager igViewpager;
-    @BindView(2131362645)
+    @BindView(R.id.group_centric_detail)
     RecyclerView item_group_centric_detail;
-    @BindView(2131362546)
+    @BindView(R.id.fragment_tab_detail_cl_instruction)
     ConstraintLayout clInstruction;
-    @BindView(2131362744)
+    @BindView(R.id.inner_alarm_live_log_ll_top)
     RelativeLayout llTop;
-    @BindView(2131362742)
+    @BindView(R.id.inner_alarm_live_log_ll_container)
     LinearLayout llContainer;
-    @BindView(2131362567)
+    @BindView(R.id.fragment_tab_detail_indicator)
     LinearLayout indicator;
-    @BindView(2131362568)
+    @BindView(R.id.fragment_tab_detail_llActivator)
     LinearLayout llActivator;
-    @BindView(2131362743)
+    @BindView(R.id.inner_alarm_live_log_ll_live_log)
     LinearLayout llLiveLog;
-    @BindView(2131362572)
+    @BindView(R.id.fragment_tab_detail_nested_scroll_container)
     NestedScrollView nestedScrollContainer;
-    @BindView(2131362555)
+    @BindView(R.id.fragment_tab_detail_igIvActivatorAvatar)
     IGRectCornerImageView igIvActivatorAvatar;
-    @BindView(2131362561)
+    @BindView(R.id.fragment_tab_detail_igTvActivatorName)
     IGTextView igTvActivatorName;
-    @BindView(2131362723)
+    @BindView(R.id.inner_alarm_ig_tv_status)
     IGTextView igTvStatus;
-    @BindView(2131362565)
+    @BindView(R.id.fragment_tab_detail_igTvOnline)
     IGTextView igTvOnline;
-    @BindView(2131362557)
+    @BindView(R.id.fragment_tab_detail_igIvChat)
     IGImageView igIvChat;
-    @BindView(2131362544)
+    @BindView(R.id.fragment_tab_detail_cardChat)
     CardView cardChat;
-    @BindView(2131362560)
+    @BindView(R.id.fragment_tab_detail_igIvPhone)
     IGImageView igIvPhone;
-    @BindView(2131362545)
+    @BindView(R.id.fragment_tab_detail_cardPhone)
     CardView cardPhone;
-    @BindView(2131362552)
+    @BindView(R.id.fragment_tab_detail_ig_ex_activator)
     IGExpandableView igExActivator;
-    @BindView(2131362554)
+    @BindView(R.id.fragment_tab_detail_ig_ex_location_tracking)
     IGExpandableView igExLocationTracking;
-    @BindView(2131363654)
+    @BindView(R.id.user_centric_view_expandable_view)
     IGExpandableView userCentricViewExpandableView;
-    @BindView(2131362646)
+    @BindView(R.id.group_centric_view_expandable_view)
     IGExpandableView groupCentricViewExpandableView;
-    @BindView(2131363650)
+    @BindView(R.id.userSpinner)
     Spinner userSpinnerForUserCentric;
-    @BindView(2131362553)
+    @BindView(R.id.fragment_tab_detail_ig_ex_desc)
     IGExpandableView igExDesc;
-    @BindView(2131362721)
+    @BindView(R.id.inner_alarm_description_IGTv_desc)
     TextView iGTvDescription;
-    @BindView(2131362722)
+    @BindView(R.id.inner_alarm_description_IGTv_desc_web)
     WebView iGTvDescriptionWeb;
-    @BindView(2131362748)
+    @BindView(R.id.inner_alarm_pgb_status)
     ProgressBar pgbStatus;
-    @BindView(2131362578)
+    @BindView(R.id.fragment_tab_detail_tvEpisodeIdTitle)
     IGTextView tvEpisodeIdTitle;
-    @BindView(2131362577)
+    @BindView(R.id.fragment_tab_detail_tvEpisodeId)
     IGTextView tvEpisodeId;
-    @BindView(2131362580)
+    @BindView(R.id.fragment_tab_detail_tvEpisodeStatusTitle)
     IGTextView tvEpisodeStatusTitle;
-    @BindView(2131362579)
+    @BindView(R.id.fragment_tab_detail_tvEpisodeStatus)
     IGTextView tvEpisodeStatus;
-    @BindView(2131362574)
+    @BindView(R.id.fragment_tab_detail_tvActivatedTitle)
     IGTextView tvActivatedTitle;
-    @BindView(2131362573)
+    @BindView(R.id.fragment_tab_detail_tvActivated)
     IGTextView tvActivated;
-    @BindView(2131362576)
+    @BindView(R.id.fragment_tab_detail_tvCallForwardedTitle)
     IGTextView tvCallForwardedTitle;
-    @BindView(2131362575)
+    @BindView(R.id.fragment_tab_detail_tvCallForwarded)
     IGTextView tvCallForwarded;
-    @BindView(2131363399)
+    @BindView(R.id.show_user_txt)
     TextView showUserTxt;
     IGTextView igTvTitle;
     @Inject
@@ -336,7 +337,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
 
     public static TabAlarmDetailsFragment newInstance(Context context, boolean from) {
         Bundle args = new Bundle();
-        args.putBoolean(context.getString(2131952163), from);
+        args.putBoolean(context.getString(R.string.kw_is_event), from);
         TabAlarmDetailsFragment fragment = new TabAlarmDetailsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -344,13 +345,13 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
 
     private void openWebView(String url) {
         final Dialog d = new Dialog(requireContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
-        d.setContentView(getLayoutInflater().inflate(2131558495, null));
+        d.setContentView(getLayoutInflater().inflate(R.layout.dialog_full_screen_web_view, null));
 
-        WebView webView = d.findViewById(2131363684);
+        WebView webView = d.findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
-        d.findViewById(2131362161).setOnClickListener(v -> d.dismiss());
+        d.findViewById(R.id.closeWebView).setOnClickListener(v -> d.dismiss());
         d.show();
     }
 
@@ -381,7 +382,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             innerFragmentAdapter.setUsername(String.format("%s %s", alarmActivator.getFirstName(), alarmActivator.getLastName()));
         }
         igViewpager.setAdapter(innerFragmentAdapter);
-        IGIndicator igIndicator = new IGIndicator(getActivity(), indicator, igViewpager, 2131231231);
+        IGIndicator igIndicator = new IGIndicator(getActivity(), indicator, igViewpager, R.drawable.indicator_circle);
         igIndicator.setPageCount(instructions.size());
         igIndicator.show();
     }
@@ -393,10 +394,10 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             alarmActivator = ead.getActivator();
             igTvActivatorName.setText(String.format("%s %s", alarmActivator.getFirstName(), alarmActivator.getLastName()));
             if (alarmActivator.getPhoto() != null && !TextUtils.isEmpty(alarmActivator.getPhoto().getUrl())) {
-                CommonUtils.setImageUtils(alarmActivator.getPhoto().getUrl(), igIvActivatorAvatar, 2131231221, new HashMap<>());
+                CommonUtils.setImageUtils(alarmActivator.getPhoto().getUrl(), igIvActivatorAvatar, R.drawable.ic_user, new HashMap<>());
             }
             setContact();
-            igTvOnline.setText(alarmActivator.getOnline() == 1 ? L.Companion.get(2131952481) : L.Companion.get(2131952463));
+            igTvOnline.setText(alarmActivator.getOnline() == 1 ? L.Companion.get(R.string.online) : L.Companion.get(R.string.offline));
             updateLocationLogView(alarmActivator.getActivatorLocation());
             if (CommonUtils.checkPermission(UserPermission.ALLOW_LOCATION_PROVIDER, eventDetail.getFlags())) {
                 igExLocationTracking.setVisibility(View.VISIBLE);
@@ -418,7 +419,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         Timber.d("setLiveLog");
         if (mInitialUserCentricLog == null) mInitialUserCentricLog = adl;
         igTvStatus.setTypeface(null, Typeface.ITALIC);
-        String status = adl.getConfirmed() + " " + L.Companion.get(2131952489) + " " + adl.getToConfirm() + " " + L.Companion.get(2131952413);
+        String status = adl.getConfirmed() + " " + L.Companion.get(R.string.live_log_of) + " " + adl.getToConfirm() + " " + L.Companion.get(R.string.live_log_to_confirm);
         igTvStatus.setText(status);
 
 
@@ -495,17 +496,17 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         int reaction = ((ActiveAlarmDetail) eventDetail).getReaction();
 
         if (reaction == Reaction.WORKING.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952730));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_in_progress));
         } else if (reaction == Reaction.NONE.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952726));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_open));
         } else if (reaction == Reaction.REJECT.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952732));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_rejected));
         } else if (reaction == Reaction.CONFIRM.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952729));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_confirmed));
         } else if (reaction == Reaction.RESTART.getStatus()) {
-            tvEpisodeStatus.setText(L.Companion.get(2131952731));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_restarted));
         }else {
-            tvEpisodeStatus.setText(L.Companion.get(2131952730));
+            tvEpisodeStatus.setText(L.Companion.get(R.string.status_in_progress));
         }
     }
 
@@ -536,32 +537,32 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         initialGroupUsersForDialog.users.putAll(groupCentricModel.users);
 
         Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
-        dialog.setContentView(2131558722);
-        Spinner mSpinner = dialog.findViewById(2131363650);
+        dialog.setContentView(R.layout.logGroupUsers_fullscreen_dialog);
+        Spinner mSpinner = dialog.findViewById(R.id.userSpinner);
         List<String> list = new ArrayList<>();
 
-        list.add(L.Companion.get(2131951648));
-        list.add(L.Companion.get(2131951651));
-        list.add(L.Companion.get(2131951650));
-        list.add(L.Companion.get(2131951649));
-        list.add(L.Companion.get(2131951652));
+        list.add(L.Companion.get(R.string.all));
+        list.add(L.Companion.get(R.string.reaction_none));
+        list.add(L.Companion.get(R.string.reaction_in_progress));
+        list.add(L.Companion.get(R.string.reaction_confirmed));
+        list.add(L.Companion.get(R.string.reaction_rejected));
 
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_spinner_item, list);
-        fullScreenDialogCloseBtn = dialog.findViewById(2131362160);
-        dialogRecyclerview = dialog.findViewById(2131362317);
-        dialogTitle = dialog.findViewById(2131362328);
-        firstListElement = dialog.findViewById(2131362318);
+        fullScreenDialogCloseBtn = dialog.findViewById(R.id.close_dialog_btn);
+        dialogRecyclerview = dialog.findViewById(R.id.dialog_live_log_recyclerview);
+        dialogTitle = dialog.findViewById(R.id.dialog_title);
+        firstListElement = dialog.findViewById(R.id.dialog_log_first_list_item);
         fullScreenDialogCloseBtn.setOnClickListener(v -> dialog.dismiss());
         dialogTitle.setText(groupCentricModel.groupName);
 
-        TextView textView = dialog.findViewById(2131363399);
+        TextView textView = dialog.findViewById(R.id.show_user_txt);
         if (textView != null) {
-            textView.setText(L.Companion.get(2131952229));
+            textView.setText(L.Companion.get(R.string.no_users_available));
         }
 
-        ImageView imageView = dialog.findViewById(2131362319);
+        ImageView imageView = dialog.findViewById(R.id.dialog_log_refresh);
         if (imageView != null) {
             imageView.setOnClickListener(view -> mPresenter.getAlarmDetailLiveLog(episodeId, reactionForUserCentric, true));
         }
@@ -648,15 +649,15 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
 
     @Override
     protected void initLocalization() {
-        igExActivator.setTitle(L.Companion.get(2131952112));
-        userCentricViewExpandableView.setTitle(L.Companion.get(2131952805));
-        groupCentricViewExpandableView.setTitle(L.Companion.get(2131952085));
-        igExLocationTracking.setTitle(L.Companion.get(2131951656));
-        tvEpisodeIdTitle.setText(L.Companion.get(2131951943));
-        tvActivatedTitle.setText(L.Companion.get(2131951655));
-        tvEpisodeStatusTitle.setText(L.Companion.get(2131951945));
-        tvCallForwardedTitle.setText(L.Companion.get(2131951747));
-        showUserTxt.setText(L.Companion.get(2131952229));
+        igExActivator.setTitle(L.Companion.get(R.string.information));
+        userCentricViewExpandableView.setTitle(L.Companion.get(R.string.user_centric_title));
+        groupCentricViewExpandableView.setTitle(L.Companion.get(R.string.group_centric_title));
+        igExLocationTracking.setTitle(L.Companion.get(R.string.activator_location_title));
+        tvEpisodeIdTitle.setText(L.Companion.get(R.string.episode_id_title));
+        tvActivatedTitle.setText(L.Companion.get(R.string.activated_title));
+        tvEpisodeStatusTitle.setText(L.Companion.get(R.string.episode_status_title));
+        tvCallForwardedTitle.setText(L.Companion.get(R.string.call_forwarded));
+        showUserTxt.setText(L.Companion.get(R.string.no_users_available));
     }
 
     @OnClick
@@ -674,7 +675,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         if (view == null) {
-            view = inflater.inflate(2131558556, container, false);
+            view = inflater.inflate(R.layout.fragment_html_tab_detail, container, false);
             setUnBinder(ButterKnife.bind(this, view));
         }
         Timber.d("onCreateView");
@@ -683,7 +684,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             applicationComponent.inject(this);
             mPresenter.onAttach(this);
             if (getArguments() != null) {
-                if (getArguments().getBoolean(getString(2131952163))) {
+                if (getArguments().getBoolean(getString(R.string.kw_is_event))) {
                     igExActivator.setVisibility(View.GONE);
                 } else {
                     igExActivator.setVisibility(View.VISIBLE);
@@ -691,7 +692,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             }
         }
         if (ScreenUtils.getScreenOrientationEnum() != ScreenOrientationEnum.LANDSCAPE) {
-            igTvTitle = requireActivity().findViewById(2131363546);
+            igTvTitle = requireActivity().findViewById(R.id.toolbar_nav_igTvTitle);
             setTitleActionBar(episodeName);
         }
         return view;
@@ -815,11 +816,11 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         getDetailPresenter();
         List<String> list = new ArrayList<>();
 
-        list.add(L.Companion.get(2131951648));
-        list.add(L.Companion.get(2131951651));
-        list.add(L.Companion.get(2131951650));
-        list.add(L.Companion.get(2131951649));
-        list.add(L.Companion.get(2131951652));
+        list.add(L.Companion.get(R.string.all));
+        list.add(L.Companion.get(R.string.reaction_none));
+        list.add(L.Companion.get(R.string.reaction_in_progress));
+        list.add(L.Companion.get(R.string.reaction_confirmed));
+        list.add(L.Companion.get(R.string.reaction_rejected));
         ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(),
                 android.R.layout.simple_spinner_item, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -874,9 +875,9 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             if (callPhoneNumbers.isEmpty()) {
                 return;
             }
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext(), 2132017164);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
             alertDialog.setCancelable(true);
-            alertDialog.setTitle(L.Companion.get(2131951755) + alarmActivator.getFirstName() + " " + alarmActivator.getLastName());
+            alertDialog.setTitle(L.Companion.get(R.string.call_activator_title) + alarmActivator.getFirstName() + " " + alarmActivator.getLastName());
             final List<String> phoneNumbersToBeDisplayed = mPresenter.isPhoneRedactionEnabled() ? ExtensionsKt.redactPhoneNumbers(callPhoneNumbers) : callPhoneNumbers;
 
             alertDialog.setItems(phoneNumbersToBeDisplayed.toArray(new CharSequence[callPhoneNumbers.size()]), (dialog, which) -> {
@@ -886,7 +887,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
 
             AlertDialog alertDialog1 = alertDialog.create();
             alertDialog1.show();
-            TextView textViewDialog = alertDialog1.findViewById(2131361985);
+            TextView textViewDialog = alertDialog1.findViewById(R.id.alertTitle);
             if (textViewDialog != null) textViewDialog.setTypeface(null, Typeface.BOLD);
         }
     }
@@ -922,7 +923,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(item_group_centric_detail.getContext());
         item_group_centric_detail.setLayoutManager(mLayoutManager);
-        Drawable dividerDrawable = ContextCompat.getDrawable(item_group_centric_detail.getContext(), 2131230927);
+        Drawable dividerDrawable = ContextCompat.getDrawable(item_group_centric_detail.getContext(), R.drawable.divider);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(item_group_centric_detail.getContext(), DividerItemDecoration.VERTICAL);
         if (dividerDrawable != null) {
             dividerItemDecoration.setDrawable(dividerDrawable);
@@ -958,15 +959,15 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         if (activatorLocation != null) {
             List<ActivatorLog> list = new ArrayList<>();
             if (activatorLocation.getGps() != null && !activatorLocation.getGps().isEmpty()) {
-                list.add(new ActivatorLog(L.Companion.get(2131952083)));
+                list.add(new ActivatorLog(L.Companion.get(R.string.gps)));
                 list.addAll(activatorLocation.getGps());
             }
             if (activatorLocation.getCmxes() != null && !activatorLocation.getCmxes().isEmpty()) {
-                list.add(new ActivatorLog(L.Companion.get(2131951798)));
+                list.add(new ActivatorLog(L.Companion.get(R.string.cmx)));
                 list.addAll(activatorLocation.getCmxes());
             }
             if (activatorLocation.getBles() != null && !activatorLocation.getBles().isEmpty()) {
-                list.add(new ActivatorLog(L.Companion.get(2131951734)));
+                list.add(new ActivatorLog(L.Companion.get(R.string.ble)));
                 list.addAll(activatorLocation.getBles());
             }
             locationLogAdapter.clear();

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
 import ch.galvonix.insta.app.ui.base.compoment.IGRectCornerImageView;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
@@ -54,20 +55,20 @@ public class TabAlarmDetailsFragment_ViewBinding implements Unbinder {
   public TabAlarmDetailsFragment_ViewBinding(final TabAlarmDetailsFragment target, View source) {
     this.target = target;
 
-    target.clInstruction = Utils.findRequiredViewAsType(source, 2131362546, "field 'clInstruction'", ConstraintLayout.class);
-    target.nestedScrollContainer = Utils.findRequiredViewAsType(source, 2131362572, "field 'nestedScrollContainer'", NestedScrollView.class);
-    target.igViewpager = Utils.findRequiredViewAsType(source, 2131362566, "field 'igViewpager'", IGViewPager.class);
-    target.indicator = Utils.findRequiredViewAsType(source, 2131362567, "field 'indicator'", LinearLayout.class);
-    target.llActivator = Utils.findRequiredViewAsType(source, 2131362568, "field 'llActivator'", LinearLayout.class);
-    target.igExDesc = Utils.findRequiredViewAsType(source, 2131362553, "field 'igExDesc'", IGExpandableView.class);
-    target.igIvActivatorAvatar = Utils.findRequiredViewAsType(source, 2131362555, "field 'igIvActivatorAvatar'", IGRectCornerImageView.class);
-    target.igTvActivatorName = Utils.findRequiredViewAsType(source, 2131362561, "field 'igTvActivatorName'", IGTextView.class);
-    target.igTvOnline = Utils.findRequiredViewAsType(source, 2131362565, "field 'igTvOnline'", IGTextView.class);
+    target.clInstruction = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_cl_instruction, "field 'clInstruction'", ConstraintLayout.class);
+    target.nestedScrollContainer = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_nested_scroll_container, "field 'nestedScrollContainer'", NestedScrollView.class);
+    target.igViewpager = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_ig_viewpager, "field 'igViewpager'", IGViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_indicator, "field 'indicator'", LinearLayout.class);
+    target.llActivator = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_llActivator, "field 'llActivator'", LinearLayout.class);
+    target.igExDesc = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_ig_ex_desc, "field 'igExDesc'", IGExpandableView.class);
+    target.igIvActivatorAvatar = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igIvActivatorAvatar, "field 'igIvActivatorAvatar'", IGRectCornerImageView.class);
+    target.igTvActivatorName = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igTvActivatorName, "field 'igTvActivatorName'", IGTextView.class);
+    target.igTvOnline = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igTvOnline, "field 'igTvOnline'", IGTextView.class);
     View view;
     // The same View is stored twice: cast into the fragment's field, and kept raw for listener
     // removal. castView throws if the view is not a CardView.
-    view = Utils.findRequiredView(source, 2131362545, "field 'cardPhone' and method 'onCallPhoneClick'");
-    target.cardPhone = Utils.castView(view, 2131362545, "field 'cardPhone'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_tab_detail_cardPhone, "field 'cardPhone' and method 'onCallPhoneClick'");
+    target.cardPhone = Utils.castView(view, R.id.fragment_tab_detail_cardPhone, "field 'cardPhone'", CardView.class);
     cardPhoneView = view;
     // The debouncing listener drops a repeat click that arrives before the first one has finished
     // dispatching. A quick double tap therefore calls onCallPhoneClick once.
@@ -77,8 +78,8 @@ public class TabAlarmDetailsFragment_ViewBinding implements Unbinder {
         target.onCallPhoneClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131362544, "field 'cardChat' and method 'onChatClick'");
-    target.cardChat = Utils.castView(view, 2131362544, "field 'cardChat'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_tab_detail_cardChat, "field 'cardChat' and method 'onChatClick'");
+    target.cardChat = Utils.castView(view, R.id.fragment_tab_detail_cardChat, "field 'cardChat'", CardView.class);
     cardChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,41 +87,41 @@ public class TabAlarmDetailsFragment_ViewBinding implements Unbinder {
         target.onChatClick(clicked);
       }
     });
-    target.igIvChat = Utils.findRequiredViewAsType(source, 2131362557, "field 'igIvChat'", IGImageView.class);
-    target.igIvPhone = Utils.findRequiredViewAsType(source, 2131362560, "field 'igIvPhone'", IGImageView.class);
-    target.igExActivator = Utils.findRequiredViewAsType(source, 2131362552, "field 'igExActivator'", IGExpandableView.class);
-    target.igExLocationTracking = Utils.findRequiredViewAsType(source, 2131362554, "field 'igExLocationTracking'", IGExpandableView.class);
+    target.igIvChat = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igIvChat, "field 'igIvChat'", IGImageView.class);
+    target.igIvPhone = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igIvPhone, "field 'igIvPhone'", IGImageView.class);
+    target.igExActivator = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_ig_ex_activator, "field 'igExActivator'", IGExpandableView.class);
+    target.igExLocationTracking = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_ig_ex_location_tracking, "field 'igExLocationTracking'", IGExpandableView.class);
 
-    target.userCentricViewExpandableView=Utils.findRequiredViewAsType(source, 2131363654, "field 'userCentricViewExpandableView'", IGExpandableView.class);
-    target.groupCentricViewExpandableView=Utils.findRequiredViewAsType(source, 2131362646, "field 'groupCentricViewExpandableView'", IGExpandableView.class);
+    target.userCentricViewExpandableView=Utils.findRequiredViewAsType(source, R.id.user_centric_view_expandable_view, "field 'userCentricViewExpandableView'", IGExpandableView.class);
+    target.groupCentricViewExpandableView=Utils.findRequiredViewAsType(source, R.id.group_centric_view_expandable_view, "field 'groupCentricViewExpandableView'", IGExpandableView.class);
 
 
 
-    target.tvEpisodeIdTitle = Utils.findRequiredViewAsType(source, 2131362578, "field 'tvEpisodeIdTitle'", IGTextView.class);
-    target.tvEpisodeId = Utils.findRequiredViewAsType(source, 2131362577, "field 'tvEpisodeId'", IGTextView.class);
-    target.tvActivatedTitle = Utils.findRequiredViewAsType(source, 2131362574, "field 'tvActivatedTitle'", IGTextView.class);
-    target.tvActivated = Utils.findRequiredViewAsType(source, 2131362573, "field 'tvActivated'", IGTextView.class);
-    target.tvEpisodeStatusTitle = Utils.findRequiredViewAsType(source, 2131362580, "field 'tvEpisodeStatusTitle'", IGTextView.class);
-    target.tvEpisodeStatus = Utils.findRequiredViewAsType(source, 2131362579, "field 'tvEpisodeStatus'", IGTextView.class);
-    target.iGTvDescriptionWeb = Utils.findRequiredViewAsType(source, 2131362722, "field 'iGTvDescriptionWeb'", WebView.class);
-    target.iGTvDescription = Utils.findRequiredViewAsType(source, 2131362721, "field 'iGTvDescription'", TextView.class);
-    target.pgbStatus = Utils.findRequiredViewAsType(source, 2131362748, "field 'pgbStatus'", ProgressBar.class);
-    target.igTvStatus = Utils.findRequiredViewAsType(source, 2131362723, "field 'igTvStatus'", IGTextView.class);
-    target.tvCallForwardedTitle = Utils.findRequiredViewAsType(source, 2131362576, "field 'tvCallForwardedTitle'", IGTextView.class);
-    target.tvCallForwarded = Utils.findRequiredViewAsType(source, 2131362575, "field 'tvCallForwarded'", IGTextView.class);
-    // This is the only optional lookup. igRvLog is null when the layout lacks id 2131362771, so
+    target.tvEpisodeIdTitle = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvEpisodeIdTitle, "field 'tvEpisodeIdTitle'", IGTextView.class);
+    target.tvEpisodeId = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvEpisodeId, "field 'tvEpisodeId'", IGTextView.class);
+    target.tvActivatedTitle = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvActivatedTitle, "field 'tvActivatedTitle'", IGTextView.class);
+    target.tvActivated = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvActivated, "field 'tvActivated'", IGTextView.class);
+    target.tvEpisodeStatusTitle = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvEpisodeStatusTitle, "field 'tvEpisodeStatusTitle'", IGTextView.class);
+    target.tvEpisodeStatus = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvEpisodeStatus, "field 'tvEpisodeStatus'", IGTextView.class);
+    target.iGTvDescriptionWeb = Utils.findRequiredViewAsType(source, R.id.inner_alarm_description_IGTv_desc_web, "field 'iGTvDescriptionWeb'", WebView.class);
+    target.iGTvDescription = Utils.findRequiredViewAsType(source, R.id.inner_alarm_description_IGTv_desc, "field 'iGTvDescription'", TextView.class);
+    target.pgbStatus = Utils.findRequiredViewAsType(source, R.id.inner_alarm_pgb_status, "field 'pgbStatus'", ProgressBar.class);
+    target.igTvStatus = Utils.findRequiredViewAsType(source, R.id.inner_alarm_ig_tv_status, "field 'igTvStatus'", IGTextView.class);
+    target.tvCallForwardedTitle = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvCallForwardedTitle, "field 'tvCallForwardedTitle'", IGTextView.class);
+    target.tvCallForwarded = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_tvCallForwarded, "field 'tvCallForwarded'", IGTextView.class);
+    // This is the only optional lookup. igRvLog is null when the layout lacks id R.id.inner_location_tracking_ig_rvLog, so
     // fragment code must check it before use.
-    target.igRvLog = Utils.findOptionalViewAsType(source, 2131362771, "field 'igRvLog'", RecyclerView.class);
-    target.llTop = Utils.findRequiredViewAsType(source, 2131362744, "field 'llTop'", RelativeLayout.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, 2131362742, "field 'llContainer'", LinearLayout.class);
-    target.llLiveLog = Utils.findRequiredViewAsType(source, 2131362743, "field 'llLiveLog'", LinearLayout.class);
-    target.logRecyclerView = Utils.findRequiredViewAsType(source, 2131362746, "field 'logRecyclerView'", RecyclerView.class);
-    target.userSpinnerForUserCentric = Utils.findRequiredViewAsType(source, 2131363650, "field 'userSpinnerForUserCentric'", Spinner.class);
-    target.showUserTxt = Utils.findRequiredViewAsType(source, 2131363399, "field 'showUserTxt'", TextView.class);
-    target.item_group_centric_detail = Utils.findRequiredViewAsType(source, 2131362645, "field 'item_group_centric_detail'", RecyclerView.class);
+    target.igRvLog = Utils.findOptionalViewAsType(source, R.id.inner_location_tracking_ig_rvLog, "field 'igRvLog'", RecyclerView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_ll_top, "field 'llTop'", RelativeLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_ll_container, "field 'llContainer'", LinearLayout.class);
+    target.llLiveLog = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_ll_live_log, "field 'llLiveLog'", LinearLayout.class);
+    target.logRecyclerView = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_recyclerview, "field 'logRecyclerView'", RecyclerView.class);
+    target.userSpinnerForUserCentric = Utils.findRequiredViewAsType(source, R.id.userSpinner, "field 'userSpinnerForUserCentric'", Spinner.class);
+    target.showUserTxt = Utils.findRequiredViewAsType(source, R.id.show_user_txt, "field 'showUserTxt'", TextView.class);
+    target.item_group_centric_detail = Utils.findRequiredViewAsType(source, R.id.group_centric_detail, "field 'item_group_centric_detail'", RecyclerView.class);
     // One view carries two handlers. onRefreshLiveLog always runs before onRefreshClick, and
     // swapping these calls changes that order.
-    view = Utils.findRequiredView(source, 2131362747, "method 'onRefreshLiveLog' and method 'onRefreshClick'");
+    view = Utils.findRequiredView(source, R.id.inner_alarm_live_log_refresh, "method 'onRefreshLiveLog' and method 'onRefreshClick'");
     refreshLiveLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +130,7 @@ public class TabAlarmDetailsFragment_ViewBinding implements Unbinder {
         target.onRefreshClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131362770, "method 'onRefreshLocationLog'");
+    view = Utils.findRequiredView(source, R.id.inner_location_tracking_refresh, "method 'onRefreshLocationLog'");
     refreshLocationLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +139,7 @@ public class TabAlarmDetailsFragment_ViewBinding implements Unbinder {
       }
     });
     // onRefreshGroupCentric takes no argument, so the clicked view is not passed on.
-    view = Utils.findRequiredView(source, 2131362769, "method 'onRefreshGroupCentric'");
+    view = Utils.findRequiredView(source, R.id.inner_group_centric_refresh, "method 'onRefreshGroupCentric'");
     refreshGroupCentricView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

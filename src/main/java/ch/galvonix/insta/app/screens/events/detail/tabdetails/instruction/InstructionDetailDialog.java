@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.UserPermission;
 import ch.galvonix.insta.app.data.network.model.entity.EventDetail;
 import ch.galvonix.insta.app.data.network.model.entity.Image;
@@ -38,9 +39,9 @@ import org.jetbrains.annotations.NotNull;
 public class InstructionDetailDialog extends BaseDialog {
 
     public static final String TAG = "InstructionDetailDialog";
-    @BindView(2131362330)
+    @BindView(R.id.dialog_viewpager)
     IGViewPager igViewpager;
-    @BindView(2131362316)
+    @BindView(R.id.dialog_indicator)
     LinearLayout indicator;
 
     private EventDetail eventDetail;
@@ -101,7 +102,7 @@ public class InstructionDetailDialog extends BaseDialog {
             adapter.setUsername(username);
             igViewpager.setAdapter(adapter);
             igViewpager.setCurrentItem(currentItem);
-            IGIndicator indicatorView = new IGIndicator(getActivity(), indicator, igViewpager, 2131231231);
+            IGIndicator indicatorView = new IGIndicator(getActivity(), indicator, igViewpager, R.drawable.indicator_circle);
             indicatorView.setPageCount(list.size());
             indicatorView.setInitialPage(currentItem);
             indicatorView.show();
@@ -138,7 +139,7 @@ public class InstructionDetailDialog extends BaseDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558497, container, false);
+        View view = inflater.inflate(R.layout.dialog_instruction_detail, container, false);
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.ui.base.compoment.IGViewPager;
 
 /**
@@ -25,10 +26,10 @@ public class InstructionDetailDialog_ViewBinding implements Unbinder {
   public InstructionDetailDialog_ViewBinding(final InstructionDetailDialog target, View source) {
     this.target = target;
 
-    target.igViewpager = Utils.findRequiredViewAsType(source, 2131362330, "field 'igViewpager'", IGViewPager.class);
-    target.indicator = Utils.findRequiredViewAsType(source, 2131362316, "field 'indicator'", LinearLayout.class);
+    target.igViewpager = Utils.findRequiredViewAsType(source, R.id.dialog_viewpager, "field 'igViewpager'", IGViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.dialog_indicator, "field 'indicator'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, 2131362083, "method 'onBtnCloseClick'");
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onBtnCloseClick'");
     closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -114,7 +114,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131558593, container, false);
+        View view = inflater.inflate(R.layout.fragment_tab_setting, container, false);
         ApplicationComponent component = getApplicationComponent();
         // When no component is available, nothing is injected or bound, and the presenter and
         // views stay unset.
@@ -183,7 +183,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
                 // The level is stored only when the drag ends, not on every progress step. It is
                 // inverted back to 9 - progress.
                 mPresenter.getDataManager().setNomovingSensitivityLevel(9 - seekBar.getProgress());
-                showMessage(L.Companion.get(2131951685));
+                showMessage(L.Companion.get(R.string.settings_saved));
             }
         });
     }
@@ -253,7 +253,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
                         || item.getType() == 11) {
                     // Testing rows are added only for status 1.
                     if (item.getStatus() == 1) {
-                        params.setMargins(0, (int) getResources().getDimension(2131165973), 0, 0);
+                        params.setMargins(0, (int) getResources().getDimension(R.dimen.margin_m), 0, 0);
                         tvSensorTesting.setLayoutParams(params);
                         createSensorTestingComponent(item);
                     }
@@ -265,7 +265,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
                     oldestTestTimeStamp = item.getTimestamp();
             }
             // The timestamp is treated as seconds and narrowed to int for formatting.
-            if (oldestTestTimeStamp != 0) tvLastTestTime.setText(L.Companion.get(2131952657) + " " + CommonUtils.secondToShortDateTime((int) oldestTestTimeStamp, "dd.MM.yyyy HH:mm:ss"));
+            if (oldestTestTimeStamp != 0) tvLastTestTime.setText(L.Companion.get(R.string.last_test) + " " + CommonUtils.secondToShortDateTime((int) oldestTestTimeStamp, "dd.MM.yyyy HH:mm:ss"));
         });
 
         // Set visibility of sensitivity settings
@@ -299,7 +299,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
                 }, offsetSecond + 2L, TimeUnit.SECONDS);
 
                 tvEnlargeMessage.setVisibility(View.VISIBLE);
-                tvEnlargeMessage.setText(String.format(L.Companion.get(2131951687), CommonUtils.secondToShortDateTime((int) data.getEnlargembo(), "dd.MM.yyyy HH:mm:ss")));
+                tvEnlargeMessage.setText(String.format(L.Companion.get(R.string.enlarged_until), CommonUtils.secondToShortDateTime((int) data.getEnlargembo(), "dd.MM.yyyy HH:mm:ss")));
             } else {
                 tvEnlargeMessage.setVisibility(View.GONE);
             }
@@ -329,13 +329,13 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Local userSetting is updated at once. The request carries only the one changed flag.
         switch (compoundButton.getId()) {
-            case 2131362601:
+            case R.id.iGSwitch:
                 userSetting.setFlagMustBeOnline(isChecked);
                 AppSettingRequest request1 = new AppSettingRequest();
                 request1.setFlagMustBeOnline(isChecked);
                 mPresenter.changeUserSetting(request1);
                 break;
-            case 2131362602:
+            case R.id.iGSwOfflineWarning:
                 userSetting.setFlagOfflineWarning(isChecked);
                 AppSettingRequest request2 = new AppSettingRequest();
                 request2.setFlagOfflineWarning(isChecked);
@@ -347,7 +347,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
     }
 
     private void showDialogInputMBOTimeframe(String currentTime) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 2132017164);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
 
         IGTextInputLayout tilLoneWorkerAlarm = new IGTextInputLayout(getContext());
         final IGTextInputEditText editext = new IGTextInputEditText(getContext());
@@ -355,12 +355,12 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Digits only, at most 10 characters.
         editext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-        params.setMargins((int) getResources().getDimension(2131165270), 0, (int) getResources().getDimension(2131165270), 0);
+        params.setMargins((int) getResources().getDimension(R.dimen.activity_horizontal_margin), 0, (int) getResources().getDimension(R.dimen.activity_horizontal_margin), 0);
         editext.setLayoutParams(params);
-        editext.setPadding((int) getResources().getDimension(2131165973), (int) getResources().getDimension(2131165976),
-                (int) getResources().getDimension(2131165973), (int) getResources().getDimension(2131165976));
+        editext.setPadding((int) getResources().getDimension(R.dimen.margin_m), (int) getResources().getDimension(R.dimen.margin_s),
+                (int) getResources().getDimension(R.dimen.margin_m), (int) getResources().getDimension(R.dimen.margin_s));
 
-        editext.setBackground(ContextCompat.getDrawable(requireContext(), 2131230851));
+        editext.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.bg_setting_input));
         editext.setInputType(InputType.TYPE_CLASS_NUMBER);
         editext.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
         editext.setText(currentTime);
@@ -368,31 +368,31 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         tilLoneWorkerAlarm.addView(editext, params);
 
         builder.setCancelable(true);
-        builder.setTitle(L.Companion.get(2131952322));
-        builder.setMessage(L.Companion.get(2131952321));
+        builder.setTitle(L.Companion.get(R.string.lw_stop_title));
+        builder.setMessage(L.Companion.get(R.string.lw_stop_message));
 
         FrameLayout container = new FrameLayout(getContext());
         FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        containerParams.leftMargin = getResources().getDimensionPixelSize(2131165970);
-        containerParams.rightMargin = getResources().getDimensionPixelSize(2131165970);
+        containerParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.margin_l);
+        containerParams.rightMargin = getResources().getDimensionPixelSize(R.dimen.margin_l);
         tilLoneWorkerAlarm.setLayoutParams(containerParams);
 
         container.addView(tilLoneWorkerAlarm);
         builder.setView(container);
 
         // The positive button's real handler is set after show() below
-        builder.setPositiveButton(L.Companion.get(2131951844).toUpperCase(Locale.getDefault()), (dialog, whichButton) -> {
+        builder.setPositiveButton(L.Companion.get(R.string.confirm).toUpperCase(Locale.getDefault()), (dialog, whichButton) -> {
 
         });
 
-        builder.setNegativeButton(L.Companion.get(2131951643).toUpperCase(Locale.getDefault()), (dialog, whichButton) -> {
+        builder.setNegativeButton(L.Companion.get(R.string.dialog_no).toUpperCase(Locale.getDefault()), (dialog, whichButton) -> {
             dialog.dismiss();
         });
 
         final AlertDialog dialog = builder.create();
         dialog.show();
-        TextView textTitle = (TextView) dialog.findViewById(2131361985);
+        TextView textTitle = (TextView) dialog.findViewById(R.id.alertTitle);
         if (textTitle != null) {
             textTitle.setTypeface(null, Typeface.BOLD);
         }
@@ -441,18 +441,18 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
     @Override
     protected void initLocalization() {
         // Main ui
-        mTvMBO.setText(L.Companion.get(2131952409));
-        tvSettingSensor.setText(L.Companion.get(2131952674));
-        igSwMustBeOnline.setText(L.Companion.get(2131952409));
-        igSwOfflineWarning.setText(L.Companion.get(2131952465));
-        tvEnhanceMBO.setText(L.Companion.get(2131951928));
-        tvSensorTesting.setText(L.Companion.get(2131952658));
-        btnStartTesting.setText(L.Companion.get(2131952722));
-        tvLastTestTime.setText(L.Companion.get(2131952657));
+        mTvMBO.setText(L.Companion.get(R.string.lw_must_be_online));
+        tvSettingSensor.setText(L.Companion.get(R.string.sensor_settings));
+        igSwMustBeOnline.setText(L.Companion.get(R.string.lw_must_be_online));
+        igSwOfflineWarning.setText(L.Companion.get(R.string.offline_warning));
+        tvEnhanceMBO.setText(L.Companion.get(R.string.enhance_mbo));
+        tvSensorTesting.setText(L.Companion.get(R.string.sensor_testing));
+        btnStartTesting.setText(L.Companion.get(R.string.start_testing));
+        tvLastTestTime.setText(L.Companion.get(R.string.last_test));
 
         // Sensor sensitivity
-        tvSensitivitySettings.setText(L.Companion.get(2131952265));
-        tvSensitivityLabel.setText(L.Companion.get(2131952441));
+        tvSensitivitySettings.setText(L.Companion.get(R.string.lw_sensitivity_settings));
+        tvSensitivityLabel.setText(L.Companion.get(R.string.sensitivity_label));
         // Uses the stored level / 9, matching the seek bar's inverted progress mapping.
         tvSensitivityDescription.setText(mPresenter.getSensitivityDescription(mPresenter.getDataManager().getNomovingSensitivityLevel() / 9.0));
     }
@@ -469,28 +469,28 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
      */
     private void createSettingSensorComponent(LWTemplateItemModel data) {
         LayoutInflater inflater = (LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558676, null);
-        IGTextView tvSensorName = view.findViewById(2131363377);
-        IGTextView tvStatus = view.findViewById(2131363378);
+        View view = inflater.inflate(R.layout.item_setting_sensor, null);
+        IGTextView tvSensorName = view.findViewById(R.id.sensor_tv_name);
+        IGTextView tvStatus = view.findViewById(R.id.sensor_tv_status);
 
         if (data.getType() == 1) {
-            tvSensorName.setText(L.Companion.get(2131952828) + String.format("(%ds)", data.getData() != null ? data.getData().getVerticalTime() : 0));
+            tvSensorName.setText(L.Companion.get(R.string.vertical_time) + String.format("(%ds)", data.getData() != null ? data.getData().getVerticalTime() : 0));
         } else if (data.getType() == 2) {
-            tvSensorName.setText(L.Companion.get(2131952433) + String.format("(%ds)", data.getData() != null ? data.getData().getNoMovingTime() : 0));
+            tvSensorName.setText(L.Companion.get(R.string.no_movement_time) + String.format("(%ds)", data.getData() != null ? data.getData().getNoMovingTime() : 0));
         } else if (data.getType() == 3) {
             // Types 3 and 8 both read getDelay.
-            tvSensorName.setText(L.Companion.get(2131952844) + String.format("(%ds)", data.getData() != null ? data.getData().getDelay() : 0));
+            tvSensorName.setText(L.Companion.get(R.string.wifi_delay) + String.format("(%ds)", data.getData() != null ? data.getData().getDelay() : 0));
         } else if (data.getType() == 6) {
-            tvSensorName.setText(L.Companion.get(2131952701) + String.format("(%ds)", data.getData() != null ? data.getData().getCountdown() : 0));
+            tvSensorName.setText(L.Companion.get(R.string.sos) + String.format("(%ds)", data.getData() != null ? data.getData().getCountdown() : 0));
         } else if (data.getType() == 8) {
-            tvSensorName.setText(L.Companion.get(2131951651) + String.format("(%ds)", data.getData() != null ? data.getData().getDelay() : 0));
+            tvSensorName.setText(L.Companion.get(R.string.reaction_none) + String.format("(%ds)", data.getData() != null ? data.getData().getDelay() : 0));
         }
 
         // Status 1 selects one label; any other status selects the other.
         if (data.getStatus() == 1) {
-            tvStatus.setText(L.Companion.get(2131952471));
+            tvStatus.setText(L.Companion.get(R.string.on));
         } else {
-            tvStatus.setText(L.Companion.get(2131952460));
+            tvStatus.setText(L.Companion.get(R.string.off));
         }
 
         llSettingSensor.addView(view);
@@ -502,43 +502,43 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
      */
     private void createSensorTestingComponent(LWTemplateItemModel data) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(2131558673, null);
-        IGTextView iGTvImageRight = view.findViewById(2131363377);
+        View view = inflater.inflate(R.layout.item_sensor_testing, null);
+        IGTextView iGTvImageRight = view.findViewById(R.id.sensor_tv_name);
 
         // Right-hand icon reflects the test result
-        int imageId = data.getResult() == 0 ? 2131231195 : 2131231196;
+        int imageId = data.getResult() == 0 ? R.drawable.ic_sensor_not_test : R.drawable.ic_sensor_pass;
         // A type 7 item without data or title, or any unlisted type, still adds a row but keeps
         // the layout's default text and icons.
         if (data.getType() == 7 && data.getData() != null && !TextUtils.isEmpty(data.getData().getTitle())) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231193, 0, imageId, 0);
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_manual, 0, imageId, 0);
             iGTvImageRight.setText(data.getData().getTitle());
         } else if (data.getType() == 1) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231199, 0, imageId, 0);
-            iGTvImageRight.setText(L.Companion.get(2131952831));
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_vertical, 0, imageId, 0);
+            iGTvImageRight.setText(L.Companion.get(R.string.vertical));
         }
         else if (data.getType() == 2) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231194, 0, imageId, 0);
-            iGTvImageRight.setText(L.Companion.get(2131952436));
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_movement, 0, imageId, 0);
+            iGTvImageRight.setText(L.Companion.get(R.string.no_movement_sensor));
         }
         else if (data.getType() == 3) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231201, 0, imageId, 0);
-            iGTvImageRight.setText(L.Companion.get(2131952845));
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_wifi, 0, imageId, 0);
+            iGTvImageRight.setText(L.Companion.get(R.string.wifi));
         }
         else if (data.getType() == 99) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231192, 0, imageId, 0);
-            iGTvImageRight.setText(L.Companion.get(2131952211));
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_gps, 0, imageId, 0);
+            iGTvImageRight.setText(L.Companion.get(R.string.location_test));
         }
         else if (data.getType() == 9) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231207, 0, imageId, 0);
-            iGTvImageRight.setText(L.Companion.get(2131952706));
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_speaker, 0, imageId, 0);
+            iGTvImageRight.setText(L.Companion.get(R.string.speaker_test));
         }
         else if (data.getType() == 10) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231112, 0, imageId, 0);
-            iGTvImageRight.setText(L.Companion.get(2131951851));
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_link, 0, imageId, 0);
+            iGTvImageRight.setText(L.Companion.get(R.string.connection_test));
         }
         else if (data.getType() == 11) {
-            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(2131231042, 0, imageId, 0);
-            iGTvImageRight.setText(L.Companion.get(2131952528));
+            iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_button_physical, 0, imageId, 0);
+            iGTvImageRight.setText(L.Companion.get(R.string.physical_button));
         }
         llSensorTesting.addView(view);
     }

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.LWSensorActionRequest;
@@ -56,7 +57,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
     public static final String TAG = "TabSOSFragment";
     @Inject
     TabSOSMvpPresenter<TabSOSMvpView> mPresenter;
-    @BindView(2131362618)
+    @BindView(R.id.fragment_tab_sos_btnSendSOS)
     Button btnSendSOS;
     /**
      * This is null whenever no countdown runs. Every close path cancels it and sets it back to
@@ -75,7 +76,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558594, container, false);
+        View view = inflater.inflate(R.layout.fragment_tab_sos, container, false);
         ApplicationComponent component = getApplicationComponent();
         Timber.d("onCreateView");
         // Without a component nothing is injected or bound, so mPresenter stays null; onDestroy
@@ -107,7 +108,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
 
     @Override
     protected void initLocalization() {
-        btnSendSOS.setText(L.Companion.get(2131952649));
+        btnSendSOS.setText(L.Companion.get(R.string.send_sos));
     }
 
     @Override
@@ -168,11 +169,11 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
         btnSendSOS.setEnabled(CommonUtils.checkServiceIsRunning(getContext(), AccelerometerService.class));
     }
 
-    @OnClick(2131362618)
+    @OnClick(R.id.fragment_tab_sos_btnSendSOS)
     void onSendSOSClick(View v) {
         // While Find Me is pending, a manual SOS is refused with a toast.
         if (mPresenter.isPendingFindme()) {
-            String msg = L.Companion.get(2131952702);
+            String msg = L.Companion.get(R.string.sos_find_me_pending);
             Toast.makeText(getBaseActivity(), msg, Toast.LENGTH_SHORT).show();
         } else {
             sendSOSDialog();
@@ -207,21 +208,21 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
             }
             String color = mPresenter.getColorHeader();
             String fonts = mPresenter.getAppHeaderFont();
-            View view = getLayoutInflater().inflate(2131558714, null);
+            View view = getLayoutInflater().inflate(R.layout.layout_send_sos, null);
             dialogSOS = new Dialog(getContext(), android.R.style.Theme_DeviceDefault_Light_NoActionBar);
             dialogSOS.setContentView(view);
-            RelativeLayout lytHeader = view.findViewById(2131362893);
-            IGTextView btnCancel = view.findViewById(2131362912);
-            IGTextView txtHeader = view.findViewById(2131362914);
-            IGTextView txtMessage1 = view.findViewById(2131362916);
-            IGTextView txtEmail = view.findViewById(2131362915);
-            IGTextView tvSec = view.findViewById(2131362913);
-            IGTextView btnDismiss = view.findViewById(2131362889);
-            btnCancel.setText(L.Companion.get(2131951760));
-            txtHeader.setText(L.Companion.get(2131952701));
-            txtMessage1.setText(L.Companion.get(2131952704));
-            txtEmail.setText(L.Companion.get(2131952719));
-            btnDismiss.setText(L.Companion.get(2131952105));
+            RelativeLayout lytHeader = view.findViewById(R.id.layout_sensor_ll_header);
+            IGTextView btnCancel = view.findViewById(R.id.layout_sos_tv_cancel);
+            IGTextView txtHeader = view.findViewById(R.id.layout_sos_tv_header);
+            IGTextView txtMessage1 = view.findViewById(R.id.layout_sos_tv_message);
+            IGTextView txtEmail = view.findViewById(R.id.layout_sos_tv_type);
+            IGTextView tvSec = view.findViewById(R.id.layout_sos_tv_count_down);
+            IGTextView btnDismiss = view.findViewById(R.id.layout_sensor_btn_positive);
+            btnCancel.setText(L.Companion.get(R.string.cancel));
+            txtHeader.setText(L.Companion.get(R.string.sos));
+            txtMessage1.setText(L.Companion.get(R.string.sos_message));
+            txtEmail.setText(L.Companion.get(R.string.sos_hint));
+            btnDismiss.setText(L.Companion.get(R.string.i_am_ok));
 
             dialogSOS.show();
             RxBus.publish(83, true);

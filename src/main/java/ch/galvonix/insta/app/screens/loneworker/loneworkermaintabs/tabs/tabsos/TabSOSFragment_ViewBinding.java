@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabsos;
 
+import ch.galvonix.insta.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,8 +24,8 @@ public class TabSOSFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362618, "field 'btnSendSOS' and method 'onSendSOSClick'");
-    target.btnSendSOS = Utils.castView(view, 2131362618, "field 'btnSendSOS'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_tab_sos_btnSendSOS, "field 'btnSendSOS' and method 'onSendSOSClick'");
+    target.btnSendSOS = Utils.castView(view, R.id.fragment_tab_sos_btnSendSOS, "field 'btnSendSOS'", Button.class);
     btnSendSOSView = view;
     // DebouncingOnClickListener ignores further clicks until it re-enables itself on the main
     // thread, so a double tap runs onSendSOSClick once.

@@ -63,20 +63,20 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
     private var isFullScreenMode = false
 
     override fun initLocalization() {
-        cancelTestBtn.text = L.get(2131951760)
-        testTitle.text = L.get(2131952084)
+        cancelTestBtn.text = L.get(R.string.cancel)
+        testTitle.text = L.get(R.string.gps_test)
         // Long instructions scroll inside the text view.
         testInstruction.movementMethod = ScrollingMovementMethod()
-        testInstruction.text = L.get(2131952082)
-        tapToExitLabel.text = L.get(2131952752)
-        btnPositive.text = L.get(2131952714)
+        testInstruction.text = L.get(R.string.gps_test_instruction)
+        tapToExitLabel.text = L.get(R.string.tap_to_exit)
+        btnPositive.text = L.get(R.string.gps_test_done)
 
-        latLonTitle.text = L.get(2131952193)
-        addressTitle.text = L.get(2131951668)
-        accuracyTitle.text = L.get(2131951647)
-        latLon.text = L.get(2131952452)
-        address.text = L.get(2131952452)
-        accuracy.text = L.get(2131952452)
+        latLonTitle.text = L.get(R.string.lat_lon_title)
+        addressTitle.text = L.get(R.string.address_title)
+        accuracyTitle.text = L.get(R.string.accuracy_title)
+        latLon.text = L.get(R.string.not_available)
+        address.text = L.get(R.string.not_available)
+        accuracy.text = L.get(R.string.not_available)
     }
 
     /**
@@ -294,7 +294,7 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
             testDialogLayout.setBackgroundColor(
                 ContextCompat.getColor(testDialog.context, R.color.lone_worker_test_failed)
             )
-            testResultDescription.text = L.get(2131952760)
+            testResultDescription.text = L.get(R.string.test_failed)
             testResultImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_red_test_result))
             // After a result, tapping anywhere on the dialog closes it and leaves the screen.
             testDialogLayout.setOnClickListener {
@@ -338,7 +338,7 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
                         )
 
                         latLon.text = String.format(
-                            L.get(2131952191),
+                            L.get(R.string.lat_lon_format),
                             location.latitude,
                             location.longitude
                         )
@@ -360,12 +360,12 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
                             }
                         } catch (e: IOException) {
                             Log.e("LoneWorkerActivity", "Not get address from lat/lon")
-                            address.text = L.get(2131952425)
+                            address.text = L.get(R.string.address_unknown)
                         }
 
                         // The button becomes a confirm action once a fix arrives, whether
                         // geocoding returns an address, an empty list or throws.
-                        btnPositive.text = L.get(2131951846)
+                        btnPositive.text = L.get(R.string.confirm_gps_test)
                         btnPositive.setOnClickListener(null)
                         btnPositive.setOnClickListener {
                             // A pass is recorded only when the user confirms, not as soon as a
@@ -376,7 +376,7 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
                                 templateItemModel.result = 1
                             }
                             hideUiOnTestResult()
-                            testResultDescription.text = L.get(2131952762)
+                            testResultDescription.text = L.get(R.string.test_passed)
                             testDialogLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.green))
                             testResultLayout.visibility = View.VISIBLE
                             testDialogLayout.setOnClickListener {

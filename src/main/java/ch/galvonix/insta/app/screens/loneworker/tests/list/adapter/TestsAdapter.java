@@ -37,7 +37,7 @@ public class TestsAdapter extends BaseAdapter<LWTemplateItemModel> {
     protected BaseViewHolder createItemViewHolder(ViewGroup viewGroup) {
         // The row is inflated without attaching it to the parent; the RecyclerView attaches it
         // when it lays the row out.
-        return new TemplateViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558672, viewGroup, false));
+        return new TemplateViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sensor, viewGroup, false));
     }
 
     @Override
@@ -92,52 +92,52 @@ public class TestsAdapter extends BaseAdapter<LWTemplateItemModel> {
          */
         public void bind(LWTemplateItemModel model){
             if (model.getType() == 7 && model.getData() != null && !TextUtils.isEmpty(model.getData().getTitle())) {
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231193));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_manual));
                 tvName.setText(model.getData().getTitle());
             }
             else if(model.getType() == 1){
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231199));
-                tvName.setText(L.Companion.get(2131952832));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_vertical));
+                tvName.setText(L.Companion.get(R.string.vertical_test_title));
             }
             else if(model.getType() == 2){
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231194));
-                tvName.setText(L.Companion.get(2131952437));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_movement));
+                tvName.setText(L.Companion.get(R.string.no_movement_test_title));
             }
             else if(model.getType() == 3){
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231201));
-                tvName.setText(L.Companion.get(2131952847));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_wifi));
+                tvName.setText(L.Companion.get(R.string.wifi_test_title));
             }
             else if(model.getType() == 99){
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231192));
-                tvName.setText(L.Companion.get(2131952084));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_gps));
+                tvName.setText(L.Companion.get(R.string.gps_test));
             }
             else if(model.getType() == 9){
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231207));
-                tvName.setText(L.Companion.get(2131952706));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_speaker));
+                tvName.setText(L.Companion.get(R.string.speaker_test));
             }
             else if(model.getType() == 10){
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231112));
-                tvName.setText(L.Companion.get(2131951851));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_link));
+                tvName.setText(L.Companion.get(R.string.connection_test));
             }
             else if(model.getType() == 11){
-                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), 2131231042));
-                tvName.setText(L.Companion.get(2131952528));
+                ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_button_physical));
+                tvName.setText(L.Companion.get(R.string.physical_button));
             }
 
             // A drawable is fetched on every bind. It is tinted only for tested rows; untested
             // rows get it untinted.
-            Drawable drawable = ContextCompat.getDrawable(llInfo.getContext(), 2131230904);
+            Drawable drawable = ContextCompat.getDrawable(llInfo.getContext(), R.drawable.circle_sensor_tested);
             // Only a tested value of 1 shows the marker. A result of 1 picks one icon and tint,
             // and any other result picks the second pair.
             if(model.getData().getTested() == 1){
                 ivSensorTested.setVisibility(View.VISIBLE);
                 if(model.getData().getResult() == 1){
-                    ivSensorTested.setImageDrawable(ContextCompat.getDrawable(llInfo.getContext(), 2131231198));
-                    ViewUtils.setColorFilter(drawable, ContextCompat.getColor(llInfo.getContext(), 2131099830));
+                    ivSensorTested.setImageDrawable(ContextCompat.getDrawable(llInfo.getContext(), R.drawable.ic_sensor_tested));
+                    ViewUtils.setColorFilter(drawable, ContextCompat.getColor(llInfo.getContext(), R.color.green2));
                 }
                 else{
-                    ivSensorTested.setImageDrawable(ContextCompat.getDrawable(llInfo.getContext(), 2131231191));
-                    ViewUtils.setColorFilter(drawable, ContextCompat.getColor(llInfo.getContext(), 2131100533));
+                    ivSensorTested.setImageDrawable(ContextCompat.getDrawable(llInfo.getContext(), R.drawable.ic_sensor_fail));
+                    ViewUtils.setColorFilter(drawable, ContextCompat.getColor(llInfo.getContext(), R.color.red));
                 }
             }
             else {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel
 import ch.galvonix.insta.app.localization.L
 import ch.galvonix.insta.app.screens.loneworker.LoneWorkerActivity
@@ -84,7 +85,7 @@ class LoneWorkerManualTestFragment : BaseFragment(), LoneWorkerManualTestMvpView
         }
 
         testInstruction.movementMethod = ScrollingMovementMethod()
-        cancelTestBtn.text = L.get(2131951760)
+        cancelTestBtn.text = L.get(R.string.cancel)
         // The stored value must be a string Color.parseColor accepts, such as "#RRGGBB", or it
         // throws.
         presenter.getColorHeader()?.let {

@@ -63,11 +63,11 @@ class LoneWorkerPhysicalButtonTestFragment : BaseFragment(), LoneWorkerPhysicalB
     private var isTestMode: Boolean = false
 
     override fun initLocalization() {
-        cancelTestBtn.setText(L.get(2131951760))
-        testTitle.setText(L.get(2131952528))
-        testInstruction.setText(L.get(2131952526))
-        startTestBtn.setText(L.get(2131952718))
-        tapToExitLabel.setText(L.get(2131952752))
+        cancelTestBtn.setText(L.get(R.string.cancel))
+        testTitle.setText(L.get(R.string.physical_button))
+        testInstruction.setText(L.get(R.string.physical_button_test_instruction))
+        startTestBtn.setText(L.get(R.string.physical_button_start))
+        tapToExitLabel.setText(L.get(R.string.tap_to_exit))
 
     }
 
@@ -154,7 +154,7 @@ class LoneWorkerPhysicalButtonTestFragment : BaseFragment(), LoneWorkerPhysicalB
             }
 
             startTestBtn.setOnClickListener {
-                testInstruction.text = L.get(2131952717)
+                testInstruction.text = L.get(R.string.physical_button_press)
                 startTestBtn.visibility = View.GONE
                 // Button events are only listened for after the user taps start, so earlier
                 // presses are ignored.
@@ -225,7 +225,7 @@ class LoneWorkerPhysicalButtonTestFragment : BaseFragment(), LoneWorkerPhysicalB
     }
 
     private fun setSuccessResult(context: Context) {
-        testResultDescription.text = L.get(2131952762)
+        testResultDescription.text = L.get(R.string.test_passed)
         testDialogLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.success_green))
 
         testContentLayout.visibility = View.GONE
@@ -248,7 +248,7 @@ class LoneWorkerPhysicalButtonTestFragment : BaseFragment(), LoneWorkerPhysicalB
                     R.color.error_red
                 )
             )
-            testResultDescription.text = L.get(2131952760)
+            testResultDescription.text = L.get(R.string.test_failed)
             testResultImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -264,6 +264,6 @@ class LoneWorkerPhysicalButtonTestFragment : BaseFragment(), LoneWorkerPhysicalB
     }
 
     override fun updateInstructionsToRelease() {
-        testInstruction.text = L.get(2131952596)
+        testInstruction.text = L.get(R.string.physical_button_release)
     }
 }

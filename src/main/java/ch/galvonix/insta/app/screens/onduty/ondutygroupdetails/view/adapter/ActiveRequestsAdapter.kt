@@ -72,7 +72,7 @@ class ActiveRequestsAdapter(
         val currentItem = users[position]
 
         holder.userName.text = String.format(
-            L.get(2131952807),
+            L.get(R.string.user_full_name),
             currentItem.firstName,
             currentItem.lastName
         )
@@ -88,15 +88,15 @@ class ActiveRequestsAdapter(
                     !targetUsersIds.contains(currentItem.id)
                     && currentItem.status == 0 -> {
                 holder.onDutyStatusText.text =
-                    L.get(2131952837)
+                    L.get(R.string.waiting_on_duty)
 
                 setAvatar(holder.avatarViewList, holder.requestAvatarImage, currentItem.photo)
 
                 holder.requestBtnContainer.visibility = View.VISIBLE
                 holder.acceptRequestBtn.text =
-                    L.get(2131951644)
+                    L.get(R.string.accept_request)
                 holder.declineRequestBtn.text =
-                    L.get(2131951862)
+                    L.get(R.string.decline_request)
 
                 holder.requestTime.visibility = View.VISIBLE
                 // firstOrNull() is non-null here because the list is not empty, but the element
@@ -112,15 +112,15 @@ class ActiveRequestsAdapter(
                     !targetUsersIds.contains(currentItem.id)
                     && currentItem.status == 1 -> {
                 holder.onDutyStatusText.text =
-                    L.get(2131952838)
+                    L.get(R.string.waiting_off_duty)
 
                 setAvatar(holder.avatarViewList, holder.requestAvatarImage, currentItem.photo)
 
                 holder.requestBtnContainer.visibility = View.VISIBLE
                 holder.acceptRequestBtn.text =
-                    L.get(2131951644)
+                    L.get(R.string.accept_request)
                 holder.declineRequestBtn.text =
-                    L.get(2131951862)
+                    L.get(R.string.decline_request)
 
                 holder.requestTime.visibility = View.VISIBLE
                 holder.requestTime.text =
@@ -137,21 +137,21 @@ class ActiveRequestsAdapter(
                         dutyRequest?.status == 0
                     } -> {
                 // The second status line is shown only for target users. The first line shows
-                // L.get(2131952493) and the second the status-dependent string. Null entries in
+                // L.get(R.string.on_duty_status) and the second the status-dependent string. Null entries in
                 // requests never count as status 0.
                 holder.onDutySecondStatus.visibility = View.VISIBLE
                 holder.onDutyStatusText.text =
-                    L.get(2131952493)
+                    L.get(R.string.on_duty_status)
                 holder.onDutySecondStatusText.text =
-                    L.get(2131952837)
+                    L.get(R.string.waiting_on_duty)
 
                 setAvatar(holder.avatarViewList, holder.requestAvatarImage, currentItem.photo)
 
                 holder.requestBtnContainer.visibility = View.VISIBLE
                 holder.acceptRequestBtn.text =
-                    L.get(2131951644)
+                    L.get(R.string.accept_request)
                 holder.declineRequestBtn.text =
-                    L.get(2131951862)
+                    L.get(R.string.decline_request)
 
                 holder.requestTime.visibility = View.VISIBLE
                 holder.requestTime.text =
@@ -167,17 +167,17 @@ class ActiveRequestsAdapter(
                     } -> {
                 holder.onDutySecondStatus.visibility = View.VISIBLE
                 holder.onDutyStatusText.text =
-                    L.get(2131952493)
+                    L.get(R.string.on_duty_status)
                 holder.onDutySecondStatusText.text =
-                    L.get(2131952838)
+                    L.get(R.string.waiting_off_duty)
 
                 setAvatar(holder.avatarViewList, holder.requestAvatarImage, currentItem.photo)
 
                 holder.requestBtnContainer.visibility = View.VISIBLE
                 holder.acceptRequestBtn.text =
-                    L.get(2131951644)
+                    L.get(R.string.accept_request)
                 holder.declineRequestBtn.text =
-                    L.get(2131951862)
+                    L.get(R.string.decline_request)
 
                 holder.requestTime.visibility = View.VISIBLE
                 holder.requestTime.text =
@@ -188,7 +188,7 @@ class ActiveRequestsAdapter(
                 // Target user without a request of status 0
                 holder.onDutySecondStatus.visibility = View.GONE
                 holder.onDutyStatusText.text =
-                    L.get(2131952493)
+                    L.get(R.string.on_duty_status)
 
                 holder.requestBtnContainer.visibility = View.GONE
 

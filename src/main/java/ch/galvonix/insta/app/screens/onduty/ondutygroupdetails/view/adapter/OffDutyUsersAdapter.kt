@@ -51,7 +51,7 @@ class OffDutyUsersAdapter(
         setAvatar(holder.avatarViewList, holder.offlineAvatarImage, currentItem.photo)
 
         holder.userName.text = String.format(
-            L.get(2131952807),
+            L.get(R.string.user_full_name),
             currentItem.firstName,
             currentItem.lastName
         )

@@ -68,8 +68,8 @@ class PerimeterRecyclerAdapter(
         // first header entry is passed along with the logo request
         val fac = apiHelper.header.toList().first()
         val perimeter = recyclerViewData[position]
-        holder.requestJoinButton.text = L.get(2131952564)
-        holder.requestLeaveButton.text = L.get(2131952565)
+        holder.requestJoinButton.text = L.get(R.string.presence_join)
+        holder.requestLeaveButton.text = L.get(R.string.presence_leave)
 
         // A null logo reaches Glide as a null model, so the row does not keep an avatar from a
         // previously bound perimeter.
@@ -80,7 +80,7 @@ class PerimeterRecyclerAdapter(
             .into(holder.avatarImage)
         holder.perimeterName.text = perimeter.name
         holder.perimeterStatus.text = String.format(
-            L.get(2131952506)!!, perimeter.activeUsers)
+            L.get(R.string.perimeter_active_users)!!, perimeter.activeUsers)
 
         // Any state other than NOT_JOINED counts as joined, so the join button hides and the
         // online icon shows.
@@ -105,7 +105,7 @@ class PerimeterRecyclerAdapter(
             if (difference > 0) {
                 val atTime = dateFormatter.formatStatusTime(timeTill)
                 val periodTime = dateFormatter.formatPeriodTime(difference)
-                holder.perimeterTimeStatus.text = String.format(L.get(2131952567)!!, atTime, periodTime)
+                holder.perimeterTimeStatus.text = String.format(L.get(R.string.presence_time_status)!!, atTime, periodTime)
                 holder.perimeterTimeStatus.visibility = View.VISIBLE
             }
         }

@@ -83,7 +83,7 @@ public class FeedbackFirstFragment extends Fragment {
     public void initView() {
         if (entity != null) {
             // The same string resource suffixes all four value labels.
-            String follower = getString(2131952507);
+            String follower = getString(R.string.percentage_sign);
             // Each slot's four views are shown or hidden together, and a null slot hides its whole
             // group.
             if (entity.getOuter() != null) {

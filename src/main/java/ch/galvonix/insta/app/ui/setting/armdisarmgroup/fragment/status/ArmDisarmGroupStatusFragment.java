@@ -155,9 +155,9 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
      */
     public static ArmDisarmGroupStatusFragment newInstance(Context context, boolean armDisarmStatus, String start, String end) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean(context.getString(2131952129), armDisarmStatus);
-        bundle.putString(context.getString(2131952159), start);
-        bundle.putString(context.getString(2131952181), end);
+        bundle.putBoolean(context.getString(R.string.kw_arm_status), armDisarmStatus);
+        bundle.putString(context.getString(R.string.kw_from_time), start);
+        bundle.putString(context.getString(R.string.kw_util_time), end);
         ArmDisarmGroupStatusFragment fragment = new ArmDisarmGroupStatusFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -165,12 +165,12 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
 
     @Override
     protected void initLocalization() {
-        mTvContent.setText(L.Companion.get(2131951713));
+        mTvContent.setText(L.Companion.get(R.string.arm_disarm_status_content));
 
-        swDisArmOnOff.setText(L.Companion.get(2131951704));
-        mTvDisarmFrom.setText(L.Companion.get(2131951710));
-        mTvDisarmUtil.setText(L.Companion.get(2131951712));
-        tvDisarmCode.setText(L.Companion.get(2131951706));
+        swDisArmOnOff.setText(L.Companion.get(R.string.arm_disarm_title));
+        mTvDisarmFrom.setText(L.Companion.get(R.string.arm_disarm_from));
+        mTvDisarmUtil.setText(L.Companion.get(R.string.arm_disarm_until));
+        tvDisarmCode.setText(L.Companion.get(R.string.arm_disarm_code));
 
     }
 
@@ -182,7 +182,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558524, container, false);
+        View view = inflater.inflate(R.layout.fragment_arm_disarm_group_period, container, false);
         final ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
@@ -224,12 +224,12 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         // currentEvent must already be set through setCurrentEvent. The start and end arguments
         // replace the values copied there.
         if (getArguments() != null) {
-            boolean armDisarmStatus = getArguments().getBoolean(getString(2131952129));
+            boolean armDisarmStatus = getArguments().getBoolean(getString(R.string.kw_arm_status));
             // The switch shows armed, which is the inverse of the passed disarm status.
             swDisArmOnOff.setChecked(!armDisarmStatus);
-            String start = getArguments().getString(getString(2131952159));
+            String start = getArguments().getString(getString(R.string.kw_from_time));
             armDisarmGroupStatus.setStartDisarmAt(start);
-            String end = getArguments().getString(getString(2131952181));
+            String end = getArguments().getString(getString(R.string.kw_util_time));
             armDisarmGroupStatus.setFinishDisarmAt(end);
             // The code field is shown only when the group requires a code (codeRequired == 1)
             // and the switch is not armed, as the listener above does.
@@ -247,7 +247,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         // locale keeps the text independent of the device locale.
         simpleTimeFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.US);
         IGTextView textView = (IGTextView) requireActivity().findViewById(R.id.tv_top_application);
-        textView.setText(L.Companion.get(2131951704));
+        textView.setText(L.Companion.get(R.string.arm_disarm_title));
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so only
         // non-empty values are passed.
         if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
@@ -255,13 +255,13 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         }
 
         if (ivRightIcon != null) {
-            ivRightIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131231071));
+            ivRightIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_done));
             ivRightIcon.setVisibility(View.GONE);
             ivRightIcon.setOnClickListener(v -> {
                 // Refuses to save when the from field is empty or still holds the localized
                 // placeholder text.
-                if (tvDisarmFrom.getText() == null || tvDisarmFrom.getText().toString().isEmpty() || tvDisarmFrom.getText().toString().contains(L.Companion.get(2131951707))) {
-                    onError(L.Companion.get(2131951907));
+                if (tvDisarmFrom.getText() == null || tvDisarmFrom.getText().toString().isEmpty() || tvDisarmFrom.getText().toString().contains(L.Companion.get(R.string.arm_disarm_date_placeholder))) {
+                    onError(L.Companion.get(R.string.disarm_from_required));
                     return;
                 }
                 Date start1 = CommonUtils.stringToDateTime(tvDisarmFrom.getText().toString());
@@ -269,7 +269,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
                 UserSetting setting = mDataManager.getUserSettingPref();
                 // Equal start and end pass. Only a start after the end is refused.
                 if (start1.getTime() > end1.getTime()) {
-                    onError(L.Companion.get(2131951927));
+                    onError(L.Companion.get(R.string.disarm_end_before_start));
                     return;
                 }
 
@@ -277,7 +277,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
                 // of 2 hours allows up to 2 * 3600 * 1000 = 7,200,000 ms.
                 if (setting.getDisarmMaxHours() != 0) {
                     if (setting.getDisarmMaxHours() <= 0 || (end1.getTime() - start1.getTime()) > (setting.getDisarmMaxHours() * 3600L * 1000)) {
-                        onError(L.Companion.get(2131951906));
+                        onError(L.Companion.get(R.string.disarm_period_too_long));
                         return;
                     }
                 }
@@ -405,7 +405,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
 
     @Override
     public void updateStatus() {
-        showMessage(L.Companion.get(2131951685));
+        showMessage(L.Companion.get(R.string.settings_saved));
         currentEvent.getDisarm().setStartAt(armDisarmGroupStatus.getStartDisarmAt());
         currentEvent.getDisarm().setFinishAt(armDisarmGroupStatus.getFinishDisarmAt());
         currentEvent.getDisarm().setStatus(armDisarmGroupStatus.getDisarmStatus() ?  1 : 0);

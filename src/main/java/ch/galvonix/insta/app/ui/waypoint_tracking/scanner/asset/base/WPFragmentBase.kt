@@ -32,13 +32,13 @@ abstract class WPFragmentBase : BaseFragment() {
             val igBtnCancel = view.findViewById<AppCompatButton>(R.id.igBtnCancel)!!
 
             // Button and title texts come from L.get and replace whatever the layout sets.
-            igBtnComplaint.text = L.get(2131951828)
-            igBtnCancel.text = L.get(2131952090)
+            igBtnComplaint.text = L.get(R.string.complaint)
+            igBtnCancel.text = L.get(R.string.go_back)
             // The layout also holds the activity's menu buttons; this menu has its own.
             view.findViewById<View>(R.id.btComplaint).visibility = View.GONE
             view.findViewById<View>(R.id.btScanner).visibility = View.GONE
 
-            builder.setTitle(L.get(2131951834))
+            builder.setTitle(L.get(R.string.complaint_title))
             val dialog: AlertDialog = builder.create()
             // This lookup runs before show(), so it may return null. Making the title bold is
             // therefore best effort.

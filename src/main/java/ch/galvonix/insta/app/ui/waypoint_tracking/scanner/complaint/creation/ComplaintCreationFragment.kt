@@ -15,6 +15,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.Singleton
 import ch.galvonix.insta.app.common.RxBus
 import ch.galvonix.insta.app.data.network.model.InputItemResponse
@@ -304,9 +305,9 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
     getPosition()
 
     // Setup image localization
-    binding?.imageItemTitle?.text = L.get(2131952107)
-    binding?.textBlockLbl?.setTitle(L.get(2131952738))
-    binding?.descriptionLbl?.setTitle(L.get(2131951830), true)
+    binding?.imageItemTitle?.text = L.get(R.string.image)
+    binding?.textBlockLbl?.setTitle(L.get(R.string.text_block))
+    binding?.descriptionLbl?.setTitle(L.get(R.string.complaint_description), true)
 
     binding?.discardBtn?.setSafeOnClickListener { processDiscard() }
     binding?.sendBtn?.setSafeOnClickListener {
@@ -350,8 +351,8 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
     binding?.cameraImage?.setSafeOnClickListener { chooseImage() }
     binding?.cameraBtn?.setSafeOnClickListener { chooseImage() }
 
-    binding?.discardBtn?.text = L.get(2131951831)
-    binding?.sendBtn?.text = L.get(2131951835)
+    binding?.discardBtn?.text = L.get(R.string.complaint_discard)
+    binding?.sendBtn?.text = L.get(R.string.complaint_send)
   }
 
   fun processDiscard() {
@@ -360,13 +361,13 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
     val hasDescription = binding?.descriptionEdit?.text?.isNotEmpty() ?: return
     if (hasDescription) {
       AlertDialog.Builder(context)
-        .setMessage(L.get(2131951832))
+        .setMessage(L.get(R.string.complaint_discard_confirm))
         .setCancelable(false)
         .setPositiveButton(
-          L.get(2131952467).uppercase(Locale.getDefault())
+          L.get(R.string.ok).uppercase(Locale.getDefault())
         ) { _: DialogInterface?, _: Int -> closeSceneWithoutConfirmDialog() }
         .setNegativeButton(
-          L.get(2131951760).uppercase(Locale.getDefault())
+          L.get(R.string.cancel).uppercase(Locale.getDefault())
         ) { _: DialogInterface?, _: Int -> Timber.d("") }
         .show()
     } else {

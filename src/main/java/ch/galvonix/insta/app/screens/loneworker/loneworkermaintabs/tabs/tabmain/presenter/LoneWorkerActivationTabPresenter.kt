@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.CountDownTimer
 
+import ch.galvonix.insta.R
 import ch.galvonix.insta.app.data.DataManager
 import ch.galvonix.insta.app.data.db.model.CachedAlert
 import ch.galvonix.insta.app.data.network.model.LWInfoRequest
@@ -106,7 +107,7 @@ class LoneWorkerActivationTabPresenter<V : LoneWorkerActivationTabMvpView>
     override fun getLoneworkerStatusMessage(templateModel: LWTemplateModel?): String {
         Timber.d("getLoneworkerStatusMessage")
         val message = StringBuilder()
-        message.append(L.get(2131952260))
+        message.append(L.get(R.string.lw_protection_active))
 
         templateModel?.let {
             val pausableTemplates = getPausableTemplates(it.items)
@@ -114,16 +115,16 @@ class LoneWorkerActivationTabPresenter<V : LoneWorkerActivationTabMvpView>
                 val templateNames = mutableListOf<String>()
                 pausableTemplates.forEach { pausableTemplate ->
                     val name = when (pausableTemplate.type) {
-                        1 -> L.get(2131952266)
-                        2 -> L.get(2131952251)
-                        3 -> L.get(2131952267)
-                        8 -> L.get(2131951651)
+                        1 -> L.get(R.string.lw_man_down)
+                        2 -> L.get(R.string.lw_no_movement)
+                        3 -> L.get(R.string.lw_wifi)
+                        8 -> L.get(R.string.reaction_none)
                         else -> null
                     }
                     name?.let { itemName -> templateNames.add(itemName) }
                 }
 
-                message.append(L.get(2131952258))
+                message.append(L.get(R.string.lw_pausable_sensors))
                 // Names are joined in template order with a closing period, for example types 1
                 // and 8 give "<name1>, <name8>.".
                 message.append(templateNames.joinToString(", ") + ".")
@@ -253,7 +254,7 @@ class LoneWorkerActivationTabPresenter<V : LoneWorkerActivationTabMvpView>
     override fun sendLoneWorkerUserInfo(context: Context?, request: LWInfoRequest?) {
         Timber.d("sendLoneWorkerUserInfo")
         if (mvpView?.isNetworkConnected() == false) {
-            mvpView?.onError(L.get(2131952431))
+            mvpView?.onError(L.get(R.string.no_network))
             return
         }
 
