@@ -18,7 +18,7 @@ import ch.galvonix.insta.service.WarningJobService_MembersInjector;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Service component backed by an ApplicationComponent. It holds no bindings of its own and asks

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.chatdetail.addmember.AddMemberPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the add-member presenter under its interface type by handing a presenter from

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.postlogdetail.postlog.AlarmPostLogDetailPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the alarm post-log detail presenter under its interface type. The concrete presenter

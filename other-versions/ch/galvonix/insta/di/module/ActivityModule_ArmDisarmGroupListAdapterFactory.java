@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.setting.armdisarmgroup.fragment.ArmDisarmGroupAdapte
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the arm/disarm group adapter. The module builds it from nothing else, so no provider

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.armdisarmgroup.ArmDisarmGroupPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the arm/disarm group presenter under its interface type. The module receives a concrete

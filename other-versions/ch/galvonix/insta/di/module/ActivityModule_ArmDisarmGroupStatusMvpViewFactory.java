@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.armdisarmgroup.fragment.status.ArmDisarmGrou
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the arm/disarm group status presenter under its interface type. The module is given the

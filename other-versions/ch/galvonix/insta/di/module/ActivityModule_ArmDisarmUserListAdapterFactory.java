@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.setting.armdisarmuser.fragment.ArmDisarmUserAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the arm/disarm user adapter. The module needs no inputs, so the only dependency is the

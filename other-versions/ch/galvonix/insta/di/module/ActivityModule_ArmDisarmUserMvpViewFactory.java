@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.armdisarmuser.ArmDisarmUserPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the arm/disarm user presenter under its interface type. The module wraps a concrete

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.basechat.BaseChatPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the base chat presenter under its interface type. The concrete presenter comes from

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.chatcreate.ChatCreatePresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the chat-create presenter under its interface type. The module receives a concrete

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.chatdetail.ChatDetailPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the chat detail presenter under its interface type. The module receives the concrete

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.chatdetail.info.ChatInfoPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the chat info presenter under its interface type. The module receives a concrete

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.chat.ChatPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the chat presenter under its interface type. The concrete presenter is resolved from

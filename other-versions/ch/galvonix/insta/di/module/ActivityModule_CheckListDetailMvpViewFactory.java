@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.checklistdetail.CheckListDetailPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the checklist detail presenter under its interface type. The module receives a concrete

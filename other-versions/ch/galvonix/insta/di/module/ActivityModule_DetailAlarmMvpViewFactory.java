@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.detail.alarm.DetailAlarmPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the alarm detail presenter under its interface type. The module is given the concrete

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.profile.ProfilePresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the profile presenter. It passes a ProfilePresenter from presenterProvider to

@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.activealarm.ActiveAlarmAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependency besides the module. Each get() calls module.provideActiveAlarmListAdapter

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.activealarm.ActiveAlarmPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Turns an ActiveAlarmPresenter from presenterProvider into the ActiveAlarmMvpPresenter that the

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out whichever AppCompatActivity the module returns. No other dependency is needed.

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.advancedconfig.AdvancedConfigPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Maps an AdvancedConfigPresenter from presenterProvider to the AdvancedConfigMvpPresenter that

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.altnative.AltNativeLoginPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Maps an AltNativeLoginPresenter from presenterProvider to the AltNativeLoginMvpPresenter

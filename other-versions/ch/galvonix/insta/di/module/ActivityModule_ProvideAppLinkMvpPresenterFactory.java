@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.applink.AppLinkPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AppLinkMvpPresenter by handing an AppLinkPresenter from presenterProvider to the

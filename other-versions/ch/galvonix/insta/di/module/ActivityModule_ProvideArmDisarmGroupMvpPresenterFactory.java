@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.armdisarmgroup.fragment.ArmDisarmGroupPresen
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ArmDisarmGroupMvpPresenter built by the module from an ArmDisarmGroupPresenter drawn

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.armdisarmuser.fragment.ArmDisarmUserPresente
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an ArmDisarmUserMvpPresenter built by the module from an ArmDisarmUserPresenter drawn

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.scanner.asset.info.AssetInfoFragme
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the asset info fragment presenter. The module wraps an AssetInfoFragmentPresenter taken

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.scanner.asset.tasks.AssetTaskFragm
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the asset task fragment presenter. The module wraps an AssetTaskFragmentPresenter taken

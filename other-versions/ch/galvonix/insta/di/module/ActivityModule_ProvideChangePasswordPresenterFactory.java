@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.changepassword.ChangePasswordPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ChangePasswordMvpPresenter by passing a ChangePasswordPresenter from

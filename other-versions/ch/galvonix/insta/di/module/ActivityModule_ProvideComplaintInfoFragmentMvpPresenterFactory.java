@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.scanner.complaint.info.ComplaintIn
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the complaint-info presenter as its Mvp interface type, from a concrete presenter

@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CompositeDisposable from the module. No instance is kept here, so whether callers

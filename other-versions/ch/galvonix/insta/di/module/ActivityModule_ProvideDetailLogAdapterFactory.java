@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.postlogdetail.postlog.inner.detaillog.DetailLogAdapt
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DetailLogAdapter from the module. Nothing is held here, so whether each get() yields

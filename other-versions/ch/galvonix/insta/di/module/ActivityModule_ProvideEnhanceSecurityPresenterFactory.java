@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.enhancesecurity.EnhanceSecurityPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the enhance-security presenter under its Mvp interface type, from a concrete presenter

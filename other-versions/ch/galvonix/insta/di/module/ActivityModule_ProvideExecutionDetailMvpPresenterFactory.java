@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.flowexecutiondetail.detail.ExecutionDetailPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the execution-detail presenter as its Mvp interface type. Every get() fetches a

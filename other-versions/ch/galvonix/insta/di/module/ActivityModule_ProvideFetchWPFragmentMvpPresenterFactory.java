@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.offlinemode.fetchdata.FetchWPFragm
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the fetch-data presenter under its Mvp interface type by passing presenterProvider's

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.flowdetail.FlowDetailPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FlowDetailMvpPresenter from ui.flowdetail, not the same-named type in

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.flowdetail.detail.FlowDetailPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the FlowDetailMvpPresenter from ui.flowdetail.detail; the activity factory returns a

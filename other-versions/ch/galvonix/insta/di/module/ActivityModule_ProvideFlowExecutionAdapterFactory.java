@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.flowexecution.FlowExecutionAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FlowExecutionAdapter from the module. Nothing is cached here, so sharing one adapter

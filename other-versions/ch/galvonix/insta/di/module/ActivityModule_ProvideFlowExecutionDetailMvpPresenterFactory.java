@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.flowexecutiondetail.FlowExecutionDetailPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the flow-execution-detail presenter as its Mvp interface type. This is separate from

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.flowexecution.FlowExecutionPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FlowExecutionMvpPresenter through the module method

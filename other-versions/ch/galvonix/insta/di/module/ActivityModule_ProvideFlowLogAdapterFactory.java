@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.flowlog.FlowLogAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FlowLogAdapter from the module. No instance is kept, so each get() calls the module

@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.flow.FlowsAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FlowsAdapter from the module. No instance is kept, so each get() calls the module

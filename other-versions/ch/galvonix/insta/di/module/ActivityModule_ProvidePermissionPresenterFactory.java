@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.permission.PermissionPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the permission presenter by passing a PermissionPresenter through ActivityModule. It

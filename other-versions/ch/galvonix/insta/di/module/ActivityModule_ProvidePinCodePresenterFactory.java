@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.pincode.PinCodePresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PIN code presenter by passing a PinCodePresenter through ActivityModule. It holds

@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.postlog.PostLogAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PostLogAdapter straight from ActivityModule, with no other dependency.

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.register.RegisterPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the register presenter by passing a RegisterPresenter through ActivityModule. It holds

@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.alarm.response.ResponseAlarmListAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ResponseAlarmListAdapter from ActivityModule alone and takes no provider.

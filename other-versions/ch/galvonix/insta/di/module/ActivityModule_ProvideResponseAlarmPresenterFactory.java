@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.alarm.response.ResponseAlarmPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the response alarm presenter by passing a ResponseAlarmPresenter through

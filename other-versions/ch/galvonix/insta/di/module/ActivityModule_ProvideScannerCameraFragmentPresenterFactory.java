@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.scanner.camera.ScannerCameraFragme
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the scanner camera fragment presenter. A ScannerCameraFragmentPresenter from the

@@ -4,7 +4,7 @@ import ch.galvonix.insta.utils.rx.SchedulerProvider;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SchedulerProvider from ActivityModule; it needs no other dependency.

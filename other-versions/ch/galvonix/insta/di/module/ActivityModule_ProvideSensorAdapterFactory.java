@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.loneworkertest.SensorAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SensorAdapter from ActivityModule alone, with no provider argument.

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.SettingPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the settings presenter by passing a SettingPresenter through ActivityModule. It holds

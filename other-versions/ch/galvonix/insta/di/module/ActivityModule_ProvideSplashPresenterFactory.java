@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.splash.SplashPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the splash presenter by passing a SplashPresenter through ActivityModule. It holds only

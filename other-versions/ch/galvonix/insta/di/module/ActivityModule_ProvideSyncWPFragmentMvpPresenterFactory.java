@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.offlinemode.syncdata.SyncWPFragmen
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SyncWPFragment presenter. The concrete SyncWPFragmentPresenter comes from the

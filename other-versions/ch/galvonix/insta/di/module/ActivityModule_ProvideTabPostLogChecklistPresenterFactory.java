@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.postlogdetail.postlog.tabchecklist.TabPostLogCheckli
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the post log checklist tab presenter. A TabPostLogChecklistPresenter from the provider

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.postlogdetail.postlog.tabdetails.TabPostLogDetailPre
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the post log detail tab presenter. A TabPostLogDetailPresenter from the provider is

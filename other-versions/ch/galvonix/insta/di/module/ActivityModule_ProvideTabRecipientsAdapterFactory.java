@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.detail.tabrecipients.TabRecipientsAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TabRecipientsAdapter from ActivityModule, with no other dependency.

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.scanner.asset.tasks.detail.AssetTa
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the task detail presenter. An AssetTaskDetailFragmentPresenter is passed through the

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.timeframe.TimeFramePresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Routes a TimeFramePresenter through ActivityModule.provideTimeFramePresenter, which exposes it

@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.setting.UserChannelAdapter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * There is no provider input here. The adapter comes from the module alone, once per get() call.

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.verifychannel.VerifyChannelPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes VerifyChannelPresenter as a VerifyChannelMvpPresenter by passing it through

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.scanner.WaypointScannerPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Binds WaypointScannerMvpPresenter to the module's result for a WaypointScannerPresenter, which

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.welcome.WelcomePresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Gives out the welcome presenter by passing a WelcomePresenter from presenterProvider through

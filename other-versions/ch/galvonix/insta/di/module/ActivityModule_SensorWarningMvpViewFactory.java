@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.sensorwarning.SensorWarningPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a SensorWarningMvpPresenter. It does so by calling the

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.detail.tabchats.TabChatsPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a TabChatsMvpPresenter. The module's tabChatsMvpView

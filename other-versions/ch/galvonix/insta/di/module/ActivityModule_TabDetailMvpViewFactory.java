@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.detail.tabdetails.TabDetailsPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a TabDetailsMvpPresenter. It passes a TabDetailsPresenter

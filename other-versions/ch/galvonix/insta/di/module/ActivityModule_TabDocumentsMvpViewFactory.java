@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.detail.tabdocuments.TabDocumentsPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a TabDocumentsMvpPresenter. The module's

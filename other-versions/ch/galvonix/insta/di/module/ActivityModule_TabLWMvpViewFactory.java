@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.lonworker.tabloneworker.TabLWPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a TabLWMvpPresenter. It passes a TabLWPresenter through

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.detail.tabrecipients.TabRecipientsPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a TabRecipientsMvpPresenter. It routes a

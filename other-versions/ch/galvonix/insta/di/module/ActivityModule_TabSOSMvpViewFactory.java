@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.lonworker.tabsos.TabSOSPresenter;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this factory yields a TabSOSMvpPresenter. The module's tabSOSMvpView receives

@@ -4,7 +4,7 @@ import ch.galvonix.insta.data.network.ApiHelper;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

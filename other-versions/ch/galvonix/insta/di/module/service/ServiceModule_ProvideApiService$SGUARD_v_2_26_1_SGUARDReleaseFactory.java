@@ -8,7 +8,7 @@ import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ApiService from the API helper, the data manager and the Router.

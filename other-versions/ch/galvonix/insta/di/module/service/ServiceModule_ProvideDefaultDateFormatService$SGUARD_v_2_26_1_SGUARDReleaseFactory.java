@@ -4,7 +4,7 @@ import ch.galvonix.insta.service.dateformat.DateFormatService;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so one shared factory object serves every caller.

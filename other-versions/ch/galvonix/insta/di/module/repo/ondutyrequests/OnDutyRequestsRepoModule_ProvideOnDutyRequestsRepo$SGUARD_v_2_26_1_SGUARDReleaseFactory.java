@@ -5,7 +5,7 @@ import ch.galvonix.insta.repo.ondutyrequests.OnDutyRequestsStorage;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds OnDutyRequestsRepo on top of OnDutyRequestsStorage, so a storage provider must exist

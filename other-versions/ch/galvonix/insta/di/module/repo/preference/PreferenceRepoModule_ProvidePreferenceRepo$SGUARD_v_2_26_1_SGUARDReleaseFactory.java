@@ -5,7 +5,7 @@ import ch.galvonix.insta.repo.preference.PreferenceStorage;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides PreferenceRepo from PreferenceStorage. The chain runs from PreferencesHelper to storage

@@ -5,7 +5,7 @@ import ch.galvonix.insta.repo.preference.PreferenceStorage;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides PreferenceStorage from PreferencesHelper, the bottom of the preference chain. The

@@ -5,7 +5,7 @@ import ch.galvonix.insta.repo.session.SessionStorage;
 
 import javax.inject.Provider;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Provides SessionRepo from SessionStorage, which in turn needs Retrofit. A Retrofit provider must

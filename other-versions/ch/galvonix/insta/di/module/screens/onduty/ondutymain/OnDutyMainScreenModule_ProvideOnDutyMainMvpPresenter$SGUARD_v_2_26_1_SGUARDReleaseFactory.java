@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import okhttp3.ResponseBody;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the on-duty main presenter for the view type. It holds only providers, so nothing is

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import okhttp3.ResponseBody;
 
-import p.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the on-duty requests presenter. It mirrors the main-screen factory but takes no Router,
