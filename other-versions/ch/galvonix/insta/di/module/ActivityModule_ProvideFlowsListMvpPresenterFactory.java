@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.flow.FlowsPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a FlowsMvpPresenter by passing a FlowsPresenter to ActivityModule. The class implements
@@ -37,7 +37,7 @@ public final class ActivityModule_ProvideFlowsListMvpPresenterFactory implements
     ActivityModule instance,
     FlowsPresenter<FlowsMvpView> presenter
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideFlowsListMvpPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

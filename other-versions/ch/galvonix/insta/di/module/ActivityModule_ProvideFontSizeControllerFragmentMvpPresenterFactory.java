@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.fontsizecontroller.fragment.FontSizeControll
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds the fragment presenter interface to FontSizeControllerFragmentPresenter through the
@@ -40,7 +40,7 @@ public final class ActivityModule_ProvideFontSizeControllerFragmentMvpPresenterF
     ActivityModule instance,
     FontSizeControllerFragmentPresenter<FontSizeControllerFragmentMvpView> presenter
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideFontSizeControllerFragmentMvpPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.setting.fontsizecontroller.FontSizeControllerPresent
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Serves FontSizeControllerPresenter rather than its fragment counterpart. The two factories share
@@ -38,7 +38,7 @@ public final class ActivityModule_ProvideFontSizeControllerMvpPresenterFactory i
   ) {
     // Both get() and direct callers go through this method, so the non-null rule in the message
     // applies on either path.
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideFontSizeControllerMvpPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

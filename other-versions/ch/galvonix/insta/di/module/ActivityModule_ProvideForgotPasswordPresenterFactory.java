@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.forgotpassword.ForgotPasswordPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out ForgotPasswordPresenter typed as ForgotPasswordMvpPresenter, so users of this factory
@@ -38,7 +38,7 @@ public final class ActivityModule_ProvideForgotPasswordPresenterFactory implemen
     ActivityModule instance,
     ForgotPasswordPresenter<ForgotPasswordMvpView> presenter
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideForgotPasswordPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

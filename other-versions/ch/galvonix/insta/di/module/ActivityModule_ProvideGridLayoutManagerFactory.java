@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a GridLayoutManager from whatever activity activityProvider yields. Nothing is cached, so
@@ -35,7 +35,7 @@ public final class ActivityModule_ProvideGridLayoutManagerFactory implements Pro
     ActivityModule instance,
     AppCompatActivity activity
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideGridLayoutManager(activity),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.event.EventAdapter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 public final class ActivityModule_ProvideGroupListAdapterFactory implements Provider {
   private final ActivityModule module;
@@ -22,7 +22,7 @@ public final class ActivityModule_ProvideGroupListAdapterFactory implements Prov
    * returned EventAdapter must not be null, as the message states.
    */
   public static EventAdapter provideGroupListAdapter(ActivityModule instance) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideGroupListAdapter(),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.event.EventPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EventMvpPresenter by passing an EventPresenter from presenterProvider to
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideGroupListMvpPresenterFactory implements
     ActivityModule instance,
     EventPresenter<EventMvpView> presenter
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideGroupListMvpPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.condition.HomeWPFragmentPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binds HomeWPFragmentMvpPresenter to HomeWPFragmentPresenter through the module. It only holds
@@ -38,7 +38,7 @@ public final class ActivityModule_ProvideHomeWPFragmentMvpPresenterFactory imple
   ) {
     // Shared by get() and by callers that supply the presenter themselves. Either way, the
     // module's result passes through checkNotNull with the non-null rule as its message.
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideHomeWPFragmentMvpPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

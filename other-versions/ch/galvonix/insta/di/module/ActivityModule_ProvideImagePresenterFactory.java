@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.detail.inner.ImagePresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ImageMvpPresenter for ImagePresenter through ActivityModule. Through a plain Provider
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideImagePresenterFactory implements Provid
     ActivityModule instance,
     ImagePresenter<ImageMvpView> presenter
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideImagePresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.welcome.last.LastPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for LastMvpPresenter. create and the constructor are interchangeable, and neither calls
@@ -38,7 +38,7 @@ public final class ActivityModule_ProvideLastPresenterFactory implements Provide
   ) {
     // The module receives the presenter unchanged. The message records that this method must not
     // yield null.
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideLastPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

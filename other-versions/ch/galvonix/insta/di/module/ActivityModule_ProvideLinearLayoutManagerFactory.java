@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LinearLayoutManager from the activity that activityProvider yields when get() runs, not
@@ -37,7 +37,7 @@ public final class ActivityModule_ProvideLinearLayoutManagerFactory implements P
   ) {
     // A null activity reaches the module unchanged. Only the module's return value is subject to
     // the non-null rule.
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideLinearLayoutManager(activity),
       "Cannot return null from a non-@Nullable @Provides method");
   }

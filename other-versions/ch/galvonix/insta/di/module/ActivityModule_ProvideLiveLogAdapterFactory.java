@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.detail.tabdetails.adapters.LiveLogAdapter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module, because provideLiveLogAdapter takes no arguments.
@@ -21,7 +21,7 @@ public final class ActivityModule_ProvideLiveLogAdapterFactory implements Provid
   }
 
   public static LiveLogAdapter provideLiveLogAdapter(ActivityModule instance) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideLiveLogAdapter(),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import ch.galvonix.insta.ui.detail.tabdetails.adapters.LocationLogAdapter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the live-log factory: it holds only the module and caches no adapter.
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideLocationLogAdapterFactory implements Pr
    * null, as the message states.
    */
   public static LocationLogAdapter provideLocationLogAdapter(ActivityModule instance) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideLocationLogAdapter(),
       "Cannot return null from a non-@Nullable @Provides method");
   }

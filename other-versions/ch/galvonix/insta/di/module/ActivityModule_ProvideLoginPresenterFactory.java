@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.login.LoginPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginMvpPresenter by handing a LoginPresenter from presenterProvider to the module.
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideLoginPresenterFactory implements Provid
     ActivityModule instance,
     LoginPresenter<LoginMvpView> presenter
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideLoginPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.main.MainPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes MainPresenter as MainMvpPresenter via ActivityModule.provideMainPresenter. Through a raw
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideMainPresenterFactory implements Provide
     ActivityModule instance,
     MainPresenter<MainMvpView> presenter
   ) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideMainPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

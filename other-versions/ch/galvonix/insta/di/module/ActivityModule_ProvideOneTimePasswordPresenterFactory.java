@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.onetimepassword.OneTimePasswordPresenter;
 
 import javax.inject.Provider;
 
-import p.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies OneTimePasswordMvpPresenter from a OneTimePasswordPresenter through the module. The
@@ -38,7 +38,7 @@ public final class ActivityModule_ProvideOneTimePasswordPresenterFactory impleme
   ) {
     // Skips presenterProvider when the caller already has the presenter. The module's result must
     // still not be null, per the message.
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
       instance.provideOneTimePasswordPresenter(presenter),
       "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import ch.galvonix.insta.core.rxutils.scheduler.SchedulerSet;
 
 import javax.inject.Provider;
 
-import p.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves every caller; each get() asks the module for a
@@ -18,7 +18,7 @@ public final class InteractorModule_ProvideSchedulerSetFactory implements Provid
     }
 
     public static SchedulerSet provideSchedulerSet() {
-        return b_2.c(InteractorModule.provideSchedulerSet(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(InteractorModule.provideSchedulerSet(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -1,6 +1,6 @@
 package ch.galvonix.insta.di.module.mapper;
 
-import static p.NonNullCheck.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import ch.galvonix.insta.core.utils.Mapper;
 import ch.galvonix.insta.repo.ondutyrequests.entity.OnDutyRequestEntity;

@@ -1,6 +1,6 @@
 package ch.galvonix.insta.di.module.navigation;
 
-import static p.NonNullCheck.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.github.terrakok.cicerone.Router;
 

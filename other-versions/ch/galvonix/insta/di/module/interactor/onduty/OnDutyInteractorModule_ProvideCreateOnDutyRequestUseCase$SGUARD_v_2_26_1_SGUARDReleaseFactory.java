@@ -7,7 +7,7 @@ import ch.galvonix.insta.service.api.ApiService;
 
 import javax.inject.Provider;
 
-import p.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CreateOnDutyRequestUseCase from three providers. Nothing is cached here, so every get()
@@ -33,7 +33,7 @@ public final class OnDutyInteractorModule_ProvideCreateOnDutyRequestUseCase$SGUA
      * to skip the providers.
      */
     public static CreateOnDutyRequestUseCase provideCreateOnDutyRequestUseCase$SGUARD_v_2_26_1_SGUARDRelease(OnDutyRequestsRepo requestsRepo, ApiService apiService, SchedulerSet schedulerSet) {
-        return b_2.c(OnDutyInteractorModule.provideCreateOnDutyRequestUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OnDutyInteractorModule.provideCreateOnDutyRequestUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -7,7 +7,7 @@ import ch.galvonix.insta.service.api.ApiService;
 
 import javax.inject.Provider;
 
-import p.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides GetOnDutyGroupDetailsUseCase. Each get() pulls the groups repo, API service and
@@ -33,7 +33,7 @@ public final class OnDutyInteractorModule_ProvideGetOnDutyGroupDetailsUseCase$SG
      * providers.
      */
     public static GetOnDutyGroupDetailsUseCase provideGetOnDutyGroupDetailsUseCase$SGUARD_v_2_26_1_SGUARDRelease(OnDutyGroupsRepo onDutyGroupsRepo, ApiService apiService, SchedulerSet schedulerSet) {
-        return b_2.c(OnDutyInteractorModule.provideGetOnDutyGroupDetailsUseCase$SGUARD_v_2_26_1_SGUARDRelease(onDutyGroupsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OnDutyInteractorModule.provideGetOnDutyGroupDetailsUseCase$SGUARD_v_2_26_1_SGUARDRelease(onDutyGroupsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

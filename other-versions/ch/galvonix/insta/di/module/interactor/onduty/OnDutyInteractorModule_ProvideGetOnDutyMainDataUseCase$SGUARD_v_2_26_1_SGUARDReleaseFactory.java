@@ -8,7 +8,7 @@ import ch.galvonix.insta.service.api.ApiService;
 
 import javax.inject.Provider;
 
-import p.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides GetOnDutyMainDataUseCase. It needs both the requests repo and the groups repo, plus the
@@ -36,7 +36,7 @@ public final class OnDutyInteractorModule_ProvideGetOnDutyMainDataUseCase$SGUARD
      * have different types, so they cannot be passed in the wrong slots.
      */
     public static GetOnDutyMainDataUseCase provideGetOnDutyMainDataUseCase$SGUARD_v_2_26_1_SGUARDRelease(OnDutyRequestsRepo requestsRepo, OnDutyGroupsRepo groupsRepo, ApiService apiService, SchedulerSet schedulerSet) {
-        return b_2.c(OnDutyInteractorModule.provideGetOnDutyMainDataUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, groupsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OnDutyInteractorModule.provideGetOnDutyMainDataUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, groupsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -8,7 +8,7 @@ import ch.galvonix.insta.service.dateformat.DateFormatService;
 
 import javax.inject.Provider;
 
-import p.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides GetOnDutyRequestsUseCase. Besides the requests repo, API service and scheduler set, it
@@ -36,7 +36,7 @@ public final class OnDutyInteractorModule_ProvideGetOnDutyRequestsUseCase$SGUARD
      * service comes third, ahead of the scheduler set.
      */
     public static GetOnDutyRequestsUseCase provideGetOnDutyRequestsUseCase$SGUARD_v_2_26_1_SGUARDRelease(OnDutyRequestsRepo requestsRepo, ApiService apiService, DateFormatService dateFormatService, SchedulerSet schedulerSet) {
-        return b_2.c(OnDutyInteractorModule.provideGetOnDutyRequestsUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, apiService, dateFormatService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OnDutyInteractorModule.provideGetOnDutyRequestsUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, apiService, dateFormatService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -7,7 +7,7 @@ import ch.galvonix.insta.service.api.ApiService;
 
 import javax.inject.Provider;
 
-import p.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides ReactOnOnDutyRequestUseCase from the requests repo, API service and scheduler set. The
@@ -32,7 +32,7 @@ public final class OnDutyInteractorModule_ProvideReactOnOnDutyRequestUseCase$SGU
      * Usable without providers by code that already has the three dependencies.
      */
     public static ReactOnOnDutyRequestUseCase provideReactOnOnDutyRequestUseCase$SGUARD_v_2_26_1_SGUARDRelease(OnDutyRequestsRepo requestsRepo, ApiService apiService, SchedulerSet schedulerSet) {
-        return b_2.c(OnDutyInteractorModule.provideReactOnOnDutyRequestUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(OnDutyInteractorModule.provideReactOnOnDutyRequestUseCase$SGUARD_v_2_26_1_SGUARDRelease(requestsRepo, apiService, schedulerSet), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override // javax.inject.Provider

@@ -1,6 +1,6 @@
 package ch.galvonix.insta.di.module.interactor.session;
 
-import static p.NonNullCheck.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import ch.galvonix.insta.core.rxutils.scheduler.SchedulerSet;
 import ch.galvonix.insta.core.utils.Mapper;

@@ -1,6 +1,6 @@
 package ch.galvonix.insta.di.module.repo.ondutygroups;
 
-import static p.NonNullCheck.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import ch.galvonix.insta.repo.ondutygroups.OnDutyGroupsStorage;
 

@@ -6,7 +6,7 @@ import ch.galvonix.insta.screens.onduty.OnDutyPresenter;
 
 import javax.inject.Provider;
 
-import p.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the OnDutyMvpPresenter<OnDutyMvpView> binding from a concrete OnDutyPresenter. The
@@ -33,9 +33,9 @@ public final class OnDutyActivityModule_ProvideOnDutyMvpPresenter$SGUARD_v_2_26_
 
   public static OnDutyMvpPresenter<OnDutyMvpView> provideOnDutyMvpPresenter$SGUARD_v_2_26_1_SGUARDRelease(
       OnDutyPresenter<OnDutyMvpView> presenter) {
-    // The module result is passed to NonNullChecks.checkNotNull with the message below, so a null
+    // The module result is passed to Preconditions.checkNotNull with the message below, so a null
     // from the module method stops here.
-    return NonNullChecks.checkNotNull(OnDutyActivityModule.provideOnDutyMvpPresenter$SGUARD_v_2_26_1_SGUARDRelease(presenter),
+    return Preconditions.checkNotNull(OnDutyActivityModule.provideOnDutyMvpPresenter$SGUARD_v_2_26_1_SGUARDRelease(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

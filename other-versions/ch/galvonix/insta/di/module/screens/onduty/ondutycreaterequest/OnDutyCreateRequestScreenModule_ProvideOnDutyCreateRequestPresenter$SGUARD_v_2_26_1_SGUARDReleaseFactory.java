@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 import okhttp3.ResponseBody;
 
-import p.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the create-request presenter from six dependencies. Providers are held, not called, until
@@ -77,9 +77,9 @@ public final class OnDutyCreateRequestScreenModule_ProvideOnDutyCreateRequestPre
       HandleNetworkErrorUseCase handleNetworkErrorUseCase,
       Mapper<ResponseBody, RetrofitErrorEntity> errorMapper, PreferencesHelper preferencesHelper,
       Router router) {
-    // A null from the module method goes to NonNullChecks.checkNotNull with the message below
+    // A null from the module method goes to Preconditions.checkNotNull with the message below
     // instead of being returned to the caller.
-    return NonNullChecks.checkNotNull(OnDutyCreateRequestScreenModule.provideOnDutyCreateRequestPresenter$SGUARD_v_2_26_1_SGUARDRelease(getOnDutyGroupDetailsUseCase, createOnDutyRequestUseCase, handleNetworkErrorUseCase, errorMapper, preferencesHelper, router),
+    return Preconditions.checkNotNull(OnDutyCreateRequestScreenModule.provideOnDutyCreateRequestPresenter$SGUARD_v_2_26_1_SGUARDRelease(getOnDutyGroupDetailsUseCase, createOnDutyRequestUseCase, handleNetworkErrorUseCase, errorMapper, preferencesHelper, router),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 import okhttp3.ResponseBody;
 
-import p.NonNullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the group-details presenter. Like the other factories here, it stores six providers and
@@ -84,9 +84,9 @@ public final class OnDutyGroupDetailsScreenModule_ProvideOnDutyGroupDetailsMvpPr
       HandleNetworkErrorUseCase handleNetworkErrorUseCase,
       Mapper<ResponseBody, RetrofitErrorEntity> errorMapper,
       Mapper<OnDutyGroupDetailsEntity, OnDutyGroupDetailsViewEntity> groupsMapper, Router router) {
-    // A null from the module method goes to NonNullChecks.checkNotNull with the message below
+    // A null from the module method goes to Preconditions.checkNotNull with the message below
     // rather than back to the caller.
-    return NonNullChecks.checkNotNull(OnDutyGroupDetailsScreenModule.provideOnDutyGroupDetailsMvpPresenter$SGUARD_v_2_26_1_SGUARDRelease(observeGroupUseCase, reactOnOnDutyRequestUseCase, handleNetworkErrorUseCase, errorMapper, groupsMapper, router),
+    return Preconditions.checkNotNull(OnDutyGroupDetailsScreenModule.provideOnDutyGroupDetailsMvpPresenter$SGUARD_v_2_26_1_SGUARDRelease(observeGroupUseCase, reactOnOnDutyRequestUseCase, handleNetworkErrorUseCase, errorMapper, groupsMapper, router),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
