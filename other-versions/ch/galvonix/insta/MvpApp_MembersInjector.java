@@ -4,7 +4,7 @@ import ch.galvonix.insta.data.DataManager;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills MvpApp's injected field from a provider; the DataManager field must stay non-private

@@ -4,7 +4,7 @@ import ch.galvonix.insta.data.DataManager;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the service's DataManager from the provider; each injection calls get() once.

@@ -4,7 +4,7 @@ import ch.galvonix.insta.data.DataManager;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 public final class WarningJobService_MembersInjector implements MembersInjector<WarningJobService> {
 

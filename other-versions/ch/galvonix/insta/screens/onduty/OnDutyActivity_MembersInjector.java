@@ -9,7 +9,7 @@ import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the four injected fields of an OnDutyActivity. The constructor only stores the providers,

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects only the base presenter, because this activity declares no injected fields of its own.

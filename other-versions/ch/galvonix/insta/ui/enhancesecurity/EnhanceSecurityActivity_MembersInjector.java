@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the base presenter, then the screen presenter, taking a value from each provider per

@@ -4,7 +4,7 @@ import com.github.terrakok.cicerone.Router;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the router and presenter fields of a ProfileFragment. Each injectMembers call asks both

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills both the base activity's presenter and this activity's presenter.

@@ -6,7 +6,7 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects both the base activity presenter and the welcome presenter into WelcomeActivity.

@@ -5,7 +5,7 @@ import ch.galvonix.insta.ui.detail.inner.ImageMvpView;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field of a WelcomeImageFragment that already exists, since the adapter

@@ -2,7 +2,7 @@ package ch.galvonix.insta.ui.setting.timeframe;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the dialog's presenter field directly, so that field cannot be private.

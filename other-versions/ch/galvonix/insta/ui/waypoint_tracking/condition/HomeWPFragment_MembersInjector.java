@@ -2,7 +2,7 @@ package ch.galvonix.insta.ui.waypoint_tracking.condition;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets HomeWPFragment's presenter field on an already created fragment instead of through a

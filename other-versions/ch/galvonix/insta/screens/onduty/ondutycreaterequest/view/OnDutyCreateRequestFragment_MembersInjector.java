@@ -6,7 +6,7 @@ import ch.galvonix.insta.screens.onduty.ondutycreaterequest.presenter.OnDutyCrea
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter and apiHelper fields of an OnDutyCreateRequestFragment. The constructor only

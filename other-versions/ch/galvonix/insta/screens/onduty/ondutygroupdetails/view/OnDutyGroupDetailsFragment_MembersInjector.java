@@ -6,7 +6,7 @@ import ch.galvonix.insta.screens.onduty.ondutygroupdetails.presenter.OnDutyGroup
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the apiHelper and presenter fields of an OnDutyGroupDetailsFragment. The providers are only

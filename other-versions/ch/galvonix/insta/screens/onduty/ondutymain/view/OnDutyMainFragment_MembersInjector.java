@@ -6,7 +6,7 @@ import ch.galvonix.insta.screens.onduty.ondutymain.presenter.OnDutyMainMvpView;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the apiHelper and presenter fields of an OnDutyMainFragment from two providers stored at

@@ -5,7 +5,7 @@ import ch.galvonix.insta.screens.onduty.ondutyrequests.presenter.OnDutyRequestsM
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the single presenter field of an OnDutyRequestsFragment. The provider is stored, and not

@@ -2,7 +2,7 @@ package ch.galvonix.insta.ui.waypoint_tracking.offlinemode.fetchdata;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Takes the concrete FetchWPFragmentPresenter type, not an Mvp interface, so the bound provider

@@ -2,7 +2,7 @@ package ch.galvonix.insta.ui.waypoint_tracking.offlinemode.syncdata;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets SyncWPFragment's presenter field on an already created fragment instead of through a

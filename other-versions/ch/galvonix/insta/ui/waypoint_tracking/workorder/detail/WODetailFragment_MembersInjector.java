@@ -2,7 +2,7 @@ package ch.galvonix.insta.ui.waypoint_tracking.workorder.detail;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field of a WODetailFragment that already exists, since the fragment is not

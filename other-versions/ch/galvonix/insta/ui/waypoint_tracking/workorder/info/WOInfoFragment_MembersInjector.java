@@ -2,7 +2,7 @@ package ch.galvonix.insta.ui.waypoint_tracking.workorder.info;
 
 import javax.inject.Provider;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter field of a WOInfoFragment that already exists, since the fragment is not
