@@ -4,19 +4,19 @@ import ch.galvonix.insta.data.DataManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills AccelerometerService's injected field from a DataManager provider.
  */
-public final class AccelerometerService_MembersInjector implements a_2<AccelerometerService> {
+public final class AccelerometerService_MembersInjector implements MembersInjector<AccelerometerService> {
     private final Provider<DataManager> mDataManagerProvider;
 
     public AccelerometerService_MembersInjector(Provider<DataManager> mDataManagerProvider) {
         this.mDataManagerProvider = mDataManagerProvider;
     }
 
-    public static a_2<AccelerometerService> create(Provider<DataManager> mDataManagerProvider) {
+    public static MembersInjector<AccelerometerService> create(Provider<DataManager> mDataManagerProvider) {
         return new AccelerometerService_MembersInjector(mDataManagerProvider);
     }
 

@@ -4,16 +4,16 @@ import ch.galvonix.insta.data.DataManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class DocumentsCleanerService_MembersInjector implements a_2<DocumentsCleanerService> {
+public final class DocumentsCleanerService_MembersInjector implements MembersInjector<DocumentsCleanerService> {
     private final Provider<DataManager> dataManagerProvider;
 
     public DocumentsCleanerService_MembersInjector(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
-    public static a_2<DocumentsCleanerService> create(Provider<DataManager> dataManagerProvider) {
+    public static MembersInjector<DocumentsCleanerService> create(Provider<DataManager> dataManagerProvider) {
         return new DocumentsCleanerService_MembersInjector(dataManagerProvider);
     }
 

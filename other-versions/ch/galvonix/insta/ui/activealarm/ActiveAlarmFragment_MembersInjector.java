@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fragment's injected fields. Each injectMembers call takes one fresh value from every
  * provider.
  */
-public final class ActiveAlarmFragment_MembersInjector implements a_2<ActiveAlarmFragment> {
+public final class ActiveAlarmFragment_MembersInjector implements MembersInjector<ActiveAlarmFragment> {
   private final Provider<ActiveAlarmMvpPresenter<ActiveAlarmMvpView>> mPresenterProvider;
 
   private final Provider<ActiveAlarmAdapter> mActiveAlarmAdapterProvider;
@@ -26,7 +26,7 @@ public final class ActiveAlarmFragment_MembersInjector implements a_2<ActiveAlar
     this.mLayoutManagerProvider = mLayoutManagerProvider;
   }
 
-  public static a_2<ActiveAlarmFragment> create(
+  public static MembersInjector<ActiveAlarmFragment> create(
       Provider<ActiveAlarmMvpPresenter<ActiveAlarmMvpView>> mPresenterProvider,
       Provider<ActiveAlarmAdapter> mActiveAlarmAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider) {

@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of an AltNativeLoginActivity, pulling one value from each provider on
  * every injectMembers call.
  */
-public final class AltNativeLoginActivity_MembersInjector implements a_2<AltNativeLoginActivity> {
+public final class AltNativeLoginActivity_MembersInjector implements MembersInjector<AltNativeLoginActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<AltNativeLoginMvpPresenter<AltNativeLoginMvpView>> mPresenterProvider;
@@ -24,7 +24,7 @@ public final class AltNativeLoginActivity_MembersInjector implements a_2<AltNati
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<AltNativeLoginActivity> create(
+  public static MembersInjector<AltNativeLoginActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<AltNativeLoginMvpPresenter<AltNativeLoginMvpView>> mPresenterProvider) {
     return new AltNativeLoginActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's injected fields: the base presenter field first, then this screen's own
  * presenter.
  */
-public final class AppLinkActivity_MembersInjector implements a_2<AppLinkActivity> {
+public final class AppLinkActivity_MembersInjector implements MembersInjector<AppLinkActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
     private final Provider<AppLinkPresenter<AppLinkMvpView>> mPresenterProvider;
 
@@ -24,7 +24,7 @@ public final class AppLinkActivity_MembersInjector implements a_2<AppLinkActivit
     }
 
 
-    public static a_2<AppLinkActivity> create(
+    public static MembersInjector<AppLinkActivity> create(
             Provider<BasePresenter<MvpView>> mBasePresenterProvider,
             Provider<AppLinkPresenter<AppLinkMvpView>> mPresenterProvider) {
         return new AppLinkActivity_MembersInjector(mBasePresenterProvider,

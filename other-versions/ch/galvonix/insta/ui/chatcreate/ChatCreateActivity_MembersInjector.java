@@ -8,12 +8,12 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of ChatCreateActivity from its providers.
  */
-public final class ChatCreateActivity_MembersInjector implements a_2<ChatCreateActivity> {
+public final class ChatCreateActivity_MembersInjector implements MembersInjector<ChatCreateActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
     private final Provider<LinearLayoutManager> mLayoutManagerProvider;
@@ -28,7 +28,7 @@ public final class ChatCreateActivity_MembersInjector implements a_2<ChatCreateA
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<ChatCreateActivity> create(
+    public static MembersInjector<ChatCreateActivity> create(
             Provider<BasePresenter<MvpView>> mBasePresenterProvider,
             Provider<LinearLayoutManager> mLayoutManagerProvider,
             Provider<ChatCreateMvpPresenter<ChatCreateMvpView>> mPresenterProvider) {

@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's injected fields: first the base presenter, then mPresenter.
  */
 public final class ChatDetailActivity_MembersInjector
-    implements a_2<ChatDetailActivity> {
+    implements MembersInjector<ChatDetailActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<ChatDetailMvpPresenter<ChatDetailMvpView>> mPresenterProvider;
@@ -24,7 +24,7 @@ public final class ChatDetailActivity_MembersInjector
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<ChatDetailActivity> create(
+  public static MembersInjector<ChatDetailActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<ChatDetailMvpPresenter<ChatDetailMvpView>> mPresenterProvider) {
     return new ChatDetailActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

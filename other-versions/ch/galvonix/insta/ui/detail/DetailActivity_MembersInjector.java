@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of DetailActivity, setting the base presenter first and then
  * mPresenter.
  */
-public final class DetailActivity_MembersInjector implements a_2<DetailActivity> {
+public final class DetailActivity_MembersInjector implements MembersInjector<DetailActivity> {
 	private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
 	private final Provider<DetailMvpPresenter<DetailMvpView>> mPresenterProvider;
@@ -24,7 +24,7 @@ public final class DetailActivity_MembersInjector implements a_2<DetailActivity>
 		this.mPresenterProvider = mPresenterProvider;
 	}
 
-	public static a_2<DetailActivity> create(
+	public static MembersInjector<DetailActivity> create(
 			Provider<BasePresenter<MvpView>> mBasePresenterProvider,
 			Provider<DetailMvpPresenter<DetailMvpView>> mPresenterProvider) {
 		return new DetailActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of FindMeActivity: the base presenter declared in BaseActivity, then
  * this screen's presenter.
  */
-public final class FindMeActivity_MembersInjector implements a_2<FindMeActivity> {
+public final class FindMeActivity_MembersInjector implements MembersInjector<FindMeActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<FindMeMvpPresenter<FindMeMvpView>> mPresenterProvider;
@@ -24,7 +24,7 @@ public final class FindMeActivity_MembersInjector implements a_2<FindMeActivity>
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<FindMeActivity> create(
+  public static MembersInjector<FindMeActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<FindMeMvpPresenter<FindMeMvpView>> mPresenterProvider) {
     return new FindMeActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class FlowsFragment_MembersInjector implements a_2<FlowsFragment> {
+public final class FlowsFragment_MembersInjector implements MembersInjector<FlowsFragment> {
   private final Provider<FlowsMvpPresenter<FlowsMvpView>> mPresenterProvider;
 
   private final Provider<FlowsAdapter> flowsAdapterProvider;
@@ -22,7 +22,7 @@ public final class FlowsFragment_MembersInjector implements a_2<FlowsFragment> {
     this.mLayoutManagerProvider = mLayoutManagerProvider;
   }
 
-  public static a_2<FlowsFragment> create(
+  public static MembersInjector<FlowsFragment> create(
       Provider<FlowsMvpPresenter<FlowsMvpView>> mPresenterProvider,
       Provider<FlowsAdapter> flowsAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider) {

@@ -6,12 +6,12 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills both presenter fields of the activity.
  */
-public final class FlowDetailActivity_MembersInjector implements a_2<FlowDetailActivity> {
+public final class FlowDetailActivity_MembersInjector implements MembersInjector<FlowDetailActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
     private final Provider<FlowDetailMvpPresenter<FlowDetailMvpView>> mPresenterProvider;
 
@@ -20,7 +20,7 @@ public final class FlowDetailActivity_MembersInjector implements a_2<FlowDetailA
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<FlowDetailActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider, Provider<FlowDetailMvpPresenter<FlowDetailMvpView>> mPresenterProvider) {
+    public static MembersInjector<FlowDetailActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider, Provider<FlowDetailMvpPresenter<FlowDetailMvpView>> mPresenterProvider) {
         return new FlowDetailActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);
     }
 

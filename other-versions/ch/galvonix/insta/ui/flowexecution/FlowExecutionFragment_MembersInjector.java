@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class FlowExecutionFragment_MembersInjector implements a_2<FlowExecutionFragment> {
+public final class FlowExecutionFragment_MembersInjector implements MembersInjector<FlowExecutionFragment> {
   private final Provider<FlowExecutionMvpPresenter<FlowExecutionMvpView>> mPresenterProvider;
 
   private final Provider<FlowExecutionAdapter> mFlowExecutionAdapterProvider;
@@ -22,7 +22,7 @@ public final class FlowExecutionFragment_MembersInjector implements a_2<FlowExec
     this.mLayoutManagerProvider = mLayoutManagerProvider;
   }
 
-  public static a_2<FlowExecutionFragment> create(
+  public static MembersInjector<FlowExecutionFragment> create(
       Provider<FlowExecutionMvpPresenter<FlowExecutionMvpView>> mPresenterProvider,
       Provider<FlowExecutionAdapter> mFlowExecutionAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider) {

@@ -6,12 +6,12 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the detail activity's fields. The base presenter is set before mPresenter.
  */
-public final class FlowExecutionDetailActivity_MembersInjector implements a_2<FlowExecutionDetailActivity> {
+public final class FlowExecutionDetailActivity_MembersInjector implements MembersInjector<FlowExecutionDetailActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<FlowExecutionDetailMvpPresenter<FlowExecutionDetailMvpView>> mPresenterProvider;
@@ -31,7 +31,7 @@ public final class FlowExecutionDetailActivity_MembersInjector implements a_2<Fl
     instance.mPresenter = mPresenterProvider.get();
   }
 
-  public static a_2<FlowExecutionDetailActivity> create(
+  public static MembersInjector<FlowExecutionDetailActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<FlowExecutionDetailMvpPresenter<FlowExecutionDetailMvpView>> mPresenterProvider) {
     return new FlowExecutionDetailActivity_MembersInjector(

@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns one instance from each provider to the fragment's package-visible fields. setupAdapter
  * later replaces the adapter and layout manager.
  */
-public final class FlowLogFragment_MembersInjector implements a_2<FlowLogFragment> {
+public final class FlowLogFragment_MembersInjector implements MembersInjector<FlowLogFragment> {
     private final Provider<FlowLogMvpPresenter<FlowLogMvpView>> mPresenterProvider;
 
     private final Provider<FlowLogAdapter> mFlowLogAdapterProvider;
@@ -26,7 +26,7 @@ public final class FlowLogFragment_MembersInjector implements a_2<FlowLogFragmen
         this.mLayoutManagerProvider = mLayoutManagerProvider;
     }
 
-    public static a_2<FlowLogFragment> create(
+    public static MembersInjector<FlowLogFragment> create(
             Provider<FlowLogMvpPresenter<FlowLogMvpView>> mPresenterProvider,
             Provider<FlowLogAdapter> mFlowLogAdapterProvider,
             Provider<LinearLayoutManager> mLayoutManagerProvider) {

@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the base presenter and then this screen's presenter, calling get() on each provider once
  * per injection.
  */
-public final class FlowLogDetailActivity_MembersInjector implements a_2<FlowLogDetailActivity> {
+public final class FlowLogDetailActivity_MembersInjector implements MembersInjector<FlowLogDetailActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
     private final Provider<FlowLogDetailMvpPresenter<FlowLogDetailMvpView>> mPresenterProvider;
 
@@ -22,7 +22,7 @@ public final class FlowLogDetailActivity_MembersInjector implements a_2<FlowLogD
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<FlowLogDetailActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider,
+    public static MembersInjector<FlowLogDetailActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider,
                                                     Provider<FlowLogDetailMvpPresenter<FlowLogDetailMvpView>> mPresenterProvider) {
         return new FlowLogDetailActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);
     }

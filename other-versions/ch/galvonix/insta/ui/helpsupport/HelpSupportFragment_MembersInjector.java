@@ -2,9 +2,9 @@ package ch.galvonix.insta.ui.helpsupport;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class HelpSupportFragment_MembersInjector implements a_2<HelpSupportFragment> {
+public final class HelpSupportFragment_MembersInjector implements MembersInjector<HelpSupportFragment> {
   private final Provider<HelpSupportPresenter<HelpSupportMvpView>> mPresenterProvider;
 
   public HelpSupportFragment_MembersInjector(
@@ -12,7 +12,7 @@ public final class HelpSupportFragment_MembersInjector implements a_2<HelpSuppor
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<HelpSupportFragment> create(
+  public static MembersInjector<HelpSupportFragment> create(
       Provider<HelpSupportPresenter<HelpSupportMvpView>> mPresenterProvider) {
     return new HelpSupportFragment_MembersInjector(mPresenterProvider);
   }

@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of an existing LoneWorkerTestActivity. The fields are written
  * directly, so they must stay visible to this package.
  */
-public final class LoneWorkerTestActivity_MembersInjector implements a_2<LoneWorkerTestActivity> {
+public final class LoneWorkerTestActivity_MembersInjector implements MembersInjector<LoneWorkerTestActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
     private final Provider<SensorAdapter> sensorAdapterProvider;
@@ -25,7 +25,7 @@ public final class LoneWorkerTestActivity_MembersInjector implements a_2<LoneWor
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<LoneWorkerTestActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider, Provider<SensorAdapter> sensorAdapterProvider, Provider<LoneWorkerTestMvpPresenter<LoneWorkerTestMvpView>> mPresenterProvider) {
+    public static MembersInjector<LoneWorkerTestActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider, Provider<SensorAdapter> sensorAdapterProvider, Provider<LoneWorkerTestMvpPresenter<LoneWorkerTestMvpView>> mPresenterProvider) {
         return new LoneWorkerTestActivity_MembersInjector(mBasePresenterProvider, sensorAdapterProvider, mPresenterProvider);
     }
 

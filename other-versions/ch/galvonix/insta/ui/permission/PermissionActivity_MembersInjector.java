@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the base presenter and this screen's presenter on a PermissionActivity. Both providers are
  * queried again on every injectMembers call.
  */
-public final class PermissionActivity_MembersInjector implements a_2<PermissionActivity> {
+public final class PermissionActivity_MembersInjector implements MembersInjector<PermissionActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<PermissionMvpPresenter<PermissionMvpView>> mPresenterProvider;
@@ -24,7 +24,7 @@ public final class PermissionActivity_MembersInjector implements a_2<PermissionA
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<PermissionActivity> create(
+  public static MembersInjector<PermissionActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<PermissionMvpPresenter<PermissionMvpView>> mPresenterProvider) {
     return new PermissionActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class PostLogFragment_MembersInjector implements o.a_2<PostLogFragment> {
+public final class PostLogFragment_MembersInjector implements MembersInjector<PostLogFragment> {
   private final Provider<PostLogMvpPresenter<PostLogMvpView>> mPresenterProvider;
 
   private final Provider<PostLogAdapter> mPostLogAdapterProvider;
@@ -22,7 +22,7 @@ public final class PostLogFragment_MembersInjector implements o.a_2<PostLogFragm
     this.mLayoutManagerProvider = mLayoutManagerProvider;
   }
 
-  public static a_2<PostLogFragment> create(
+  public static MembersInjector<PostLogFragment> create(
       Provider<PostLogMvpPresenter<PostLogMvpView>> mPresenterProvider,
       Provider<PostLogAdapter> mPostLogAdapterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider) {

@@ -6,14 +6,14 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of PostLogDetailActivity. The base presenter goes in first through
  * BaseActivity's injector, then mPresenter.
  */
 public final class PostLogDetailActivity_MembersInjector
-    implements a_2<PostLogDetailActivity> {
+    implements MembersInjector<PostLogDetailActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<PostLogDetailMvpPresenter<PostLogDetailMvpView>> mPresenterProvider;
@@ -25,7 +25,7 @@ public final class PostLogDetailActivity_MembersInjector
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<PostLogDetailActivity> create(
+  public static MembersInjector<PostLogDetailActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<PostLogDetailMvpPresenter<PostLogDetailMvpView>> mPresenterProvider) {
     return new PostLogDetailActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

@@ -6,12 +6,12 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of RegisterActivity, the base presenter first and then mPresenter.
  */
-public final class RegisterActivity_MembersInjector implements a_2<RegisterActivity> {
+public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
     private final Provider<RegisterMvpPresenter<RegisterMvpView>> mPresenterProvider;
 
@@ -21,7 +21,7 @@ public final class RegisterActivity_MembersInjector implements a_2<RegisterActiv
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<RegisterActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider,
+    public static MembersInjector<RegisterActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider,
                                                Provider<RegisterMvpPresenter<RegisterMvpView>> mPresenterProvider) {
         return new RegisterActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);
     }

@@ -6,12 +6,12 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the activity's injected fields. The base presenter is set before the screen presenter.
  */
-public final class SensorWarningActivity_MembersInjector implements a_2<SensorWarningActivity> {
+public final class SensorWarningActivity_MembersInjector implements MembersInjector<SensorWarningActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<SensorWarningMvpPresenter<SensorWarningMvpView>> mPresenterProvider;
@@ -23,7 +23,7 @@ public final class SensorWarningActivity_MembersInjector implements a_2<SensorWa
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<SensorWarningActivity> create(
+  public static MembersInjector<SensorWarningActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<SensorWarningMvpPresenter<SensorWarningMvpView>> mPresenterProvider) {
     return new SensorWarningActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of VerifyChannelActivity from providers: first the base presenter,
  * then this screen's presenter.
  */
-public final class VerifyChannelActivity_MembersInjector implements a_2<VerifyChannelActivity> {
+public final class VerifyChannelActivity_MembersInjector implements MembersInjector<VerifyChannelActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<VerifyChannelMvpPresenter<VerifyChannelMvpView>> mPresenterProvider;
@@ -24,7 +24,7 @@ public final class VerifyChannelActivity_MembersInjector implements a_2<VerifyCh
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<VerifyChannelActivity> create(
+  public static MembersInjector<VerifyChannelActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<VerifyChannelMvpPresenter<VerifyChannelMvpView>> mPresenterProvider) {
     return new VerifyChannelActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

@@ -2,13 +2,13 @@ package ch.galvonix.insta.ui.alarm.fire;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into a FireAlarmDialog. Each injectMembers call takes a fresh get() from
  * the provider.
  */
-public final class FireAlarmDialog_MembersInjector implements a_2<FireAlarmDialog> {
+public final class FireAlarmDialog_MembersInjector implements MembersInjector<FireAlarmDialog> {
   private final Provider<FireAlarmDialogMvpPresenter<FireAlarmDialogMvpView>> mPresenterProvider;
 
   public FireAlarmDialog_MembersInjector(
@@ -16,7 +16,7 @@ public final class FireAlarmDialog_MembersInjector implements a_2<FireAlarmDialo
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<FireAlarmDialog> create(
+  public static MembersInjector<FireAlarmDialog> create(
       Provider<FireAlarmDialogMvpPresenter<FireAlarmDialogMvpView>> mPresenterProvider) {
     return new FireAlarmDialog_MembersInjector(mPresenterProvider);
   }

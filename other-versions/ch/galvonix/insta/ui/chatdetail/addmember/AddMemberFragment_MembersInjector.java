@@ -2,12 +2,12 @@ package ch.galvonix.insta.ui.chatdetail.addmember;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter field directly, so that field must stay non-private.
  */
-public final class AddMemberFragment_MembersInjector implements a_2<AddMemberFragment> {
+public final class AddMemberFragment_MembersInjector implements MembersInjector<AddMemberFragment> {
   private final Provider<AddMemberMvpPresenter<AddMemberMvpView>> mPresenterProvider;
 
   public AddMemberFragment_MembersInjector(
@@ -15,7 +15,7 @@ public final class AddMemberFragment_MembersInjector implements a_2<AddMemberFra
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<AddMemberFragment> create(
+  public static MembersInjector<AddMemberFragment> create(
       Provider<AddMemberMvpPresenter<AddMemberMvpView>> mPresenterProvider) {
     return new AddMemberFragment_MembersInjector(mPresenterProvider);
   }

@@ -2,9 +2,9 @@ package ch.galvonix.insta.ui.chatdetail.message;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class MessageFragment_MembersInjector implements a_2<MessageFragment> {
+public final class MessageFragment_MembersInjector implements MembersInjector<MessageFragment> {
   private final Provider<MessageMvpPresenter<MessageMvpView>> mPresenterProvider;
 
   public MessageFragment_MembersInjector(
@@ -12,7 +12,7 @@ public final class MessageFragment_MembersInjector implements a_2<MessageFragmen
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<MessageFragment> create(
+  public static MembersInjector<MessageFragment> create(
       Provider<MessageMvpPresenter<MessageMvpView>> mPresenterProvider) {
     return new MessageFragment_MembersInjector(mPresenterProvider);
   }

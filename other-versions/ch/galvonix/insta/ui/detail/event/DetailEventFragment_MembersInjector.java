@@ -2,20 +2,20 @@ package ch.galvonix.insta.ui.detail.event;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each injectMembers call takes a fresh value from the provider, so whether the presenter is
  * shared depends on how that provider is bound.
  */
-public final class DetailEventFragment_MembersInjector implements a_2<DetailEventFragment> {
+public final class DetailEventFragment_MembersInjector implements MembersInjector<DetailEventFragment> {
     private final Provider<DetailEventMvpPresenter<DetailEventMvpView>> mPresenterProvider;
 
     public DetailEventFragment_MembersInjector(Provider<DetailEventMvpPresenter<DetailEventMvpView>> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<DetailEventFragment> create(Provider<DetailEventMvpPresenter<DetailEventMvpView>> mPresenterProvider) {
+    public static MembersInjector<DetailEventFragment> create(Provider<DetailEventMvpPresenter<DetailEventMvpView>> mPresenterProvider) {
         return new DetailEventFragment_MembersInjector(mPresenterProvider);
     }
 

@@ -2,20 +2,20 @@ package ch.galvonix.insta.ui.detail.inner;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field on an ImageFragment. Each injectMembers call takes a fresh value from
  * the provider.
  */
-public final class ImageFragment_MembersInjector implements a_2<ImageFragment> {
+public final class ImageFragment_MembersInjector implements MembersInjector<ImageFragment> {
   private final Provider<ImageMvpPresenter<ImageMvpView>> mPresenterProvider;
 
   public ImageFragment_MembersInjector(Provider<ImageMvpPresenter<ImageMvpView>> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<ImageFragment> create(
+  public static MembersInjector<ImageFragment> create(
       Provider<ImageMvpPresenter<ImageMvpView>> mPresenterProvider) {
     return new ImageFragment_MembersInjector(mPresenterProvider);
   }

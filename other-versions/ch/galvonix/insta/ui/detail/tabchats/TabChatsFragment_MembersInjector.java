@@ -5,13 +5,13 @@ import ch.galvonix.insta.ui.basechat.BaseChatMvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field from the provider. Each injectMembers call takes a new get(), so the
  * presenter's lifetime follows the provider's scope.
  */
-public final class TabChatsFragment_MembersInjector implements a_2<TabChatsFragment> {
+public final class TabChatsFragment_MembersInjector implements MembersInjector<TabChatsFragment> {
   private final Provider<BaseChatMvpPresenter<BaseChatMvpView>> mPresenterProvider;
 
   public TabChatsFragment_MembersInjector(
@@ -19,7 +19,7 @@ public final class TabChatsFragment_MembersInjector implements a_2<TabChatsFragm
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<TabChatsFragment> create(
+  public static MembersInjector<TabChatsFragment> create(
       Provider<BaseChatMvpPresenter<BaseChatMvpView>> mPresenterProvider) {
     return new TabChatsFragment_MembersInjector(mPresenterProvider);
   }

@@ -2,12 +2,12 @@ package ch.galvonix.insta.ui.detail.tabchecklists;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the presenter into TabCheckListsFragment's package-private mPresenter field.
  */
-public final class TabCheckListsFragment_MembersInjector implements a_2<TabCheckListsFragment> {
+public final class TabCheckListsFragment_MembersInjector implements MembersInjector<TabCheckListsFragment> {
   private final Provider<TabCheckListsMvpPresenter<TabCheckListsMvpView>> mPresenterProvider;
 
   public TabCheckListsFragment_MembersInjector(
@@ -15,7 +15,7 @@ public final class TabCheckListsFragment_MembersInjector implements a_2<TabCheck
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<TabCheckListsFragment> create(
+  public static MembersInjector<TabCheckListsFragment> create(
       Provider<TabCheckListsMvpPresenter<TabCheckListsMvpView>> mPresenterProvider) {
     return new TabCheckListsFragment_MembersInjector(mPresenterProvider);
   }

@@ -2,12 +2,12 @@ package ch.galvonix.insta.ui.detail.tabdocuments;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Every injectMembers call takes a presenter from the provider and writes it into the fragment.
  */
-public final class TabDocumentsFragment_MembersInjector implements a_2<TabDocumentsFragment> {
+public final class TabDocumentsFragment_MembersInjector implements MembersInjector<TabDocumentsFragment> {
   private final Provider<TabDocumentsMvpPresenter<TabDocumentsMvpView>> mPresenterProvider;
 
   public TabDocumentsFragment_MembersInjector(
@@ -15,7 +15,7 @@ public final class TabDocumentsFragment_MembersInjector implements a_2<TabDocume
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<TabDocumentsFragment> create(
+  public static MembersInjector<TabDocumentsFragment> create(
       Provider<TabDocumentsMvpPresenter<TabDocumentsMvpView>> mPresenterProvider) {
     return new TabDocumentsFragment_MembersInjector(mPresenterProvider);
   }

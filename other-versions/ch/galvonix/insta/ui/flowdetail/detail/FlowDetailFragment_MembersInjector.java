@@ -2,13 +2,13 @@ package ch.galvonix.insta.ui.flowdetail.detail;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets mPresenter after construction. The fragment triggers this through appComponent.inject in
  * onCreateView, before the presenter is attached.
  */
-public final class FlowDetailFragment_MembersInjector implements a_2<FlowDetailFragment> {
+public final class FlowDetailFragment_MembersInjector implements MembersInjector<FlowDetailFragment> {
   private final Provider<FlowDetailMvpPresenter<FlowDetailMvpView>> mPresenterProvider;
 
   public FlowDetailFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class FlowDetailFragment_MembersInjector implements a_2<FlowDetailF
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<FlowDetailFragment> create(
+  public static MembersInjector<FlowDetailFragment> create(
       Provider<FlowDetailMvpPresenter<FlowDetailMvpView>> mPresenterProvider) {
     return new FlowDetailFragment_MembersInjector(mPresenterProvider);
   }

@@ -2,13 +2,13 @@ package ch.galvonix.insta.ui.lonworker.tabloneworker;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets mPresenter from the provider. The fragment runs this from onCreateView, before its views
  * are bound and the presenter is attached.
  */
-public final class TabLWFragment_MembersInjector implements a_2<TabLWFragment> {
+public final class TabLWFragment_MembersInjector implements MembersInjector<TabLWFragment> {
     private final Provider<TabLWMvpPresenter<TabLWMvpView>> mPresenterProvider;
 
     public TabLWFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class TabLWFragment_MembersInjector implements a_2<TabLWFragment> {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<TabLWFragment> create(
+    public static MembersInjector<TabLWFragment> create(
             Provider<TabLWMvpPresenter<TabLWMvpView>> mPresenterProvider) {
         return new TabLWFragment_MembersInjector(mPresenterProvider);
     }

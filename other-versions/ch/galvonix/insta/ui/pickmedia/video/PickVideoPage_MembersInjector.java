@@ -4,20 +4,20 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills PickVideoPage's injected fields. Each injectMembers call asks the provider for a
  * GridLayoutManager.
  */
-public final class PickVideoPage_MembersInjector implements a_2<PickVideoPage> {
+public final class PickVideoPage_MembersInjector implements MembersInjector<PickVideoPage> {
   private final Provider<GridLayoutManager> mLayoutManagerProvider;
 
   public PickVideoPage_MembersInjector(Provider<GridLayoutManager> mLayoutManagerProvider) {
     this.mLayoutManagerProvider = mLayoutManagerProvider;
   }
 
-  public static a_2<PickVideoPage> create(Provider<GridLayoutManager> mLayoutManagerProvider) {
+  public static MembersInjector<PickVideoPage> create(Provider<GridLayoutManager> mLayoutManagerProvider) {
     return new PickVideoPage_MembersInjector(mLayoutManagerProvider);
   }
 

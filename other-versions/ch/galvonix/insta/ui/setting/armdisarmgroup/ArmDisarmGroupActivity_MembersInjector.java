@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the base presenter first, then this screen's presenter. Each provider is asked once per
  * injection.
  */
-public final class ArmDisarmGroupActivity_MembersInjector implements a_2<ArmDisarmGroupActivity> {
+public final class ArmDisarmGroupActivity_MembersInjector implements MembersInjector<ArmDisarmGroupActivity> {
   private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
   private final Provider<ArmDisarmGroupMvpPresenter<ArmDisarmGroupMvpView>> mPresenterProvider;
@@ -28,7 +28,7 @@ public final class ArmDisarmGroupActivity_MembersInjector implements a_2<ArmDisa
    * Returns the injector for the given providers, which are held and not read until injectMembers
    * runs.
    */
-  public static a_2<ArmDisarmGroupActivity> create(
+  public static MembersInjector<ArmDisarmGroupActivity> create(
       Provider<BasePresenter<MvpView>> mBasePresenterProvider,
       Provider<ArmDisarmGroupMvpPresenter<ArmDisarmGroupMvpView>> mPresenterProvider) {
     return new ArmDisarmGroupActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);

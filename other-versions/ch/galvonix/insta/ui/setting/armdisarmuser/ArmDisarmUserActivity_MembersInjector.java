@@ -6,13 +6,13 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the presenter fields of ArmDisarmUserActivity from Providers.
  */
 public final class ArmDisarmUserActivity_MembersInjector
-        implements a_2<ArmDisarmUserActivity> {
+        implements MembersInjector<ArmDisarmUserActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
     private final Provider<ArmDisarmUserMvpPresenter<ArmDisarmUserMvpView>>
@@ -27,7 +27,7 @@ public final class ArmDisarmUserActivity_MembersInjector
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<ArmDisarmUserActivity>
+    public static MembersInjector<ArmDisarmUserActivity>
     create(
             Provider<BasePresenter<MvpView>> mBasePresenterProvider,
             Provider<ArmDisarmUserMvpPresenter<ArmDisarmUserMvpView>>

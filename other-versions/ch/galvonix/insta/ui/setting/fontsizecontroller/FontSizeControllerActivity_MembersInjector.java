@@ -6,12 +6,12 @@ import ch.galvonix.insta.ui.base.MvpView;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the base presenter and the screen presenter on the activity.
  */
-public final class FontSizeControllerActivity_MembersInjector implements a_2<FontSizeControllerActivity> {
+public final class FontSizeControllerActivity_MembersInjector implements MembersInjector<FontSizeControllerActivity> {
     private final Provider<BasePresenter<MvpView>> mBasePresenterProvider;
 
     private final Provider<FontSizeControllerMvpPresenter<FontSizeControllerMvpView>> mPresenterProvider;
@@ -21,7 +21,7 @@ public final class FontSizeControllerActivity_MembersInjector implements a_2<Fon
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<FontSizeControllerActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider, Provider<FontSizeControllerMvpPresenter<FontSizeControllerMvpView>> mPresenterProvider) {
+    public static MembersInjector<FontSizeControllerActivity> create(Provider<BasePresenter<MvpView>> mBasePresenterProvider, Provider<FontSizeControllerMvpPresenter<FontSizeControllerMvpView>> mPresenterProvider) {
         return new FontSizeControllerActivity_MembersInjector(mBasePresenterProvider, mPresenterProvider);
     }
 

@@ -2,16 +2,16 @@ package ch.galvonix.insta.ui.welcome.last;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class LastFragment_MembersInjector implements a_2<ch.galvonix.insta.ui.welcome.last.LastFragment> {
+public final class LastFragment_MembersInjector implements MembersInjector<ch.galvonix.insta.ui.welcome.last.LastFragment> {
     private final Provider<LastMvpPresenter<LastMvpView>> mPresenterProvider;
 
     public LastFragment_MembersInjector(Provider<LastMvpPresenter<LastMvpView>> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static a_2<LastFragment> create(
+    public static MembersInjector<LastFragment> create(
             Provider<LastMvpPresenter<LastMvpView>> mPresenterProvider) {
         return new LastFragment_MembersInjector(mPresenterProvider);
     }

@@ -7,12 +7,12 @@ import ch.galvonix.insta.ui.detail.tabdetails.TabDetailsMvpView;
 import ch.galvonix.insta.ui.detail.tabdetails.adapters.LiveLogAdapter;
 import ch.galvonix.insta.ui.detail.tabdetails.adapters.LocationLogAdapter;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of TabAlarmDetailsFragment from one javax.inject Provider per binding.
  */
-public final class TabAlarmDetailsFragment_MembersInjector implements a_2<TabAlarmDetailsFragment> {
+public final class TabAlarmDetailsFragment_MembersInjector implements MembersInjector<TabAlarmDetailsFragment> {
     private final javax.inject.Provider<LinearLayoutManager> mLayoutManagerLiveAndMLayoutManagerLocationProvider;
 
     private final javax.inject.Provider<LocationLogAdapter> locationLogAdapterProvider;
@@ -35,7 +35,7 @@ public final class TabAlarmDetailsFragment_MembersInjector implements a_2<TabAla
     /**
      * Builds the same injector the constructor does, with the providers in the same order.
      */
-    public static a_2<TabAlarmDetailsFragment> create(
+    public static MembersInjector<TabAlarmDetailsFragment> create(
             javax.inject.Provider<LinearLayoutManager> mLayoutManagerLiveAndMLayoutManagerLocationProvider,
             javax.inject.Provider<LocationLogAdapter> locationLogAdapterProvider,
             javax.inject.Provider<LiveLogAdapter> liveLogAdapterProvider,

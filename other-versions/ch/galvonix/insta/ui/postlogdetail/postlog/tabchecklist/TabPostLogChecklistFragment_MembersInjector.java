@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fragment's fields directly, so mPresenter and mLayoutManager must stay non-private.
  */
-public final class TabPostLogChecklistFragment_MembersInjector implements a_2<TabPostLogChecklistFragment> {
+public final class TabPostLogChecklistFragment_MembersInjector implements MembersInjector<TabPostLogChecklistFragment> {
   private final Provider<TabPostLogChecklistPresenter<TabPostLogChecklistMvpView>> mPresenterProvider;
 
   private final Provider<LinearLayoutManager> mLayoutManagerProvider;
@@ -21,7 +21,7 @@ public final class TabPostLogChecklistFragment_MembersInjector implements a_2<Ta
     this.mLayoutManagerProvider = mLayoutManagerProvider;
   }
 
-  public static a_2<TabPostLogChecklistFragment> create(
+  public static MembersInjector<TabPostLogChecklistFragment> create(
       Provider<TabPostLogChecklistPresenter<TabPostLogChecklistMvpView>> mPresenterProvider,
       Provider<LinearLayoutManager> mLayoutManagerProvider) {
     return new TabPostLogChecklistFragment_MembersInjector(mPresenterProvider, mLayoutManagerProvider);

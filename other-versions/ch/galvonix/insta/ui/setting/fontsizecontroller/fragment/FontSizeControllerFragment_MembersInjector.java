@@ -4,13 +4,13 @@ import ch.galvonix.insta.data.DataManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected fields, which are package-visible so this class can assign them
  * directly.
  */
-public final class FontSizeControllerFragment_MembersInjector implements a_2<FontSizeControllerFragment> {
+public final class FontSizeControllerFragment_MembersInjector implements MembersInjector<FontSizeControllerFragment> {
   private final Provider<FontSizeControllerFragmentMvpPresenter<FontSizeControllerFragmentMvpView>> mPresenterProvider;
 
   private final Provider<DataManager> mDataManagerProvider;
@@ -23,9 +23,9 @@ public final class FontSizeControllerFragment_MembersInjector implements a_2<Fon
   }
 
   /**
-   * Returns the injector typed as a_2 rather than as this concrete class.
+   * Returns the injector typed as MembersInjector rather than as this concrete class.
    */
-  public static a_2<FontSizeControllerFragment> create(
+  public static MembersInjector<FontSizeControllerFragment> create(
       Provider<FontSizeControllerFragmentMvpPresenter<FontSizeControllerFragmentMvpView>> mPresenterProvider,
       Provider<DataManager> mDataManagerProvider) {
     return new FontSizeControllerFragment_MembersInjector(mPresenterProvider, mDataManagerProvider);

@@ -2,20 +2,20 @@ package ch.galvonix.insta.ui.waypoint_tracking.scanner.camera;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Supplies the camera fragment's presenter after construction, using one provider lookup per
  * injection.
  */
-public final class ScannerCameraFragment_MembersInjector implements a_2<ScannerCameraFragment> {
+public final class ScannerCameraFragment_MembersInjector implements MembersInjector<ScannerCameraFragment> {
   private final Provider<ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView>> mPresenterProvider;
 
   public ScannerCameraFragment_MembersInjector(Provider<ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView>> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<ScannerCameraFragment> create(Provider<ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView>> mPresenterProvider) {
+  public static MembersInjector<ScannerCameraFragment> create(Provider<ScannerCameraFragmentPresenter<ScannerCameraFragmentMvpView>> mPresenterProvider) {
     return new ScannerCameraFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -4,9 +4,9 @@ import ch.galvonix.insta.data.DataManager;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
-public final class ArmDisarmGroupStatusFragment_MembersInjector implements a_2<ArmDisarmGroupStatusFragment> {
+public final class ArmDisarmGroupStatusFragment_MembersInjector implements MembersInjector<ArmDisarmGroupStatusFragment> {
   private final Provider<DataManager> mDataManagerProvider;
 
   private final Provider<ArmDisarmGroupStatusMvpPresenter<ArmDisarmGroupStatusMvpView>>
@@ -22,7 +22,7 @@ public final class ArmDisarmGroupStatusFragment_MembersInjector implements a_2<A
   /**
    * Each call wraps the given providers in a new injector.
    */
-  public static a_2<ArmDisarmGroupStatusFragment> create(
+  public static MembersInjector<ArmDisarmGroupStatusFragment> create(
       Provider<DataManager> mDataManagerProvider,
       Provider<ArmDisarmGroupStatusMvpPresenter<ArmDisarmGroupStatusMvpView>> mPresenterProvider) {
     return new ArmDisarmGroupStatusFragment_MembersInjector(

@@ -2,20 +2,20 @@ package ch.galvonix.insta.ui.waypoint_tracking.scanner.complaint.creation;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the complaint-creation fragment's presenter once the fragment exists. Each injection
  * pulls a single presenter from the provider.
  */
-public final class ComplaintCreationFragment_MembersInjector implements a_2<ComplaintCreationFragment> {
+public final class ComplaintCreationFragment_MembersInjector implements MembersInjector<ComplaintCreationFragment> {
   private final Provider<ComplaintCreationFragmentPresenter<ComplaintCreationFragmentMvpView>> mPresenterProvider;
 
   public ComplaintCreationFragment_MembersInjector(Provider<ComplaintCreationFragmentPresenter<ComplaintCreationFragmentMvpView>> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<ComplaintCreationFragment> create(Provider<ComplaintCreationFragmentPresenter<ComplaintCreationFragmentMvpView>> mPresenterProvider) {
+  public static MembersInjector<ComplaintCreationFragment> create(Provider<ComplaintCreationFragmentPresenter<ComplaintCreationFragmentMvpView>> mPresenterProvider) {
     return new ComplaintCreationFragment_MembersInjector(mPresenterProvider);
   }
 

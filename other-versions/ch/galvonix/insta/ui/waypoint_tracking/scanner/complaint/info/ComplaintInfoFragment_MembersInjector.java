@@ -2,20 +2,20 @@ package ch.galvonix.insta.ui.waypoint_tracking.scanner.complaint.info;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the complaint-info fragment's presenter after creation, with one provider lookup for each
  * injection.
  */
-public final class ComplaintInfoFragment_MembersInjector implements a_2<ComplaintInfoFragment> {
+public final class ComplaintInfoFragment_MembersInjector implements MembersInjector<ComplaintInfoFragment> {
   private final Provider<ComplaintInfoFragmentPresenter<ComplaintInfoFragmentMvpView>> mPresenterProvider;
 
   public ComplaintInfoFragment_MembersInjector(Provider<ComplaintInfoFragmentPresenter<ComplaintInfoFragmentMvpView>> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<ComplaintInfoFragment> create(Provider<ComplaintInfoFragmentPresenter<ComplaintInfoFragmentMvpView>> mPresenterProvider) {
+  public static MembersInjector<ComplaintInfoFragment> create(Provider<ComplaintInfoFragmentPresenter<ComplaintInfoFragmentMvpView>> mPresenterProvider) {
     return new ComplaintInfoFragment_MembersInjector(mPresenterProvider);
   }
 

@@ -2,20 +2,20 @@ package ch.galvonix.insta.ui.waypoint_tracking.scanner.asset.tasks.detail;
 
 import javax.inject.Provider;
 
-import o.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's presenter after the fragment has been created. Each injection takes exactly
  * one presenter from the provider.
  */
-public final class AssetTaskDetailFragment_MembersInjector implements a_2<AssetTaskDetailFragment> {
+public final class AssetTaskDetailFragment_MembersInjector implements MembersInjector<AssetTaskDetailFragment> {
   private final Provider<AssetTaskDetailFragmentPresenter<AssetTaskDetailFragmentMvpView>> mPresenterProvider;
 
   public AssetTaskDetailFragment_MembersInjector(Provider<AssetTaskDetailFragmentPresenter<AssetTaskDetailFragmentMvpView>> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<AssetTaskDetailFragment> create(Provider<AssetTaskDetailFragmentPresenter<AssetTaskDetailFragmentMvpView>> mPresenterProvider) {
+  public static MembersInjector<AssetTaskDetailFragment> create(Provider<AssetTaskDetailFragmentPresenter<AssetTaskDetailFragmentMvpView>> mPresenterProvider) {
     return new AssetTaskDetailFragment_MembersInjector(mPresenterProvider);
   }
 
