@@ -39,8 +39,8 @@ public final class ResponseAlarmPresenter_Factory<V extends ResponseAlarmMvpView
      * order.
      */
     public static <V extends ResponseAlarmMvpView> ResponseAlarmPresenter<V> newInstance(
-            DataManager arg0, SchedulerProvider arg1, CompositeDisposable arg2) {
-        return new ResponseAlarmPresenter<>(arg0, arg1, arg2);
+            DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+        return new ResponseAlarmPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
