@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -28,17 +28,17 @@ public class ActiveAlarmAdapter$ActiveAlarmViewHolder_ViewBinding implements Unb
       ActiveAlarmAdapter.ActiveAlarmViewHolder target, View source) {
     this.target = target;
 
-    target.crdRoot = c.d(source, R.id.crd_alarm_root, "field 'crdRoot'", CardView.class);
-    target.headerTextView = c.d(source, R.id.tvHeader, "field 'headerTextView'", IGTextView.class);
-    target.infoTextView = c.d(source, R.id.tvInfo, "field 'infoTextView'", TextView.class);
-    target.webInfo = c.d(source, R.id.webInfo, "field 'webInfo'", WebView.class);
-    target.ivIcon = c.d(source, R.id.ivIcon, "field 'ivIcon'", IGImageView.class);
-    target.tvStatus = c.d(source, R.id.tvStatus, "field 'tvStatus'", IGTextView.class);
-    target.llEventDetail = c.d(source, R.id.ll_event_detail_info, "field 'llEventDetail'", RelativeLayout.class);
-    target.rlDetail = c.d(source, R.id.rl_event_detail, "field 'rlDetail'", RelativeLayout.class);
+    target.crdRoot = Utils.findRequiredViewAsType(source, R.id.crd_alarm_root, "field 'crdRoot'", CardView.class);
+    target.headerTextView = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'headerTextView'", IGTextView.class);
+    target.infoTextView = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'infoTextView'", TextView.class);
+    target.webInfo = Utils.findRequiredViewAsType(source, R.id.webInfo, "field 'webInfo'", WebView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", IGImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", IGTextView.class);
+    target.llEventDetail = Utils.findRequiredViewAsType(source, R.id.ll_event_detail_info, "field 'llEventDetail'", RelativeLayout.class);
+    target.rlDetail = Utils.findRequiredViewAsType(source, R.id.rl_event_detail, "field 'rlDetail'", RelativeLayout.class);
     // These two fields are declared as plain View, so no class argument is passed.
-    target.forclick = c.c(source, R.id.forclick, "field 'forclick'");
-    target.webLayout = c.c(source, R.id.webLayout, "field 'webLayout'");
+    target.forclick = Utils.findRequiredView(source, R.id.forclick, "field 'forclick'");
+    target.webLayout = Utils.findRequiredView(source, R.id.webLayout, "field 'webLayout'");
   }
 
   @Override

@@ -236,7 +236,7 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
 
         public ActiveAlarmViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
 
         /**

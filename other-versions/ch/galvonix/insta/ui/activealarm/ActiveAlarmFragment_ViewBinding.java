@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -23,8 +23,8 @@ public class ActiveAlarmFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in the inflated layout.
-    target.mSwipeRefreshGroup = c.d(source, R.id.fragment_event_list_srGroup, "field 'mSwipeRefreshGroup'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c.d(source, R.id.fragment_event_list_rvGroup, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshGroup = Utils.findRequiredViewAsType(source, R.id.fragment_event_list_srGroup, "field 'mSwipeRefreshGroup'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_event_list_rvGroup, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

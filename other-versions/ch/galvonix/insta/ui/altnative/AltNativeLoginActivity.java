@@ -133,7 +133,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         // component exists.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
         }
 

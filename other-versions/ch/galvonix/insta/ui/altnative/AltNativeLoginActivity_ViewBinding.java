@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -38,26 +38,26 @@ public class AltNativeLoginActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.mTitle = c.d(source, R.id.tv_title, "field 'mTitle'", IGTextView.class);
-    target.mTvHeader = c.d(source, R.id.activity_alt_login_iGAHeader, "field 'mTvHeader'", IGUnAuthorizedHeaderView.class);
-    target.mEmailTextInputLayout = c.d(source, R.id.tl_email, "field 'mEmailTextInputLayout'", IGTextInputLayout.class);
-    target.mEmailEditText = c.d(source, R.id.et_email, "field 'mEmailEditText'", IGTextInputEditText.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", IGTextView.class);
+    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.activity_alt_login_iGAHeader, "field 'mTvHeader'", IGUnAuthorizedHeaderView.class);
+    target.mEmailTextInputLayout = Utils.findRequiredViewAsType(source, R.id.tl_email, "field 'mEmailTextInputLayout'", IGTextInputLayout.class);
+    target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEmailEditText'", IGTextInputEditText.class);
     View view;
     // The login button is stored in a field and also gets a click handler. The close button only
     // gets a handler.
-    view = c.c(source, R.id.btn_server_alt_login, "field 'mIgBtnAltLogin' and method 'onLoginButtonClick'");
-    target.mIgBtnAltLogin = c.a(view, R.id.btn_server_alt_login, "field 'mIgBtnAltLogin'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_server_alt_login, "field 'mIgBtnAltLogin' and method 'onLoginButtonClick'");
+    target.mIgBtnAltLogin = Utils.castView(view, R.id.btn_server_alt_login, "field 'mIgBtnAltLogin'", IGButton.class);
     // Kept so unbind can remove the listener after the target reference is cleared.
     view7f0a00f6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onLoginButtonClick(p0);
       }
     });
-    view = c.c(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
     view7f0a00eb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseActivityButtonClick(p0);

@@ -55,14 +55,14 @@ public class AppLinkActivity extends BaseActivity implements AppLinkMvpView {
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
             // Re-inflate the layout when a non-default font scale is in use
             if (mPresenter.getFontScale() != 1) {
                 // Binding is redone because the earlier bindings point at views from the layout
                 // this call just replaced.
                 setContentView(R.layout.activity_app_link);
-                setUnBinder(ButterKnife.a(this));
+                setUnBinder(ButterKnife.bind(this));
             }
             setUp();
             initLocalization();

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -35,12 +35,12 @@ public class AppLinkActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.headerView = c.d(source, R.id.activity_app_link_header, "field 'headerView'", IGUnAuthorizedHeaderView.class);
-        target.wvContent = c.d(source, R.id.wvContent, "field 'wvContent'", WebView.class);
-        target.mLoadingStatus = c.d(source, R.id.pbLoadingStatus, "field 'mLoadingStatus'", ProgressBar.class);
-        view = c.c(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
+        target.headerView = Utils.findRequiredViewAsType(source, R.id.activity_app_link_header, "field 'headerView'", IGUnAuthorizedHeaderView.class);
+        target.wvContent = Utils.findRequiredViewAsType(source, R.id.wvContent, "field 'wvContent'", WebView.class);
+        target.mLoadingStatus = Utils.findRequiredViewAsType(source, R.id.pbLoadingStatus, "field 'mLoadingStatus'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
         btnCloseActivity = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCloseActivityButtonClick(clickedView);

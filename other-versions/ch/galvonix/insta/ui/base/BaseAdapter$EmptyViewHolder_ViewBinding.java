@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -27,20 +27,20 @@ public class BaseAdapter$EmptyViewHolder_ViewBinding implements Unbinder {
   public BaseAdapter$EmptyViewHolder_ViewBinding(final BaseAdapter.EmptyViewHolder target, View source) {
     this.target = target;
     target.imageViewEmpty =
-        c.d(source, R.id.imageViewEmpty, "field 'imageViewEmpty'", IGImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.imageViewEmpty, "field 'imageViewEmpty'", IGImageView.class);
     // btn_retry backs both retryButton and onRetryClick, so the view is kept for removing its
     // listener in unbind.
-    View view = c.c(source, R.id.btn_retry, "field 'retryButton' and method 'onRetryClick'");
-    target.retryButton = c.a(view, R.id.btn_retry, "field 'retryButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_retry, "field 'retryButton' and method 'onRetryClick'");
+    target.retryButton = Utils.castView(view, R.id.btn_retry, "field 'retryButton'", Button.class);
     retryButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onRetryClick();
       }
     });
     target.messageTextView =
-        c.d(source, R.id.tv_empty_message, "field 'messageTextView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_empty_message, "field 'messageTextView'", TextView.class);
   }
 
   @CallSuper

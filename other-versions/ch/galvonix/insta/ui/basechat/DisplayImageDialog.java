@@ -61,7 +61,7 @@ public class DisplayImageDialog extends BaseDialog {
         // mIGIvFullPicture stays unbound.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
         }
         return view;
     }

@@ -66,7 +66,7 @@ public class FullscreenVideoDialog extends BaseDialog {
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
         }
 
         // The backward and forward controls are hidden with alpha 0, not removed. If either id is

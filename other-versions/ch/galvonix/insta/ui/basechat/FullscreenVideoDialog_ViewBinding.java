@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -25,11 +25,11 @@ public class FullscreenVideoDialog_ViewBinding implements Unbinder {
   public FullscreenVideoDialog_ViewBinding(final FullscreenVideoDialog target, View source) {
     this.target = target;
 
-    target.videoPlayerView = c.d(source, R.id.videoPlayerView, "field 'videoPlayerView'", AndExoPlayerView.class);
+    target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoPlayerView, "field 'videoPlayerView'", AndExoPlayerView.class);
     View view;
-    view = c.c(source, R.id.btn_close_activity, "method 'onBtnCloseClick'");
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onBtnCloseClick'");
     view7f0a00eb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBtnCloseClick();

@@ -260,7 +260,7 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             // The same cache file is overwritten by each recording. This replaces any path set
             // earlier through setFilePath.
             mFilePath = requireContext().getExternalCacheDir().getAbsolutePath() + "/recorded_audio.mp3";

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGButton;
@@ -31,34 +31,34 @@ public class VoiceRecorderDialog_ViewBinding implements Unbinder {
   public VoiceRecorderDialog_ViewBinding(final VoiceRecorderDialog target, View source) {
     this.target = target;
 
-    target.timerView = c.d(source, R.id.record_time, "field 'timerView'", IGTextView.class);
-    target.statusView = c.d(source, R.id.recorder_dialog_status, "field 'statusView'", IGTextView.class);
-    target.visualContainer = c.d(source, R.id.recorder_dialog_visual_container, "field 'visualContainer'", RelativeLayout.class);
+    target.timerView = Utils.findRequiredViewAsType(source, R.id.record_time, "field 'timerView'", IGTextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.recorder_dialog_status, "field 'statusView'", IGTextView.class);
+    target.visualContainer = Utils.findRequiredViewAsType(source, R.id.recorder_dialog_visual_container, "field 'visualContainer'", RelativeLayout.class);
     View view;
-    view = c.c(source, R.id.recorder_dialog_play, "field 'btnPlay' and method 'onTogglePlay'");
-    target.btnPlay = c.a(view, R.id.recorder_dialog_play, "field 'btnPlay'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.recorder_dialog_play, "field 'btnPlay' and method 'onTogglePlay'");
+    target.btnPlay = Utils.castView(view, R.id.recorder_dialog_play, "field 'btnPlay'", IGButton.class);
     // Kept so unbind can detach this button's listener.
     view7f0a04ec = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed on because onTogglePlay takes a View; onSend takes none.
         target.onTogglePlay(p0);
       }
     });
-    view = c.c(source, R.id.recorder_dialog_record, "field 'btnRecord' and method 'onToggleRecord'");
-    target.btnRecord = c.a(view, R.id.recorder_dialog_record, "field 'btnRecord'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.recorder_dialog_record, "field 'btnRecord' and method 'onToggleRecord'");
+    target.btnRecord = Utils.castView(view, R.id.recorder_dialog_record, "field 'btnRecord'", IGButton.class);
     view7f0a04ed = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onToggleRecord(p0);
       }
     });
-    view = c.c(source, R.id.recorder_dialog_send, "field 'btnSend' and method 'onSend'");
-    target.btnSend = c.a(view, R.id.recorder_dialog_send, "field 'btnSend'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.recorder_dialog_send, "field 'btnSend' and method 'onSend'");
+    target.btnSend = Utils.castView(view, R.id.recorder_dialog_send, "field 'btnSend'", IGButton.class);
     view7f0a04ee = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSend();

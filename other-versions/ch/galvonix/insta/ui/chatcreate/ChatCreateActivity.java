@@ -102,7 +102,7 @@ public class ChatCreateActivity extends BaseActivity implements ChatCreateMvpVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_list);
         final ApplicationComponent applicationComponent = getApplicationComponent();
-        setUnBinder(ButterKnife.a(this));
+        setUnBinder(ButterKnife.bind(this));
         if (applicationComponent != null) {
             applicationComponent.inject(this);
             mPresenter.onAttach(this);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -32,11 +32,11 @@ public class ChatCreateActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // Each view is looked up by resource id and assigned to the field named in the message.
-    target.mToolbar = c.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mIgTvTitle = c.d(source, R.id.toolbar_nav_igTvTitle, "field 'mIgTvTitle'", IGTextView.class);
-    target.mIvRightIcon = c.d(source, R.id.toolbar_nav_ivRightIcon, "field 'mIvRightIcon'", IGImageView.class);
-    target.swipeRefreshUser = c.d(source, R.id.fragment_user_list_srUser, "field 'swipeRefreshUser'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c.d(source, R.id.fragment_user_list_rvUser, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mIgTvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_igTvTitle, "field 'mIgTvTitle'", IGTextView.class);
+    target.mIvRightIcon = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_ivRightIcon, "field 'mIvRightIcon'", IGImageView.class);
+    target.swipeRefreshUser = Utils.findRequiredViewAsType(source, R.id.fragment_user_list_srUser, "field 'swipeRefreshUser'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_user_list_rvUser, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

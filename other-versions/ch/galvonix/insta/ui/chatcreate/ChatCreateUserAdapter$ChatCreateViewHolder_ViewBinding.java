@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGCheckBox;
@@ -25,10 +25,10 @@ public class ChatCreateUserAdapter$ChatCreateViewHolder_ViewBinding implements U
       ChatCreateUserAdapter.ChatCreateViewHolder target, View source) {
     this.target = target;
 
-    target.mLlRoot = c.d(source, R.id.item_user_llRoot, "field 'mLlRoot'", LinearLayout.class);
-    target.mIgIvAvatar = c.d(source, R.id.item_user_igIvAvatar, "field 'mIgIvAvatar'", IGRectCornerImageView.class);
-    target.mIgTvName = c.d(source, R.id.item_user_igTvName, "field 'mIgTvName'", TextView.class);
-    target.mIgChkSelect = c.d(source, R.id.item_user_igChkSelect, "field 'mIgChkSelect'", IGCheckBox.class);
+    target.mLlRoot = Utils.findRequiredViewAsType(source, R.id.item_user_llRoot, "field 'mLlRoot'", LinearLayout.class);
+    target.mIgIvAvatar = Utils.findRequiredViewAsType(source, R.id.item_user_igIvAvatar, "field 'mIgIvAvatar'", IGRectCornerImageView.class);
+    target.mIgTvName = Utils.findRequiredViewAsType(source, R.id.item_user_igTvName, "field 'mIgTvName'", TextView.class);
+    target.mIgChkSelect = Utils.findRequiredViewAsType(source, R.id.item_user_igChkSelect, "field 'mIgChkSelect'", IGCheckBox.class);
   }
 
   @Override

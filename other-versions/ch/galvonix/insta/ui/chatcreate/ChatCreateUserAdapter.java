@@ -99,7 +99,7 @@ public class ChatCreateUserAdapter extends BaseAdapter<User> {
 
     public ChatCreateViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.b(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
 
     public void bind(User user, String senderId, Map<String, String> header,

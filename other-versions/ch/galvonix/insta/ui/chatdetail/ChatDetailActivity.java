@@ -80,13 +80,13 @@ public class ChatDetailActivity extends BaseActivity implements ChatDetailMvpVie
     // Injection, view binding and setUp all run only when an application component exists.
     if (component != null) {
       component.inject(this);
-      setUnBinder(ButterKnife.a(this));
+      setUnBinder(ButterKnife.bind(this));
       mPresenter.onAttach(this);
       // Any font scale other than exactly 1.0 inflates the layout again and rebinds, so the view
       // fields refer to the new views.
       if (mPresenter.getFontScale() != 1.0f) {
         setContentView (R.layout.activity_detail);
-        setUnBinder(ButterKnife.a(this));
+        setUnBinder(ButterKnife.bind(this));
       }
       setUp();
     }

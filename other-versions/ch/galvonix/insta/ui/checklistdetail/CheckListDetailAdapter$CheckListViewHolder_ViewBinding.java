@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGButton;
@@ -36,30 +36,30 @@ public class CheckListDetailAdapter$CheckListViewHolder_ViewBinding implements U
     this.target = target;
 
     View view;
-    target.mIgExChecklist = c.d(source, R.id.item_checklist_detail_igExChecklist, "field 'mIgExChecklist'", IGExpandableView.class);
-    target.mIgTvTitle = c.d(source, R.id.item_checklist_detail_tvTitle, "field 'mIgTvTitle'", IGTextView.class);
-    target.mLlMain = c.d(source, R.id.inner_checklist_detail_llMain, "field 'mLlMain'", LinearLayout.class);
-    target.mIgIlMain = c.d(source, R.id.inner_checklist_detail_iGIlMain, "field 'mIgIlMain'", IGTextInputLayout.class);
-    target.mIgTvMain = c.d(source, R.id.inner_checklist_detail_iGTvMain, "field 'mIgTvMain'", IGTextView.class);
-    target.mIgIlMore = c.d(source, R.id.inner_checklist_detail_iGIlMore, "field 'mIgIlMore'", IGTextInputLayout.class);
-    target.mLlMore = c.d(source, R.id.inner_checklist_detail_llMore, "field 'mLlMore'", LinearLayout.class);
-    target.mIgTvMore = c.d(source, R.id.inner_checklist_detail_iGTvMore, "field 'mIgTvMore'", IGTextView.class);
-    target.mLlRadio = c.d(source, R.id.inner_checklist_detail_llRadio, "field 'mLlRadio'", LinearLayout.class);
-    target.mIgTvRadio = c.d(source, R.id.inner_checklist_detail_iGTvRadio, "field 'mIgTvRadio'", IGTextView.class);
-    target.mIgRdgRadio = c.d(source, R.id.inner_checklist_detail_iGRdgRadio, "field 'mIgRdgRadio'", IGRadioGroup.class);
-    target.mIgIlRadio = c.d(source, R.id.inner_checklist_detail_iGIlRadio, "field 'mIgIlRadio'", IGTextInputLayout.class);
-    target.mIgEdtRadio = c.d(source, R.id.inner_checklist_detail_iGEdtRadio, "field 'mIgEdtRadio'", IGTextInputEditText.class);
-    target.mLlCheck = c.d(source, R.id.inner_checklist_detail_llCheck, "field 'mLlCheck'", LinearLayout.class);
-    target.mIgTvCheck = c.d(source, R.id.inner_checklist_detail_iGTvCheck, "field 'mIgTvCheck'", IGTextView.class);
-    target.mIgIlComment = c.d(source, R.id.inner_checklist_detail_iGIlComment, "field 'mIgIlComment'", IGTextInputLayout.class);
-    target.mIgIlCheck = c.d(source, R.id.inner_checklist_detail_iGIlCheck, "field 'mIgIlCheck'", IGTextInputLayout.class);
-    target.mIgEdtCheck = c.d(source, R.id.inner_checklist_detail_iGEdtCheck, "field 'mIgEdtCheck'", IGTextInputEditText.class);
-    target.mIgEdtComment = c.d(source, R.id.inner_checklist_detail_iGEdtComment, "field 'mIgEdtComment'", IGTextInputEditText.class);
+    target.mIgExChecklist = Utils.findRequiredViewAsType(source, R.id.item_checklist_detail_igExChecklist, "field 'mIgExChecklist'", IGExpandableView.class);
+    target.mIgTvTitle = Utils.findRequiredViewAsType(source, R.id.item_checklist_detail_tvTitle, "field 'mIgTvTitle'", IGTextView.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_llMain, "field 'mLlMain'", LinearLayout.class);
+    target.mIgIlMain = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGIlMain, "field 'mIgIlMain'", IGTextInputLayout.class);
+    target.mIgTvMain = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGTvMain, "field 'mIgTvMain'", IGTextView.class);
+    target.mIgIlMore = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGIlMore, "field 'mIgIlMore'", IGTextInputLayout.class);
+    target.mLlMore = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_llMore, "field 'mLlMore'", LinearLayout.class);
+    target.mIgTvMore = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGTvMore, "field 'mIgTvMore'", IGTextView.class);
+    target.mLlRadio = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_llRadio, "field 'mLlRadio'", LinearLayout.class);
+    target.mIgTvRadio = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGTvRadio, "field 'mIgTvRadio'", IGTextView.class);
+    target.mIgRdgRadio = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGRdgRadio, "field 'mIgRdgRadio'", IGRadioGroup.class);
+    target.mIgIlRadio = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGIlRadio, "field 'mIgIlRadio'", IGTextInputLayout.class);
+    target.mIgEdtRadio = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGEdtRadio, "field 'mIgEdtRadio'", IGTextInputEditText.class);
+    target.mLlCheck = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_llCheck, "field 'mLlCheck'", LinearLayout.class);
+    target.mIgTvCheck = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGTvCheck, "field 'mIgTvCheck'", IGTextView.class);
+    target.mIgIlComment = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGIlComment, "field 'mIgIlComment'", IGTextInputLayout.class);
+    target.mIgIlCheck = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGIlCheck, "field 'mIgIlCheck'", IGTextInputLayout.class);
+    target.mIgEdtCheck = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGEdtCheck, "field 'mIgEdtCheck'", IGTextInputEditText.class);
+    target.mIgEdtComment = Utils.findRequiredViewAsType(source, R.id.inner_checklist_detail_iGEdtComment, "field 'mIgEdtComment'", IGTextInputEditText.class);
     // The same view backs mIgBtnSubmit and the click that calls onSubmit.
-    view = c.c(source, R.id.fragment_checklist_detail_iGBtnSubmit, "field 'mIgBtnSubmit' and method 'onSubmit'");
-    target.mIgBtnSubmit = c.a(view, R.id.fragment_checklist_detail_iGBtnSubmit, "field 'mIgBtnSubmit'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_checklist_detail_iGBtnSubmit, "field 'mIgBtnSubmit' and method 'onSubmit'");
+    target.mIgBtnSubmit = Utils.castView(view, R.id.fragment_checklist_detail_iGBtnSubmit, "field 'mIgBtnSubmit'", IGButton.class);
     view7f0a024b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // onSubmit ignores the click when no callback is set or when validation fails.

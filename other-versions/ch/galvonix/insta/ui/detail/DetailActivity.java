@@ -115,12 +115,12 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
             // With a non-default font scale the layout is set and bound a second time.
             if (mPresenter.getFontScale() != 1.0f) {
                 setContentView(R.layout.activity_detail);
-                setUnBinder(ButterKnife.a(this));
+                setUnBinder(ButterKnife.bind(this));
             }
             // The intent must carry extras. Optional keys are read only when present, so missing
             // ints stay 0 and missing strings stay null.

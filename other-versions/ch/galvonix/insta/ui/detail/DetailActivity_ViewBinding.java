@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -28,10 +28,10 @@ public class DetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         // Each lookup binds a toolbar view, found by id, to its field on target.
-        target.mToolbar = c.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.igTvTitle = c.d(source, R.id.toolbar_nav_igTvTitle, "field 'igTvTitle'", IGTextView.class);
-        target.igTvSubtitle = c.d(source, R.id.toolbar_nav_igTvSubtitle, "field 'igTvSubtitle'", IGTextView.class);
-        target.ivRightIcon = c.d(source, R.id.toolbar_nav_ivRightIcon, "field 'ivRightIcon'", IGImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.igTvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_igTvTitle, "field 'igTvTitle'", IGTextView.class);
+        target.igTvSubtitle = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_igTvSubtitle, "field 'igTvSubtitle'", IGTextView.class);
+        target.ivRightIcon = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_ivRightIcon, "field 'ivRightIcon'", IGImageView.class);
     }
 
     @Override

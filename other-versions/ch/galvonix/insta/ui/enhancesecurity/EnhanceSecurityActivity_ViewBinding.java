@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -74,41 +74,41 @@ public class EnhanceSecurityActivity_ViewBinding extends BaseActivity_ViewBindin
 
         this.target = target;
 
-        View view2 = c.c(view, R.id.btn_close_activity, "field 'btnClose' and method 'onCloseActivityButtonClick'");
-        target.btnClose = c.a(view2, R.id.btn_close_activity, "field 'btnClose'", IGButton.class);
+        View view2 = Utils.findRequiredView(view, R.id.btn_close_activity, "field 'btnClose' and method 'onCloseActivityButtonClick'");
+        target.btnClose = Utils.castView(view2, R.id.btn_close_activity, "field 'btnClose'", IGButton.class);
         btnCloseView = view2;
         // The listener calls the captured final target, not this.target, so it would keep the
         // activity reachable until unbind() removes it.
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCloseActivityButtonClick(p0);
             }
         });
-        target.igTvTitle = c.d(view, R.id.tv_title, "field 'igTvTitle'", IGTextView.class);
-        View view3 = c.c(view, R.id.activity_enhance_igBtnNext, "field 'igBtnNext' and method 'onNextClick'");
-        target.igBtnNext = c.a(view3, R.id.activity_enhance_igBtnNext, "field 'igBtnNext'", IGButton.class);
+        target.igTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'igTvTitle'", IGTextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.activity_enhance_igBtnNext, "field 'igBtnNext' and method 'onNextClick'");
+        target.igBtnNext = Utils.castView(view3, R.id.activity_enhance_igBtnNext, "field 'igBtnNext'", IGButton.class);
         igBtnNextView = view3;
-        view3.setOnClickListener(new b_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onNextClick(p0);
             }
         });
-        target.tvDescription = c.d(view, R.id.activity_enhance_security_tvDescription, "field 'tvDescription'", IGTextView.class);
-        View view4 = c.c(view, R.id.activity_enhance_security_tvChangePinCode, "field 'tvChangePinCode' and method 'onChangePinCodeClick'");
-        target.tvChangePinCode = c.a(view4, R.id.activity_enhance_security_tvChangePinCode, "field 'tvChangePinCode'", IGTextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(view, R.id.activity_enhance_security_tvDescription, "field 'tvDescription'", IGTextView.class);
+        View view4 = Utils.findRequiredView(view, R.id.activity_enhance_security_tvChangePinCode, "field 'tvChangePinCode' and method 'onChangePinCodeClick'");
+        target.tvChangePinCode = Utils.castView(view4, R.id.activity_enhance_security_tvChangePinCode, "field 'tvChangePinCode'", IGTextView.class);
         tvChangePinCodeView = view4;
-        view4.setOnClickListener(new b_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onChangePinCodeClick(p0);
             }
         });
-        target.viewChangePinCode = c.c(view, R.id.activity_enhance_security_viewChangePinCode, "field 'viewChangePinCode'");
-        target.igSwPinCode = c.d(view, R.id.activity_enhance_security_igSwPinCode, "field 'igSwPinCode'", IGSwitch.class);
-        target.viewPinCode = c.c(view, R.id.activity_enhance_security_viewPinCode, "field 'viewPinCode'");
-        target.igSwTouchFaceId = c.d(view, R.id.activity_enhance_security_igSwTouchFaceId, "field 'igSwTouchFaceId'", IGSwitch.class);
+        target.viewChangePinCode = Utils.findRequiredView(view, R.id.activity_enhance_security_viewChangePinCode, "field 'viewChangePinCode'");
+        target.igSwPinCode = Utils.findRequiredViewAsType(view, R.id.activity_enhance_security_igSwPinCode, "field 'igSwPinCode'", IGSwitch.class);
+        target.viewPinCode = Utils.findRequiredView(view, R.id.activity_enhance_security_viewPinCode, "field 'viewPinCode'");
+        target.igSwTouchFaceId = Utils.findRequiredViewAsType(view, R.id.activity_enhance_security_igSwTouchFaceId, "field 'igSwTouchFaceId'", IGSwitch.class);
     }
 
 }

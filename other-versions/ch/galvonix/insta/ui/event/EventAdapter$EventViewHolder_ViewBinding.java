@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGButton;
@@ -25,11 +25,11 @@ public class EventAdapter$EventViewHolder_ViewBinding implements Unbinder {
     public EventAdapter$EventViewHolder_ViewBinding(EventAdapter.EventViewHolder target, View source) {
         this.target = target;
 
-        target.crdRoot = c.d(source, R.id.crd_event_root, "field 'crdRoot'", CardView.class);
-        target.headerTextView = c.d(source, R.id.tvHeader, "field 'headerTextView'", TextView.class);
-        target.infoTextView = c.d(source, R.id.tvInfo, "field 'infoTextView'", TextView.class);
-        target.btnActiveAlarm = c.d(source, R.id.btn_Active_Alarm, "field 'btnActiveAlarm'", IGButton.class);
-        target.llEventDetail = c.d(source, R.id.ll_event_detail_info, "field 'llEventDetail'", RelativeLayout.class);
+        target.crdRoot = Utils.findRequiredViewAsType(source, R.id.crd_event_root, "field 'crdRoot'", CardView.class);
+        target.headerTextView = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'headerTextView'", TextView.class);
+        target.infoTextView = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'infoTextView'", TextView.class);
+        target.btnActiveAlarm = Utils.findRequiredViewAsType(source, R.id.btn_Active_Alarm, "field 'btnActiveAlarm'", IGButton.class);
+        target.llEventDetail = Utils.findRequiredViewAsType(source, R.id.ll_event_detail_info, "field 'llEventDetail'", RelativeLayout.class);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class EventAdapter extends BaseAdapter<Event> {
 
         public EventViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

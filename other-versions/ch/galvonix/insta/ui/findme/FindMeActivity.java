@@ -81,7 +81,7 @@ public class FindMeActivity extends BaseActivity implements FindMeMvpView {
         if (applicationComponent != null) {
             applicationComponent.inject(this);
             // Views are bound and the presenter attached only when the component exists.
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(FindMeActivity.this);
 
         }

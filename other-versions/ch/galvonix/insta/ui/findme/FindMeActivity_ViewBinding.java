@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -31,14 +31,14 @@ public class FindMeActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tvMessage = c.d(source,
+    target.tvMessage = Utils.findRequiredViewAsType(source,
         R.id.activity_find_me_tvMessage, "field 'tvMessage'", IGTextView.class);
-    view = c.c(source,
+    view = Utils.findRequiredView(source,
         R.id.activity_find_me_btnFound, "field 'btnFound' and method 'onFoundClick'");
-    target.btnFound = c.a(view,
+    target.btnFound = Utils.castView(view,
         R.id.activity_find_me_btnFound, "field 'btnFound'", IGTextView.class);
     view7f0a0066 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onFoundClick(clickedView);

@@ -172,7 +172,7 @@ public class FlowsAdapter extends BaseAdapter<Flow> {
 
         public FlowViewHolder(View root) {
             super(root);
-            ButterKnife.b(this, root);
+            ButterKnife.bind(this, root);
         }
 
         /**

@@ -96,7 +96,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
         ApplicationComponent applicationComponent = getApplicationComponent();
         if (Objects.nonNull(applicationComponent)) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
             // Hover color and header are set before the adapter creates any holder, since the tint
             // is applied only at holder creation.

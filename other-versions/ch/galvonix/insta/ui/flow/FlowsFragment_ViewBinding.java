@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -23,8 +23,8 @@ public class FlowsFragment_ViewBinding implements Unbinder {
   public FlowsFragment_ViewBinding(FlowsFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshGroup = c.d(source, R.id.fragment_flows_list_srGroup, "field 'swipeRefreshGroup'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c.d(source, R.id.fragment_flows_list_rvGroup, "field 'mRecyclerView'", RecyclerView.class);
+    target.swipeRefreshGroup = Utils.findRequiredViewAsType(source, R.id.fragment_flows_list_srGroup, "field 'swipeRefreshGroup'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_flows_list_rvGroup, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

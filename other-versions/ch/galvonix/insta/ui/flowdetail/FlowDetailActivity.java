@@ -67,14 +67,14 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
         // Injection, binding and setUp all run only when an application component is available.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
             float fontScale = mPresenter.getFontScale();
             // Binding again is needed after the second setContentView, because the earlier
             // bindings point at the views it replaced.
             if (fontScale != 1.0f) {
                 setContentView(R.layout.activity_detail);
-                setUnBinder(ButterKnife.a(this));
+                setUnBinder(ButterKnife.bind(this));
             }
             setUp();
         }

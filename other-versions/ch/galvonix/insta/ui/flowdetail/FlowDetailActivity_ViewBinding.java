@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -25,8 +25,8 @@ public class FlowDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
         // Each view is found by id, and the quoted text names the target field.
-        target.mToolbar = c.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.ivRightIcon = c.d(source, R.id.toolbar_nav_ivRightIcon, "field 'ivRightIcon'", IGImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.ivRightIcon = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_ivRightIcon, "field 'ivRightIcon'", IGImageView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGButton;
@@ -26,12 +26,12 @@ public class FlowExecutionAdapter$FlowViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.crdRoot = c.d(source, R.id.item_flow_execution_crdRoot, "field 'crdRoot'", CardView.class);
-    target.tvHeader = c.d(source, R.id.item_flow_execution_tvHeader, "field 'tvHeader'", TextView.class);
-    target.tvVersion = c.d(source, R.id.item_flow_execution_tvVersion, "field 'tvVersion'", TextView.class);
-    target.tvStartDate = c.d(source, R.id.item_flow_execution_tvStartDate, "field 'tvStartDate'", TextView.class);
-    target.btnActive = c.d(source, R.id.item_flow_execution_btnActive, "field 'btnActive'", IGButton.class);
-    target.rlInfo = c.d(source, R.id.item_flow_execution_rlInfo, "field 'rlInfo'", RelativeLayout.class);
+    target.crdRoot = Utils.findRequiredViewAsType(source, R.id.item_flow_execution_crdRoot, "field 'crdRoot'", CardView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.item_flow_execution_tvHeader, "field 'tvHeader'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.item_flow_execution_tvVersion, "field 'tvVersion'", TextView.class);
+    target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.item_flow_execution_tvStartDate, "field 'tvStartDate'", TextView.class);
+    target.btnActive = Utils.findRequiredViewAsType(source, R.id.item_flow_execution_btnActive, "field 'btnActive'", IGButton.class);
+    target.rlInfo = Utils.findRequiredViewAsType(source, R.id.item_flow_execution_rlInfo, "field 'rlInfo'", RelativeLayout.class);
   }
 
   @Override

@@ -173,7 +173,7 @@ public class FlowExecutionAdapter extends BaseAdapter<ExecutedFlow> {
 
         public FlowViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(ExecutedFlow workFlow, Map<String, String> header) {

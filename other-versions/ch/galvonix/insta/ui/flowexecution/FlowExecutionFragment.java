@@ -186,7 +186,7 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
         if (appComponent != null) {
             appComponent.inject(this);
 
-            setUnBinder(ButterKnife.b(this, v));
+            setUnBinder(ButterKnife.bind(this, v));
 
             mPresenter.onAttach(this);
 

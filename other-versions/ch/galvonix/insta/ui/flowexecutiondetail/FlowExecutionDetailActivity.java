@@ -83,14 +83,14 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
         ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
 
             // A second setContentView replaces the view tree. The views must be bound again, or
             // the bound fields would point at the discarded layout.
             if (mPresenter.getFontScale() != 1.0f) {
                 setContentView(R.layout.activity_detail);
-                setUnBinder(ButterKnife.a(this));
+                setUnBinder(ButterKnife.bind(this));
             }
 
             setUp();

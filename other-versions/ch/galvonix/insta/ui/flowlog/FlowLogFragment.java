@@ -143,7 +143,7 @@ public class FlowLogFragment extends BaseFragment implements FlowLogMvpView,
         ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
         return view;

@@ -68,14 +68,14 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
 
             // With a font scale other than 1, the layout is inflated again and rebound after the
             // presenter is attached.
             if (mPresenter.getFontScale() != 1) {
                 setContentView(R.layout.activity_flow_log_detail);
-                setUnBinder(ButterKnife.a(this));
+                setUnBinder(ButterKnife.bind(this));
             }
             setUp();
         }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -19,8 +19,8 @@ public class HelpSupportFragment_ViewBinding implements Unbinder {
   public HelpSupportFragment_ViewBinding(HelpSupportFragment target, View source) {
     this.target = target;
 
-    target.mHelpSupport = c.d(source, R.id.wvHelpSupport, "field 'mHelpSupport'", WebView.class);
-    target.mLoadingStatus = c.d(source, R.id.pbLoadingStatus, "field 'mLoadingStatus'", ProgressBar.class);
+    target.mHelpSupport = Utils.findRequiredViewAsType(source, R.id.wvHelpSupport, "field 'mHelpSupport'", WebView.class);
+    target.mLoadingStatus = Utils.findRequiredViewAsType(source, R.id.pbLoadingStatus, "field 'mLoadingStatus'", ProgressBar.class);
   }
 
   @CallSuper

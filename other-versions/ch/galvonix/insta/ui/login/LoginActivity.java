@@ -298,12 +298,12 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
         setContentView(R.layout.activity_login);
 
         getApplicationComponent().inject(this);
-        setUnBinder(ButterKnife.a(this));
+        setUnBinder(ButterKnife.bind(this));
         mPresenter.onAttach(LoginActivity.this);
 
         if (mPresenter.getFontScale() != 1.0f) {
             setContentView(R.layout.activity_login);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
         }
 
         if (savedInstanceState != null && !savedInstanceState.getBoolean("display_close_button_key", false)) {

@@ -582,7 +582,7 @@ public class LoneWorkerTestActivity extends BaseActivity implements LoneWorkerTe
         if (ag != null) {
             ag.inject(this);
 
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
 
             mPresenter.onAttach(LoneWorkerTestActivity.this);
         }

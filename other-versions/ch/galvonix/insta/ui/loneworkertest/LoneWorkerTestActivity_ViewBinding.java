@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -38,29 +38,29 @@ public class LoneWorkerTestActivity_ViewBinding extends BaseActivity_ViewBinding
         View view;
         // The cancel and done views are kept in fields only so that unbind can detach their click
         // listeners.
-        view = c.c(source, R.id.activity_lone_worker_test_tvCancel, "field 'tvLWCancel' and method 'onCancelClick'");
-        target.tvLWCancel = c.a(view, R.id.activity_lone_worker_test_tvCancel, "field 'tvLWCancel'", IGTextView.class);
+        view = Utils.findRequiredView(source, R.id.activity_lone_worker_test_tvCancel, "field 'tvLWCancel' and method 'onCancelClick'");
+        target.tvLWCancel = Utils.castView(view, R.id.activity_lone_worker_test_tvCancel, "field 'tvLWCancel'", IGTextView.class);
         cancelView = view;
         // Clicks are forwarded to the activity along with the clicked view.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCancelClick(clickedView);
             }
         });
-        view = c.c(source, R.id.activity_lone_worker_test_tvDone, "field 'tvLWDone' and method 'onDoneClick'");
-        target.tvLWDone = c.a(view, R.id.activity_lone_worker_test_tvDone, "field 'tvLWDone'", IGTextView.class);
+        view = Utils.findRequiredView(source, R.id.activity_lone_worker_test_tvDone, "field 'tvLWDone' and method 'onDoneClick'");
+        target.tvLWDone = Utils.castView(view, R.id.activity_lone_worker_test_tvDone, "field 'tvLWDone'", IGTextView.class);
         doneView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onDoneClick(clickedView);
             }
         });
         // These three views get no click handling, so unbind only has to null their fields.
-        target.llLWHeader = c.d(source, R.id.activity_lone_worker_test_llHeader, "field 'llLWHeader'", RelativeLayout.class);
-        target.tvLWHeader = c.d(source, R.id.activity_lone_worker_test_tvHeader, "field 'tvLWHeader'", IGTextView.class);
-        target.rvSensor = c.d(source, R.id.activity_lone_worker_test_rvSensor, "field 'rvSensor'", RecyclerView.class);
+        target.llLWHeader = Utils.findRequiredViewAsType(source, R.id.activity_lone_worker_test_llHeader, "field 'llLWHeader'", RelativeLayout.class);
+        target.tvLWHeader = Utils.findRequiredViewAsType(source, R.id.activity_lone_worker_test_tvHeader, "field 'tvLWHeader'", IGTextView.class);
+        target.rvSensor = Utils.findRequiredViewAsType(source, R.id.activity_lone_worker_test_rvSensor, "field 'rvSensor'", RecyclerView.class);
     }
 
     @Override

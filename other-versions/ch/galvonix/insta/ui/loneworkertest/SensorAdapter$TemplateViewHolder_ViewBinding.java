@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -23,10 +23,10 @@ public class SensorAdapter$TemplateViewHolder_ViewBinding implements Unbinder {
     public SensorAdapter$TemplateViewHolder_ViewBinding(SensorAdapter.TemplateViewHolder target, View source) {
         this.target = target;
 
-        target.llInfo = c.d(source, R.id.item_sensor_llInfo, "field 'llInfo'", LinearLayout.class);
-        target.ivIcon = c.d(source, R.id.item_sensor_ivIcon, "field 'ivIcon'", IGImageView.class);
-        target.tvName = c.d(source, R.id.item_sensor_tvName, "field 'tvName'", IGTextView.class);
-        target.ivSensorTested = c.d(source, R.id.item_sensor_ivSensorTested, "field 'ivSensorTested'", IGImageView.class);
+        target.llInfo = Utils.findRequiredViewAsType(source, R.id.item_sensor_llInfo, "field 'llInfo'", LinearLayout.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.item_sensor_ivIcon, "field 'ivIcon'", IGImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.item_sensor_tvName, "field 'tvName'", IGTextView.class);
+        target.ivSensorTested = Utils.findRequiredViewAsType(source, R.id.item_sensor_ivSensorTested, "field 'ivSensorTested'", IGImageView.class);
     }
 
     @Override

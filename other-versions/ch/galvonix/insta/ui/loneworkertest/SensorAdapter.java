@@ -92,7 +92,7 @@ public class SensorAdapter extends BaseAdapter<LWTemplateItemModel> {
 
         public TemplateViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

@@ -78,7 +78,7 @@ public class LoneWorkerFragment extends BaseFragment implements LoneWorkerMvpVie
         // the application component. When it is null, none of them run.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
             fragmentManager = getActivity().getSupportFragmentManager();
         }

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGNonSwipableViewPager;
@@ -22,8 +22,8 @@ public class LoneWorkerFragment_ViewBinding implements Unbinder {
   public LoneWorkerFragment_ViewBinding(LoneWorkerFragment target, View source) {
     this.target = target;
 
-    target.igTabs = c.d(source, R.id.fragment_detail_lone_worker_igTabs, "field 'igTabs'", IGTabLayout.class);
-    target.igViewpager = c.d(source, R.id.fragment_detail_lone_worker_igViewpager, "field 'igViewpager'", IGNonSwipableViewPager.class);
+    target.igTabs = Utils.findRequiredViewAsType(source, R.id.fragment_detail_lone_worker_igTabs, "field 'igTabs'", IGTabLayout.class);
+    target.igViewpager = Utils.findRequiredViewAsType(source, R.id.fragment_detail_lone_worker_igViewpager, "field 'igViewpager'", IGNonSwipableViewPager.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -37,30 +37,30 @@ public class PermissionActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.igSwNotification = c.d(source, R.id.activity_permission_igSwNotification, "field 'igSwNotification'", IGSwitch.class);
-    target.igSwBatteryOptimizations = c.d(source, R.id.activity_permission_igSwBatteryOptimizations, "field 'igSwBatteryOptimizations'", IGSwitch.class);
-    target.igSwLocation = c.d(source, R.id.activity_permission_igSwLocation, "field 'igSwLocation'", IGSwitch.class);
-    target.igSwMicrophone = c.d(source, R.id.activity_permission_igSwMicrophone, "field 'igSwMicrophone'", IGSwitch.class);
-    target.igSwCamera = c.d(source, R.id.activity_permission_igSwCamera, "field 'igSwCamera'", IGSwitch.class);
-    target.igSwGallery = c.d(source, R.id.activity_permission_igSwGallery, "field 'igSwGallery'", IGSwitch.class);
-    target.vNotification = c.c(source, R.id.activity_permission_vNotification, "field 'vNotification'");
-    target.vLocation = c.c(source, R.id.activity_permission_vLocation, "field 'vLocation'");
-    target.vGallery = c.c(source, R.id.activity_permission_vGallery, "field 'vGallery'");
-    target.vMicrophone = c.c(source, R.id.activity_permission_vMicrophone, "field 'vMicrophone'");
-    target.vCamera = c.c(source, R.id.activity_permission_vCamera, "field 'vCamera'");
-    target.igTvDescription = c.d(source, R.id.activity_permission_igtvDescription, "field 'igTvDescription'", IGTextView.class);
+    target.igSwNotification = Utils.findRequiredViewAsType(source, R.id.activity_permission_igSwNotification, "field 'igSwNotification'", IGSwitch.class);
+    target.igSwBatteryOptimizations = Utils.findRequiredViewAsType(source, R.id.activity_permission_igSwBatteryOptimizations, "field 'igSwBatteryOptimizations'", IGSwitch.class);
+    target.igSwLocation = Utils.findRequiredViewAsType(source, R.id.activity_permission_igSwLocation, "field 'igSwLocation'", IGSwitch.class);
+    target.igSwMicrophone = Utils.findRequiredViewAsType(source, R.id.activity_permission_igSwMicrophone, "field 'igSwMicrophone'", IGSwitch.class);
+    target.igSwCamera = Utils.findRequiredViewAsType(source, R.id.activity_permission_igSwCamera, "field 'igSwCamera'", IGSwitch.class);
+    target.igSwGallery = Utils.findRequiredViewAsType(source, R.id.activity_permission_igSwGallery, "field 'igSwGallery'", IGSwitch.class);
+    target.vNotification = Utils.findRequiredView(source, R.id.activity_permission_vNotification, "field 'vNotification'");
+    target.vLocation = Utils.findRequiredView(source, R.id.activity_permission_vLocation, "field 'vLocation'");
+    target.vGallery = Utils.findRequiredView(source, R.id.activity_permission_vGallery, "field 'vGallery'");
+    target.vMicrophone = Utils.findRequiredView(source, R.id.activity_permission_vMicrophone, "field 'vMicrophone'");
+    target.vCamera = Utils.findRequiredView(source, R.id.activity_permission_vCamera, "field 'vCamera'");
+    target.igTvDescription = Utils.findRequiredViewAsType(source, R.id.activity_permission_igtvDescription, "field 'igTvDescription'", IGTextView.class);
     // The Next button's view is kept in a field so unbind can later remove the click listener
     // attached below.
-    view = c.c(source, R.id.activity_permission_igBtnNext, "field 'igBtnNext' and method 'onNextClick'");
-    target.igBtnNext = c.a(view, R.id.activity_permission_igBtnNext, "field 'igBtnNext'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.activity_permission_igBtnNext, "field 'igBtnNext' and method 'onNextClick'");
+    target.igBtnNext = Utils.castView(view, R.id.activity_permission_igBtnNext, "field 'igBtnNext'", IGButton.class);
     view7f0a0074 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onNextClick(p0);
       }
     });
-    target.igHeader = c.d(source, R.id.activity_permission_header, "field 'igHeader'", IGUnAuthorizedHeaderView.class);
+    target.igHeader = Utils.findRequiredViewAsType(source, R.id.activity_permission_header, "field 'igHeader'", IGUnAuthorizedHeaderView.class);
   }
 
   @Override

@@ -96,7 +96,7 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
 
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
         }
 
         updateLocalization();

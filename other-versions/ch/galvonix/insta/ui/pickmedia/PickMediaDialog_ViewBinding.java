@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGTabLayout;
@@ -24,11 +24,11 @@ public class PickMediaDialog_ViewBinding implements Unbinder {
 
         // Each field is looked up by id in the inflated dialog layout and must have the stated
         // view type.
-        target.tabMedia = c.d(source, R.id.dialog_pick_media_tabMedia, "field 'tabMedia'", IGTabLayout.class);
-        target.viewPagerMedia = c.d(source, R.id.dialog_pick_media_viewPagerMedia, "field 'viewPagerMedia'", IGViewPager.class);
-        this.btnCloseActivity = c.c(source, R.id.btn_close_activity, "method 'closeAdHocAlarming'");
+        target.tabMedia = Utils.findRequiredViewAsType(source, R.id.dialog_pick_media_tabMedia, "field 'tabMedia'", IGTabLayout.class);
+        target.viewPagerMedia = Utils.findRequiredViewAsType(source, R.id.dialog_pick_media_viewPagerMedia, "field 'viewPagerMedia'", IGViewPager.class);
+        this.btnCloseActivity = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'closeAdHocAlarming'");
         // The close button forwards clicks to closeAdHocAlarming, which dismisses the dialog.
-        this.btnCloseActivity.setOnClickListener(new b_2() {
+        this.btnCloseActivity.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.closeAdHocAlarming();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -24,10 +24,10 @@ public class PostLogFragment_ViewBinding implements Unbinder {
   public PostLogFragment_ViewBinding(PostLogFragment target, View source) {
     this.target = target;
 
-    target.mRoot = c.d(source, R.id.root, "field 'mRoot'", LinearLayout.class);
-    target.mRecyclerView = c.d(source, R.id.groupList_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefresh = c.d(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
-    target.mSearchView = c.d(source, R.id.sv_GroupList, "field 'mSearchView'", SearchView.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mRoot'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.groupList_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.sv_GroupList, "field 'mSearchView'", SearchView.class);
   }
 
   /**

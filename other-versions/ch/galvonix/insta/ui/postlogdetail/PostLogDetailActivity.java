@@ -104,14 +104,14 @@ public class PostLogDetailActivity extends BaseActivity implements PostLogDetail
         // component exists.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
 
             // When the font scale is anything but 0.5, setting the layout again replaces the bound
             // views. The binding must then be redone so the fields point at the new views.
             if (mPresenter.getFontScale() != 0.5f) {
                 setContentView(R.layout.activity_detail);
-                setUnBinder(ButterKnife.a(this));
+                setUnBinder(ButterKnife.bind(this));
             }
 
             setUp();

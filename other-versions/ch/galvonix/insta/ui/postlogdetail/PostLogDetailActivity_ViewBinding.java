@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -30,9 +30,9 @@ public class PostLogDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     this.target = target;
 
-    target.mToolbar = c.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.igTvTitle = c.d(source, R.id.toolbar_nav_igTvTitle, "field 'igTvTitle'", IGTextView.class);
-    target.vRightIcon = c.d(source, R.id.toolbar_nav_ivRightIcon, "field 'vRightIcon'", IGImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.igTvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_igTvTitle, "field 'igTvTitle'", IGTextView.class);
+    target.vRightIcon = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_ivRightIcon, "field 'vRightIcon'", IGImageView.class);
   }
 
   /**

@@ -459,7 +459,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
             applicationComponent.inject(this);
 
             // Init Bind View
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
 
             // attach view
             mPresenter.onAttach(ProfileFragment.this);

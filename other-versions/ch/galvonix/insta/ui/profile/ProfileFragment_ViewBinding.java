@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
@@ -55,7 +55,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fragment_profile_igIvAvatar, "field 'mIvAvatar' and method 'changeAvatar'");
     target.mIvAvatar = Utils.castView(view, R.id.fragment_profile_igIvAvatar, "field 'mIvAvatar'", CircleImageView.class);
     view7f0a0277 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeAvatar();
@@ -65,7 +65,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.on_duty_button, "field 'onDutyBtn' and method 'openOnDuty'");
     target.onDutyBtn = Utils.castView(view, R.id.on_duty_button, "field 'onDutyBtn'", Button.class);
     view7f0a04ab = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openOnDuty();

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -41,31 +42,31 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
         View view;
         // Each ID and type here must match the @BindView annotations in RegisterActivity and the
         // inflated layout.
-        target.mTextInputLayoutToken = butterknife.internal.c.d(source, R.id.token, "field 'mTextInputLayoutToken'", IGTextInputLayout.class);
-        target.mTlFirstName = butterknife.internal.c.d(source, R.id.tl_first_name, "field 'mTlFirstName'", IGTextInputLayout.class);
-        target.mEtFirstName = butterknife.internal.c.d(source, R.id.et_first_name, "field 'mEtFirstName'", IGTextInputEditText.class);
-        target.mTlSurName = butterknife.internal.c.d(source, R.id.tl_sur_name, "field 'mTlSurName'", IGTextInputLayout.class);
-        target.mEtSurName = butterknife.internal.c.d(source, R.id.et_sur_name, "field 'mEtSurName'", IGTextInputEditText.class);
-        target.mTlEmail = butterknife.internal.c.d(source, R.id.tl_email, "field 'mTlEmail'", IGTextInputLayout.class);
-        target.mEtEmail = butterknife.internal.c.d(source, R.id.et_email, "field 'mEtEmail'", IGTextInputEditText.class);
-        target.mEtToken = butterknife.internal.c.d(source, R.id.et_token, "field 'mEtToken'", IGTextInputEditText.class);
-        target.mHeader = butterknife.internal.c.d(source, R.id.activity_register_header, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
-        view = butterknife.internal.c.c(source, R.id.btn_Active, "field 'mBtnActive' and method 'onActiveClick'");
-        target.mBtnActive = butterknife.internal.c.a(view, R.id.btn_Active, "field 'mBtnActive'", IGButton.class);
+        target.mTextInputLayoutToken = Utils.findRequiredViewAsType(source, R.id.token, "field 'mTextInputLayoutToken'", IGTextInputLayout.class);
+        target.mTlFirstName = Utils.findRequiredViewAsType(source, R.id.tl_first_name, "field 'mTlFirstName'", IGTextInputLayout.class);
+        target.mEtFirstName = Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'mEtFirstName'", IGTextInputEditText.class);
+        target.mTlSurName = Utils.findRequiredViewAsType(source, R.id.tl_sur_name, "field 'mTlSurName'", IGTextInputLayout.class);
+        target.mEtSurName = Utils.findRequiredViewAsType(source, R.id.et_sur_name, "field 'mEtSurName'", IGTextInputEditText.class);
+        target.mTlEmail = Utils.findRequiredViewAsType(source, R.id.tl_email, "field 'mTlEmail'", IGTextInputLayout.class);
+        target.mEtEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", IGTextInputEditText.class);
+        target.mEtToken = Utils.findRequiredViewAsType(source, R.id.et_token, "field 'mEtToken'", IGTextInputEditText.class);
+        target.mHeader = Utils.findRequiredViewAsType(source, R.id.activity_register_header, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
+        view = Utils.findRequiredView(source, R.id.btn_Active, "field 'mBtnActive' and method 'onActiveClick'");
+        target.mBtnActive = Utils.castView(view, R.id.btn_Active, "field 'mBtnActive'", IGButton.class);
         // The view is kept so that unbind can remove its listener.
         btnActiveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onActiveClick(clicked);
             }
         });
-        target.mTvDescription = butterknife.internal.c.d(source, R.id.tv_description, "field 'mTvDescription'", IGTextView.class);
+        target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", IGTextView.class);
 
         // The close button has a click handler but no field.
-        view = butterknife.internal.c.c(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
+        view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
         btnCloseActivityView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onCloseActivityButtonClick(clicked);

@@ -92,7 +92,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -37,14 +37,14 @@ public class SensorWarningActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     // These fields must stay non-private for direct assignment from this class.
-    target.mHeader = c.d(source, R.id.activity_sensor_warning_header, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
-    target.rvWarning = c.d(source, R.id.activity_sensor_warning_rvWarning, "field 'rvWarning'", RecyclerView.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.activity_sensor_warning_header, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
+    target.rvWarning = Utils.findRequiredViewAsType(source, R.id.activity_sensor_warning_rvWarning, "field 'rvWarning'", RecyclerView.class);
     View view;
-    view = c.c(source, R.id.activity_sensor_warning_btnCancelPreAlarm, "field 'btnCancelPreAlarm' and method 'onCancelPreAlarmClick'");
-    target.btnCancelPreAlarm = c.a(view, R.id.activity_sensor_warning_btnCancelPreAlarm, "field 'btnCancelPreAlarm'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.activity_sensor_warning_btnCancelPreAlarm, "field 'btnCancelPreAlarm' and method 'onCancelPreAlarmClick'");
+    target.btnCancelPreAlarm = Utils.castView(view, R.id.activity_sensor_warning_btnCancelPreAlarm, "field 'btnCancelPreAlarm'", IGButton.class);
     view7f0a0088 = view;
     // onCancelPreAlarmClick must stay non-private for this callback.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancelPreAlarmClick(p0);

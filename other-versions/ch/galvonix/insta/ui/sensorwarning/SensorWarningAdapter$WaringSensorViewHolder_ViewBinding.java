@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGTextView;
@@ -23,8 +23,8 @@ public class SensorWarningAdapter$WaringSensorViewHolder_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.tvMessage = c.d(source, R.id.item_sensor_warning_tvMessage, "field 'tvMessage'", IGTextView.class);
-    target.tvCountDown = c.d(source, R.id.item_sensor_warning_tvCountDown, "field 'tvCountDown'", IGTextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.item_sensor_warning_tvMessage, "field 'tvMessage'", IGTextView.class);
+    target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.item_sensor_warning_tvCountDown, "field 'tvCountDown'", IGTextView.class);
   }
 
   @Override

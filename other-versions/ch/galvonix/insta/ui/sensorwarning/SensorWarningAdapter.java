@@ -115,7 +115,7 @@ public class SensorWarningAdapter
 
         public WaringSensorTopViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -184,7 +184,7 @@ public class SensorWarningAdapter
 
         public WaringSensorViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -25,11 +25,11 @@ public class UserChannelAdapter$UserChannelViewHolder_ViewBinding implements Unb
 
     // Each lookup is by id and expected type. The string names the field for the error raised when
     // a view is missing or has the wrong type.
-    target.ivIcon = c.d(source, R.id.item_channel_setting_ivIcon, "field 'ivIcon'", IGImageView.class);
-    target.igTvName = c.d(source, R.id.item_channel_setting_igTvName, "field 'igTvName'", IGTextView.class);
-    target.btnEnterCode = c.d(source, R.id.item_channel_setting_btnEnterCode, "field 'btnEnterCode'", IGImageView.class);
-    target.igTvTest = c.d(source, R.id.item_channel_setting_igTvTest, "field 'igTvTest'", IGTextView.class);
-    target.igTvOK = c.d(source, R.id.item_channel_setting_igTvOK, "field 'igTvOK'", IGTextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.item_channel_setting_ivIcon, "field 'ivIcon'", IGImageView.class);
+    target.igTvName = Utils.findRequiredViewAsType(source, R.id.item_channel_setting_igTvName, "field 'igTvName'", IGTextView.class);
+    target.btnEnterCode = Utils.findRequiredViewAsType(source, R.id.item_channel_setting_btnEnterCode, "field 'btnEnterCode'", IGImageView.class);
+    target.igTvTest = Utils.findRequiredViewAsType(source, R.id.item_channel_setting_igTvTest, "field 'igTvTest'", IGTextView.class);
+    target.igTvOK = Utils.findRequiredViewAsType(source, R.id.item_channel_setting_igTvOK, "field 'igTvOK'", IGTextView.class);
   }
 
   @Override

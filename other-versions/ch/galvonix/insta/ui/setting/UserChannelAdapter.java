@@ -76,7 +76,7 @@ public class UserChannelAdapter extends BaseAdapter<UserChannel> {
 
         public UserChannelViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView, Provi
         // hit a null field.
         getApplicationComponent().inject(this);
 
-        setUnBinder(ButterKnife.a(this));
+        setUnBinder(ButterKnife.bind(this));
 
         mPresenter.onAttach(this);
         // The stored logo is used only when it is non-empty and the user is not logged out.

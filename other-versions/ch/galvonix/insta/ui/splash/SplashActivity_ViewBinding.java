@@ -26,7 +26,7 @@ public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.ivSplash = Utils.d(source, R.id.activity_main_ivSplash, "field 'ivSplash'", IGImageView.class);
+    target.ivSplash = Utils.findRequiredViewAsType(source, R.id.activity_main_ivSplash, "field 'ivSplash'", IGImageView.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class VerifyChannelActivity extends BaseActivity implements VerifyChannel
         // mPresenter is used by later steps, so this block runs first.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
         }
 

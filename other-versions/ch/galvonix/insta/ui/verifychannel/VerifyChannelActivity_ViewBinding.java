@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity_ViewBinding;
@@ -31,10 +31,10 @@ public class VerifyChannelActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     this.target = target;
 
-    target.mToolbar = c.d(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.igTvTitle = c.d(source, R.id.toolbar_nav_igTvTitle, "field 'igTvTitle'", IGTextView.class);
-    target.tvDescription = c.d(source, R.id.activity_verification_tvDescription, "field 'tvDescription'", IGTextView.class);
-    target.pvPin = c.d(source, R.id.activity_verification_pvPin, "field 'pvPin'", Pinview.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.igTvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_nav_igTvTitle, "field 'igTvTitle'", IGTextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.activity_verification_tvDescription, "field 'tvDescription'", IGTextView.class);
+    target.pvPin = Utils.findRequiredViewAsType(source, R.id.activity_verification_pvPin, "field 'pvPin'", Pinview.class);
   }
 
   @Override

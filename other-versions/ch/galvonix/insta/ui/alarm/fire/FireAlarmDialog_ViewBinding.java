@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGButton;
@@ -38,54 +38,54 @@ public class FireAlarmDialog_ViewBinding implements Unbinder {
   public FireAlarmDialog_ViewBinding(final FireAlarmDialog target, View source) {
     this.target = target;
 
-    target.mProgressBar = c.d(source, R.id.ProgressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mIgTvCountDown = c.d(source, R.id.igTvCountDown, "field 'mIgTvCountDown'", IGTextView.class);
-    target.mRlFireAlarmStart = c.d(source, R.id.rlFireAlarmStart, "field 'mRlFireAlarmStart'", RelativeLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mIgTvCountDown = Utils.findRequiredViewAsType(source, R.id.igTvCountDown, "field 'mIgTvCountDown'", IGTextView.class);
+    target.mRlFireAlarmStart = Utils.findRequiredViewAsType(source, R.id.rlFireAlarmStart, "field 'mRlFireAlarmStart'", RelativeLayout.class);
     View view;
     // Clickable views are kept in their own fields so unbind can remove the listener later. The
     // same view is also stored in the target field.
-    view = c.c(source, R.id.rlFireAlarmSuccessfully, "field 'mRlFireAlarmSuccessfully' and method 'rlFireAlarmSuccessfullyClick'");
-    target.mRlFireAlarmSuccessfully = c.a(view, R.id.rlFireAlarmSuccessfully, "field 'mRlFireAlarmSuccessfully'", CoordinatorLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlFireAlarmSuccessfully, "field 'mRlFireAlarmSuccessfully' and method 'rlFireAlarmSuccessfullyClick'");
+    target.mRlFireAlarmSuccessfully = Utils.castView(view, R.id.rlFireAlarmSuccessfully, "field 'mRlFireAlarmSuccessfully'", CoordinatorLayout.class);
     rlFireAlarmSuccessfullyView = view;
     // The listener calls the target captured at construction, not this.target, so it must be
     // removed in unbind rather than relying on the cleared field.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.rlFireAlarmSuccessfullyClick();
       }
     });
-    target.mRlAdHoc = c.d(source, R.id.rlAdHoc, "field 'mRlAdHoc'", CoordinatorLayout.class);
-    target.mTlAdHoc = c.d(source, R.id.iGTlAdHoc, "field 'mTlAdHoc'", IGTabLayout.class);
-    target.mVpAdHoc = c.d(source, R.id.iGVpAdHoc, "field 'mVpAdHoc'", IGViewPager.class);
-    target.mIgTvEventName = c.d(source, R.id.igTvEventName, "field 'mIgTvEventName'", IGTextView.class);
-    target.mIgTvStart = c.d(source, R.id.igTvStart, "field 'mIgTvStart'", IGTextView.class);
-    view = c.c(source, R.id.igBtnCancelAlarm, "field 'mIgBtnCancelAlarm' and method 'cancelAlarmClick'");
-    target.mIgBtnCancelAlarm = c.a(view, R.id.igBtnCancelAlarm, "field 'mIgBtnCancelAlarm'", IGButton.class);
+    target.mRlAdHoc = Utils.findRequiredViewAsType(source, R.id.rlAdHoc, "field 'mRlAdHoc'", CoordinatorLayout.class);
+    target.mTlAdHoc = Utils.findRequiredViewAsType(source, R.id.iGTlAdHoc, "field 'mTlAdHoc'", IGTabLayout.class);
+    target.mVpAdHoc = Utils.findRequiredViewAsType(source, R.id.iGVpAdHoc, "field 'mVpAdHoc'", IGViewPager.class);
+    target.mIgTvEventName = Utils.findRequiredViewAsType(source, R.id.igTvEventName, "field 'mIgTvEventName'", IGTextView.class);
+    target.mIgTvStart = Utils.findRequiredViewAsType(source, R.id.igTvStart, "field 'mIgTvStart'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.igBtnCancelAlarm, "field 'mIgBtnCancelAlarm' and method 'cancelAlarmClick'");
+    target.mIgBtnCancelAlarm = Utils.castView(view, R.id.igBtnCancelAlarm, "field 'mIgBtnCancelAlarm'", IGButton.class);
     igBtnCancelAlarmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.cancelAlarmClick();
       }
     });
-    view = c.c(source, R.id.igBtnActiveAdHocAlarm, "field 'mIgBtnActiveAdHocAlarm' and method 'activeAdHocAlarmClick'");
-    target.mIgBtnActiveAdHocAlarm = c.a(view, R.id.igBtnActiveAdHocAlarm, "field 'mIgBtnActiveAdHocAlarm'", IGButton.class);
+    view = Utils.findRequiredView(source, R.id.igBtnActiveAdHocAlarm, "field 'mIgBtnActiveAdHocAlarm' and method 'activeAdHocAlarmClick'");
+    target.mIgBtnActiveAdHocAlarm = Utils.castView(view, R.id.igBtnActiveAdHocAlarm, "field 'mIgBtnActiveAdHocAlarm'", IGButton.class);
     igBtnActiveAdHocAlarmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.activeAdHocAlarmClick();
       }
     });
-    target.mIgTvEventStartedSuccessful = c.d(source, R.id.igTvEventStartedSuccessful, "field 'mIgTvEventStartedSuccessful'", IGTextView.class);
-    target.mIgTvTapToClose = c.d(source, R.id.igTvTapToClose, "field 'mIgTvTapToClose'", IGTextView.class);
-    target.mIgIvEventIcon = c.d(source, R.id.iGIvEventIcon, "field 'mIgIvEventIcon'", IGImageView.class);
+    target.mIgTvEventStartedSuccessful = Utils.findRequiredViewAsType(source, R.id.igTvEventStartedSuccessful, "field 'mIgTvEventStartedSuccessful'", IGTextView.class);
+    target.mIgTvTapToClose = Utils.findRequiredViewAsType(source, R.id.igTvTapToClose, "field 'mIgTvTapToClose'", IGTextView.class);
+    target.mIgIvEventIcon = Utils.findRequiredViewAsType(source, R.id.iGIvEventIcon, "field 'mIgIvEventIcon'", IGImageView.class);
     // This view has a click handler but no target field, so this field is the only reference used
     // to detach it.
-    view = c.c(source, R.id.btn_close_activity, "method 'closeAdHocAlarming'");
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'closeAdHocAlarming'");
     btnCloseActivityView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeAdHocAlarming();

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -33,23 +33,23 @@ public class IGActionStatusDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.c(source, R.id.action_status_container, "field 'mContainer' and method 'closeDialog'");
-    target.mContainer = c.a(view, R.id.action_status_container, "field 'mContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.action_status_container, "field 'mContainer' and method 'closeDialog'");
+    target.mContainer = Utils.castView(view, R.id.action_status_container, "field 'mContainer'", LinearLayout.class);
     containerView = view;
     // A tap anywhere on the container closes the dialog.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeDialog();
       }
     });
-    target.mIcon = c.d(source, R.id.action_status_img, "field 'mIcon'", IGImageView.class);
-    target.mTitle = c.d(source, R.id.action_status_title, "field 'mTitle'", IGTextView.class);
-    target.mDesc = c.d(source, R.id.action_status_description, "field 'mDesc'", IGTextView.class);
-    view = c.c(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.action_status_img, "field 'mIcon'", IGImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.action_status_title, "field 'mTitle'", IGTextView.class);
+    target.mDesc = Utils.findRequiredViewAsType(source, R.id.action_status_description, "field 'mDesc'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'onCloseActivityButtonClick'");
     closeActivityButtonView = view;
     // The close button also only dismisses the dialog.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCloseActivityButtonClick(p0);

@@ -121,7 +121,7 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
         // otherwise mPresenter stays null.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
         return view;

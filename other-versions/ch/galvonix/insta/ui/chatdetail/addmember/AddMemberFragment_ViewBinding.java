@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -22,8 +22,8 @@ public class AddMemberFragment_ViewBinding implements Unbinder {
     public AddMemberFragment_ViewBinding(AddMemberFragment target, View source) {
         this.target = target;
 
-        target.mSrUser = c.d(source, R.id.fragment_user_list_srUser, "field 'mSrUser'", SwipeRefreshLayout.class);
-        target.mRvMember = c.d(source, R.id.fragment_user_list_rvUser, "field 'mRvMember'", RecyclerView.class);
+        target.mSrUser = Utils.findRequiredViewAsType(source, R.id.fragment_user_list_srUser, "field 'mSrUser'", SwipeRefreshLayout.class);
+        target.mRvMember = Utils.findRequiredViewAsType(source, R.id.fragment_user_list_rvUser, "field 'mRvMember'", RecyclerView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGCheckBox;
@@ -26,10 +26,10 @@ public class AllMemberAdapter$ChatCreateViewHolder_ViewBinding implements Unbind
 
         // The ids must match the item_user layout; renaming one there requires changing it here
         // too.
-        target.llRoot = c.d(source, R.id.item_user_llRoot, "field 'llRoot'", LinearLayout.class);
-        target.igIvAvatar = c.d(source, R.id.item_user_igIvAvatar, "field 'igIvAvatar'", IGRectCornerImageView.class);
-        target.igTvName = c.d(source, R.id.item_user_igTvName, "field 'igTvName'", TextView.class);
-        target.igChkSelect = c.d(source, R.id.item_user_igChkSelect, "field 'igChkSelect'", IGCheckBox.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.item_user_llRoot, "field 'llRoot'", LinearLayout.class);
+        target.igIvAvatar = Utils.findRequiredViewAsType(source, R.id.item_user_igIvAvatar, "field 'igIvAvatar'", IGRectCornerImageView.class);
+        target.igTvName = Utils.findRequiredViewAsType(source, R.id.item_user_igTvName, "field 'igTvName'", TextView.class);
+        target.igChkSelect = Utils.findRequiredViewAsType(source, R.id.item_user_igChkSelect, "field 'igChkSelect'", IGCheckBox.class);
     }
 
     @Override

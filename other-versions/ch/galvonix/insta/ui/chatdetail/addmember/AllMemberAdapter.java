@@ -95,7 +95,7 @@ public class AllMemberAdapter extends BaseAdapter<User> {
 
     public ChatCreateViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.b(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
 
     public void bind(User user, Map<String, String> header, List<User> members, List<String> selected) {

@@ -26,7 +26,7 @@ public class ChatInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvMember = Utils.findRequiredViewAs(source, R.id.fragment_chat_info_rvMember, "field 'mRvMember'", RecyclerView.class);
+    target.mRvMember = Utils.findRequiredViewAsType(source, R.id.fragment_chat_info_rvMember, "field 'mRvMember'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_leave_group, "field 'mBtnLeaveGroup' and method 'onDeleteGroupButtonClick'");
     target.mBtnLeaveGroup = Utils.castView(view, R.id.btn_leave_group, "field 'mBtnLeaveGroup'", IGButton.class);
     view7f0a00f0 = view;

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -21,8 +21,8 @@ public class MessageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both ids must exist in the layout the fragment inflates.
-    target.mMessagesList = c.d(source, R.id.messagesList, "field 'mMessagesList'", MessagesList.class);
-    target.mInput = c.d(source, R.id.input, "field 'mInput'", MessageInput.class);
+    target.mMessagesList = Utils.findRequiredViewAsType(source, R.id.messagesList, "field 'mMessagesList'", MessagesList.class);
+    target.mInput = Utils.findRequiredViewAsType(source, R.id.input, "field 'mInput'", MessageInput.class);
   }
 
   @Override

@@ -135,7 +135,7 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
             if (getArguments() != null) {
                 this.eventId = getArguments().getString(getString(R.string.kw_event_id));

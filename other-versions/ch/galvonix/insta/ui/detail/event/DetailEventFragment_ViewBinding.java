@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -29,24 +29,24 @@ public class DetailEventFragment_ViewBinding implements Unbinder {
     public DetailEventFragment_ViewBinding(final DetailEventFragment target, View source) {
         this.target = target;
 
-        target.igTabs = c.d(source, R.id.fragment_detail_alarm_igTabs, "field 'igTabs'", IGTabLayout.class);
-        target.igViewpager = c.d(source, R.id.fragment_detail_alarm_igViewpager, "field 'igViewpager'", IGViewPager.class);
+        target.igTabs = Utils.findRequiredViewAsType(source, R.id.fragment_detail_alarm_igTabs, "field 'igTabs'", IGTabLayout.class);
+        target.igViewpager = Utils.findRequiredViewAsType(source, R.id.fragment_detail_alarm_igViewpager, "field 'igViewpager'", IGViewPager.class);
         View view;
-        view = c.c(source, R.id.fragment_tab_detail_llEvent1, "field 'llEvent1' and method 'fireAlarm'");
-        target.llEvent1 = c.a(view, R.id.fragment_tab_detail_llEvent1, "field 'llEvent1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fragment_tab_detail_llEvent1, "field 'llEvent1' and method 'fireAlarm'");
+        target.llEvent1 = Utils.castView(view, R.id.fragment_tab_detail_llEvent1, "field 'llEvent1'", LinearLayout.class);
         // The clicked view is kept in a separate field so unbind can still clear its listener
         // after target.llEvent1 is set to null.
         llEvent1ClickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.fireAlarm();
             }
         });
 
-        target.igIvEvent1 = c.d(source, R.id.fragment_tab_detail_igIvEvent1, "field 'igIvEvent1'", IGImageView.class);
-        target.igBtnContainer = c.d(source, R.id.fragment_tab_detail_igBtnContainer, "field 'igBtnContainer'", LinearLayout.class);
-        target.igTvActionTitle = c.d(source, R.id.fragment_tab_detail_igTvEvent1, "field 'igTvActionTitle'", IGTextView.class);
+        target.igIvEvent1 = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igIvEvent1, "field 'igIvEvent1'", IGImageView.class);
+        target.igBtnContainer = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igBtnContainer, "field 'igBtnContainer'", LinearLayout.class);
+        target.igTvActionTitle = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igTvEvent1, "field 'igTvActionTitle'", IGTextView.class);
     }
 
     @Override

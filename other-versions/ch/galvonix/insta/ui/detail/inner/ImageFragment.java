@@ -62,13 +62,13 @@ public class ImageFragment extends BaseFragment implements ImageMvpView {
             urlImage = getArguments().getString(ARG_URL_IMAGE);
             watermark = getArguments().getString(ARG_WATERMARK);
         }
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Injection, presenter attach and setUp run only when an application component is
         // available. Otherwise the view is returned without ever reaching the presenter.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
             setUp(view);
         }

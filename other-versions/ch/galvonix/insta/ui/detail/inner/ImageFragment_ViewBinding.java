@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -23,8 +23,8 @@ public class ImageFragment_ViewBinding implements Unbinder {
   public ImageFragment_ViewBinding(ImageFragment target, View source) {
     this.target = target;
 
-    target.ivPhoto = c.d(source, R.id.fragment_image_ivPhoto, "field 'ivPhoto'", TouchImageView.class);
-    target.tvWatermark = c.d(source, R.id.fragment_image_tvWatermark, "field 'tvWatermark'", OutlineTextView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.fragment_image_ivPhoto, "field 'ivPhoto'", TouchImageView.class);
+    target.tvWatermark = Utils.findRequiredViewAsType(source, R.id.fragment_image_tvWatermark, "field 'tvWatermark'", OutlineTextView.class);
   }
 
   @Override

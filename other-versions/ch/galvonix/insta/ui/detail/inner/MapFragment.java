@@ -51,7 +51,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // MapView needs its lifecycle forwarded by hand.
         mMapView.onCreate(savedInstanceState);
         mMapView.getMapAsync(this);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGMapView;
@@ -22,8 +22,8 @@ public class MapFragment_ViewBinding implements Unbinder {
   public MapFragment_ViewBinding(MapFragment target, View source) {
     this.target = target;
 
-    target.mMapView = c.d(source, R.id.fragment_map_mapView, "field 'mMapView'", IGMapView.class);
-    target.llMapContainer = c.d(source, R.id.map_container, "field 'llMapContainer'", RelativeLayout.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.fragment_map_mapView, "field 'mMapView'", IGMapView.class);
+    target.llMapContainer = Utils.findRequiredViewAsType(source, R.id.map_container, "field 'llMapContainer'", RelativeLayout.class);
   }
 
   @Override

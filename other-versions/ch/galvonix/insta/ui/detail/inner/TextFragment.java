@@ -35,7 +35,7 @@ public class TextFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }

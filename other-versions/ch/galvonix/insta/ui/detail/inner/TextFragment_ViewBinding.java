@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGTextView;
@@ -21,7 +21,7 @@ public class TextFragment_ViewBinding implements Unbinder {
   public TextFragment_ViewBinding(TextFragment target, View source) {
     this.target = target;
 
-    target.tvInfo = c.d(source, R.id.fragment_image_tvInfo, "field 'tvInfo'", IGTextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.fragment_image_tvInfo, "field 'tvInfo'", IGTextView.class);
   }
 
   @Override

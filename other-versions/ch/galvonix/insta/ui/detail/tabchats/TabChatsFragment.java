@@ -200,7 +200,7 @@ public class TabChatsFragment extends BaseChatFragment implements TabChatsMvpVie
         // inflated.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             setPresenter(mPresenter);
             mPresenter.onAttach(this);
         }

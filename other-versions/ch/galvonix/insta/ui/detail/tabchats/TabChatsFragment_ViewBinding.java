@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -23,8 +23,8 @@ public class TabChatsFragment_ViewBinding implements Unbinder {
   public TabChatsFragment_ViewBinding(TabChatsFragment target, View source) {
     this.target = target;
 
-    target.messagesList = c.d(source, R.id.messagesList, "field 'messagesList'", MessagesList.class);
-    target.input = c.d(source, R.id.input, "field 'input'", MessageInput.class);
+    target.messagesList = Utils.findRequiredViewAsType(source, R.id.messagesList, "field 'messagesList'", MessagesList.class);
+    target.input = Utils.findRequiredViewAsType(source, R.id.input, "field 'input'", MessageInput.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -23,8 +23,8 @@ public class TabCheckListsAdapter$CheckListViewHolder_ViewBinding implements Unb
       TabCheckListsAdapter.CheckListViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = c.d(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivPassword = c.d(source, R.id.iv_password, "field 'ivPassword'", IGImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivPassword = Utils.findRequiredViewAsType(source, R.id.iv_password, "field 'ivPassword'", IGImageView.class);
   }
 
   /**

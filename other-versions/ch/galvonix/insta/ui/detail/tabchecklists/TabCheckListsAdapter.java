@@ -111,7 +111,7 @@ public class TabCheckListsAdapter extends BaseAdapter<TreeNode> {
 
         public CheckListViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

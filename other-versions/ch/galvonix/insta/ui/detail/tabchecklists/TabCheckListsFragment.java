@@ -107,7 +107,7 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
         // Without a component nothing is injected or bound.
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(TabCheckListsFragment.this);
         }
         return view;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -22,8 +22,8 @@ public class TabCheckListsFragment_ViewBinding implements Unbinder {
   public TabCheckListsFragment_ViewBinding(TabCheckListsFragment target, View source) {
     this.target = target;
 
-    target.srRefresh = c.d(source, R.id.fragment_tab_checklist_srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
-    target.rvChecklist = c.d(source, R.id.fragment_tab_checklist_rvChecklist, "field 'rvChecklist'", RecyclerView.class);
+    target.srRefresh = Utils.findRequiredViewAsType(source, R.id.fragment_tab_checklist_srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
+    target.rvChecklist = Utils.findRequiredViewAsType(source, R.id.fragment_tab_checklist_rvChecklist, "field 'rvChecklist'", RecyclerView.class);
   }
 
   /**

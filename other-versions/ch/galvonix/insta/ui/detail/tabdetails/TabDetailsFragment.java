@@ -722,7 +722,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         // and are matched by the detach in onDestroyView.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_tab_detail, container, false);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
         }
         Timber.d("onCreateView");
         ApplicationComponent component = getApplicationComponent();

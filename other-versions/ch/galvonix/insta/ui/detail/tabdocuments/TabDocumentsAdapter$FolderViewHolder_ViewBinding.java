@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.custom.IGExpandableView;
@@ -25,9 +25,9 @@ public class TabDocumentsAdapter$FolderViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.igExRoot = c.d(source, R.id.item_folder_detail_igRoot, "field 'igExRoot'", IGExpandableView.class);
-    target.rvSubFolder = c.d(source, R.id.inner_folder_item_rvSubFolder, "field 'rvSubFolder'", RecyclerView.class);
-    target.llContent = c.d(source, R.id.inner_folder_item_llContent, "field 'llContent'", LinearLayout.class);
+    target.igExRoot = Utils.findRequiredViewAsType(source, R.id.item_folder_detail_igRoot, "field 'igExRoot'", IGExpandableView.class);
+    target.rvSubFolder = Utils.findRequiredViewAsType(source, R.id.inner_folder_item_rvSubFolder, "field 'rvSubFolder'", RecyclerView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.inner_folder_item_llContent, "field 'llContent'", LinearLayout.class);
   }
 
   @Override

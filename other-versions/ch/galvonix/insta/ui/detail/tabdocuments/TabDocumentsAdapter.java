@@ -114,7 +114,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
 
         }
 
@@ -204,7 +204,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
 
         public DocumentViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

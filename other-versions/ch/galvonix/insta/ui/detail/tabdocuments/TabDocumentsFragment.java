@@ -140,7 +140,7 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
         final ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
         return view;

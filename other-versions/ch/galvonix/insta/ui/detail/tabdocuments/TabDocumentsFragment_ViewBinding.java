@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -22,8 +22,8 @@ public class TabDocumentsFragment_ViewBinding implements Unbinder {
   public TabDocumentsFragment_ViewBinding(TabDocumentsFragment target, View source) {
     this.target = target;
 
-    target.srRefresh = c.d(source, R.id.fragment_tab_document_srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
-    target.rvDocument = c.d(source, R.id.fragment_tab_document_rvDocument, "field 'rvDocument'", RecyclerView.class);
+    target.srRefresh = Utils.findRequiredViewAsType(source, R.id.fragment_tab_document_srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
+    target.rvDocument = Utils.findRequiredViewAsType(source, R.id.fragment_tab_document_rvDocument, "field 'rvDocument'", RecyclerView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -20,10 +20,10 @@ public class TabRecipientsAdapter$RecipientViewHolder_ViewBinding implements Unb
     public TabRecipientsAdapter$RecipientViewHolder_ViewBinding(TabRecipientsAdapter.RecipientViewHolder target, View source) {
         this.target = target;
 
-        target.igIvAvatar = c.d(source, R.id.item_recipient_igIvAvatar, "field 'igIvAvatar'", IGRectCornerImageView.class);
-        target.igTvName = c.d(source, R.id.item_recipient_igTvName, "field 'igTvName'", IGTextView.class);
-        target.igIvPhone = c.d(source, R.id.item_recipient_igIvPhone, "field 'igIvPhone'", IGImageView.class);
-        target.igIvMessage = c.d(source, R.id.item_recipient_igIvMessage, "field 'igIvMessage'", IGImageView.class);
+        target.igIvAvatar = Utils.findRequiredViewAsType(source, R.id.item_recipient_igIvAvatar, "field 'igIvAvatar'", IGRectCornerImageView.class);
+        target.igTvName = Utils.findRequiredViewAsType(source, R.id.item_recipient_igTvName, "field 'igTvName'", IGTextView.class);
+        target.igIvPhone = Utils.findRequiredViewAsType(source, R.id.item_recipient_igIvPhone, "field 'igIvPhone'", IGImageView.class);
+        target.igIvMessage = Utils.findRequiredViewAsType(source, R.id.item_recipient_igIvMessage, "field 'igIvMessage'", IGImageView.class);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class TabRecipientsAdapter extends BaseAdapter<Recipient> {
 
         public RecipientViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(RecipientViewHolder.this, itemView);
+            ButterKnife.bind(RecipientViewHolder.this, itemView);
         }
 
         public void bind(Recipient recipient, String userId, Map<String, String> header, boolean allowChat) {

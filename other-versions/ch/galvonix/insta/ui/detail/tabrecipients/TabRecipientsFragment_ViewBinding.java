@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -19,8 +19,8 @@ public class TabRecipientsFragment_ViewBinding implements Unbinder {
     public TabRecipientsFragment_ViewBinding(TabRecipientsFragment target, View source) {
         this.target = target;
 
-        target.srRefresh = c.d(source, R.id.fragment_tab_recipient_srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
-        target.rvRecipient = c.d(source, R.id.fragment_tab_recipient_rvRecipient, "field 'rvRecipient'", RecyclerView.class);
+        target.srRefresh = Utils.findRequiredViewAsType(source, R.id.fragment_tab_recipient_srRefresh, "field 'srRefresh'", SwipeRefreshLayout.class);
+        target.rvRecipient = Utils.findRequiredViewAsType(source, R.id.fragment_tab_recipient_rvRecipient, "field 'rvRecipient'", RecyclerView.class);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class FlowDetailFragment extends BaseFragment implements FlowDetailMvpVie
         final ApplicationComponent appComponent = getApplicationComponent();
         if (appComponent != null) {
             appComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
 
             // Without arguments, id stays 0 and name stays null. setUp and startFlowExecution then

@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGRectCornerImageView;
@@ -15,7 +15,7 @@ import ch.galvonix.insta.ui.base.compoment.IGTextView;
 import ch.galvonix.insta.ui.custom.IGExpandableView;
 
 /**
- * Binds the fragment's views and the start click. It is created by ButterKnife.b(this, view) in
+ * Binds the fragment's views and the start click. It is created by ButterKnife.bind(this, view) in
  * onCreateView and released through the stored unbinder.
  */
 public class FlowDetailFragment_ViewBinding implements Unbinder {
@@ -30,20 +30,20 @@ public class FlowDetailFragment_ViewBinding implements Unbinder {
     View view;
     // Views are looked up by their fragment_flow_detail ids, so renaming an id in the layout needs
     // the same change here.
-    target.igExInformation = c.d(source, R.id.fragment_flow_detail_igExInformation, "field 'igExInformation'", IGExpandableView.class);
-    target.igIvIcon = c.d(source, R.id.fragment_flow_detail_igIvIcon, "field 'igIvIcon'", IGRectCornerImageView.class);
-    target.igTvName = c.d(source, R.id.fragment_flow_detail_igTvName, "field 'igTvName'", IGTextView.class);
-    target.igTvSubtitle = c.d(source, R.id.fragment_flow_detail_igTvSubtitle, "field 'igTvSubtitle'", IGTextView.class);
-    target.igTvVersionTitle = c.d(source, R.id.fragment_flow_detail_igTvVersionTitle, "field 'igTvVersionTitle'", IGTextView.class);
-    target.igTvVersion = c.d(source, R.id.fragment_flow_detail_igTvVersion, "field 'igTvVersion'", IGTextView.class);
-    target.igTvNumberOfPagesTitle = c.d(source, R.id.fragment_flow_detail_igTvNumberOfPagesTitle, "field 'igTvNumberOfPagesTitle'", IGTextView.class);
-    target.igTvNumberOfPages = c.d(source, R.id.fragment_flow_detail_igTvNumberOfPages, "field 'igTvNumberOfPages'", IGTextView.class);
-    target.igTvStart = c.d(source, R.id.fragment_flow_detail_igTvStart, "field 'igTvStart'", IGTextView.class);
+    target.igExInformation = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igExInformation, "field 'igExInformation'", IGExpandableView.class);
+    target.igIvIcon = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igIvIcon, "field 'igIvIcon'", IGRectCornerImageView.class);
+    target.igTvName = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igTvName, "field 'igTvName'", IGTextView.class);
+    target.igTvSubtitle = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igTvSubtitle, "field 'igTvSubtitle'", IGTextView.class);
+    target.igTvVersionTitle = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igTvVersionTitle, "field 'igTvVersionTitle'", IGTextView.class);
+    target.igTvVersion = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igTvVersion, "field 'igTvVersion'", IGTextView.class);
+    target.igTvNumberOfPagesTitle = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igTvNumberOfPagesTitle, "field 'igTvNumberOfPagesTitle'", IGTextView.class);
+    target.igTvNumberOfPages = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igTvNumberOfPages, "field 'igTvNumberOfPages'", IGTextView.class);
+    target.igTvStart = Utils.findRequiredViewAsType(source, R.id.fragment_flow_detail_igTvStart, "field 'igTvStart'", IGTextView.class);
     // The click listener sits on igLlStart, which has no field on the fragment. Only this binding
     // keeps it, so unbind can clear it.
-    view = c.c(source, R.id.fragment_flow_detail_igLlStart, "method 'startFlowExecution'");
+    view = Utils.findRequiredView(source, R.id.fragment_flow_detail_igLlStart, "method 'startFlowExecution'");
     igLlStartView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.startFlowExecution();

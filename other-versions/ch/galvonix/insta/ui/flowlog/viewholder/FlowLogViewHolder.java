@@ -16,7 +16,7 @@ public class FlowLogViewHolder<T> extends GroupViewHolder<T> {
 
     public FlowLogViewHolder(View view) {
         super(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         mTvFlowLogHeader = view.findViewById(R.id.tv_flow_log_header);
     }
 

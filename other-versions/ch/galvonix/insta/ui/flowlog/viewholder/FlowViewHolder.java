@@ -32,7 +32,7 @@ public class FlowViewHolder<L> extends ChildViewHolder<L> {
 
     public FlowViewHolder(View view) {
         super(view);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     /**

@@ -8,8 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGButton;
@@ -31,24 +31,24 @@ public class FlowViewHolder_ViewBinding implements Unbinder {
     View view;
     // The info row is held both as the typed field and in llInfoView, so its listener can still be
     // removed after the field is nulled.
-    view = c.c(source, R.id.item_flow_log_llInfo, "field 'llInfo' and method 'onClickDetail'");
-    target.llInfo = c.a(view, R.id.item_flow_log_llInfo, "field 'llInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_flow_log_llInfo, "field 'llInfo' and method 'onClickDetail'");
+    target.llInfo = Utils.castView(view, R.id.item_flow_log_llInfo, "field 'llInfo'", LinearLayout.class);
     llInfoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickDetail(p0);
       }
     });
     // Plain text views get no listener and need no extra reference.
-    target.mTvHeader = c.d(source, R.id.tvHeader, "field 'mTvHeader'", TextView.class);
-    target.tvFlowVersion = c.d(source, R.id.tvFlowVersion, "field 'tvFlowVersion'", TextView.class);
-    target.tvStartTime = c.d(source, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = c.d(source, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
-    view = c.c(source, R.id.btn_flow_icon, "field 'btnFlowIcon' and method 'onClickButton'");
-    target.btnFlowIcon = c.a(view, R.id.btn_flow_icon, "field 'btnFlowIcon'", IGButton.class);
+    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'mTvHeader'", TextView.class);
+    target.tvFlowVersion = Utils.findRequiredViewAsType(source, R.id.tvFlowVersion, "field 'tvFlowVersion'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_flow_icon, "field 'btnFlowIcon' and method 'onClickButton'");
+    target.btnFlowIcon = Utils.castView(view, R.id.btn_flow_icon, "field 'btnFlowIcon'", IGButton.class);
     btnFlowIconView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickButton(p0);

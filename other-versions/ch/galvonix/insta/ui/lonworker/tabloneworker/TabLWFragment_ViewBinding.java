@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGTextView;
@@ -41,51 +41,51 @@ public class TabLWFragment_ViewBinding implements Unbinder {
         View view;
         // The row and the button both route to onActiveClick, so tapping either opens the same
         // confirmation.
-        view = c.c(source, R.id.fragment_tab_lw_llActive, "field 'llActive' and method 'onActiveClick'");
-        target.llActive = c.a(view, R.id.fragment_tab_lw_llActive, "field 'llActive'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fragment_tab_lw_llActive, "field 'llActive' and method 'onActiveClick'");
+        target.llActive = Utils.castView(view, R.id.fragment_tab_lw_llActive, "field 'llActive'", LinearLayout.class);
         llActiveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onActiveClick(p0);
             }
         });
-        target.tvTitle = c.d(source, R.id.fragment_tab_lw_tvTitle, "field 'tvTitle'", IGTextView.class);
-        target.tvMessage = c.d(source, R.id.fragment_tab_lw_tvMessage, "field 'tvMessage'", IGTextView.class);
-        view = c.c(source, R.id.fragment_tab_lw_btnActive, "field 'btnActive' and method 'onActiveClick'");
-        target.btnActive = c.a(view, R.id.fragment_tab_lw_btnActive, "field 'btnActive'", Button.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_tvTitle, "field 'tvTitle'", IGTextView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_tvMessage, "field 'tvMessage'", IGTextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_tab_lw_btnActive, "field 'btnActive' and method 'onActiveClick'");
+        target.btnActive = Utils.castView(view, R.id.fragment_tab_lw_btnActive, "field 'btnActive'", Button.class);
         btnActiveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onActiveClick(p0);
             }
         });
-        target.loneworkerStateDescription = c.d(source, R.id.fragment_tab_lw_information, "field 'loneworkerStateDescription'", AppCompatTextView.class);
-        target.loneworkerStateInformationBox = c.d(source, R.id.fragment_tab_lw_information_box, "field 'loneworkerStateInformationBox'", CardView.class);
-        target.pauseDurationSelector = c.d(source, R.id.fragment_tab_lw_pause_duration_selector, "field 'pauseDurationSelector'", NumberPicker.class);
-        view = c.c(source, R.id.fragment_tab_lw_button_pause_loneworker, "field 'loneworkerPauseButton' and method 'pauseLoneworker'");
-        target.loneworkerPauseButton = c.a(view, R.id.fragment_tab_lw_button_pause_loneworker, "field 'loneworkerPauseButton'", AppCompatButton.class);
+        target.loneworkerStateDescription = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_information, "field 'loneworkerStateDescription'", AppCompatTextView.class);
+        target.loneworkerStateInformationBox = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_information_box, "field 'loneworkerStateInformationBox'", CardView.class);
+        target.pauseDurationSelector = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_pause_duration_selector, "field 'pauseDurationSelector'", NumberPicker.class);
+        view = Utils.findRequiredView(source, R.id.fragment_tab_lw_button_pause_loneworker, "field 'loneworkerPauseButton' and method 'pauseLoneworker'");
+        target.loneworkerPauseButton = Utils.castView(view, R.id.fragment_tab_lw_button_pause_loneworker, "field 'loneworkerPauseButton'", AppCompatButton.class);
         pauseButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.pauseLoneworker();
             }
         });
-        view = c.c(source, R.id.fragment_tab_lw_button_resume_loneworker, "field 'loneworkerResumeButton' and method 'resumeLoneworker'");
-        target.loneworkerResumeButton = c.a(view, R.id.fragment_tab_lw_button_resume_loneworker, "field 'loneworkerResumeButton'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.fragment_tab_lw_button_resume_loneworker, "field 'loneworkerResumeButton' and method 'resumeLoneworker'");
+        target.loneworkerResumeButton = Utils.castView(view, R.id.fragment_tab_lw_button_resume_loneworker, "field 'loneworkerResumeButton'", AppCompatButton.class);
         resumeButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.resumeLoneworker();
             }
         });
-        target.loneworkerPauseController = c.d(source, R.id.fragment_tab_lw_pause_controller, "field 'loneworkerPauseController'", CardView.class);
-        target.pauseCountdownMessage = c.d(source, R.id.fragment_tab_lw_pause_countdown_message, "field 'pauseCountdownMessage'", AppCompatTextView.class);
-        target.pauseControllerTimeUnit = c.d(source, R.id.fragment_tab_lw_pause_duration_time_unit, "field 'pauseControllerTimeUnit'", AppCompatTextView.class);
-        target.pauseDurationSelectorLabel = c.d(source, R.id.fragment_tab_lw_pause_duration_selector_label, "field 'pauseDurationSelectorLabel'", AppCompatTextView.class);
+        target.loneworkerPauseController = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_pause_controller, "field 'loneworkerPauseController'", CardView.class);
+        target.pauseCountdownMessage = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_pause_countdown_message, "field 'pauseCountdownMessage'", AppCompatTextView.class);
+        target.pauseControllerTimeUnit = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_pause_duration_time_unit, "field 'pauseControllerTimeUnit'", AppCompatTextView.class);
+        target.pauseDurationSelectorLabel = Utils.findRequiredViewAsType(source, R.id.fragment_tab_lw_pause_duration_selector_label, "field 'pauseDurationSelectorLabel'", AppCompatTextView.class);
     }
 
     @Override

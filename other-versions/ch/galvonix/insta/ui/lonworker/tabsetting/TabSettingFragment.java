@@ -173,7 +173,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
 
             applicationComponent.inject(this);
 
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
 
         }

@@ -62,7 +62,7 @@ public class PickImageAdapter extends BaseAdapter<Image> {
 
 		public ImageViewHolder(View itemView) {
 			super(itemView);
-			ButterKnife.b(this, itemView);
+			ButterKnife.bind(this, itemView);
 		}
 
 		/**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -22,7 +22,7 @@ public class PickVideoAdapter$VideoViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivImage = c.d(source, R.id.item_media_ivImage, "field 'ivImage'", ImageView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.item_media_ivImage, "field 'ivImage'", ImageView.class);
   }
 
   /**

@@ -62,7 +62,7 @@ public class PickVideoAdapter extends BaseAdapter<Video> {
 
 		public VideoViewHolder(View itemView) {
 			super(itemView);
-			ButterKnife.b(this, itemView);
+			ButterKnife.bind(this, itemView);
 		}
 
 		/**

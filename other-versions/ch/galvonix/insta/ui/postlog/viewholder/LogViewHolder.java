@@ -46,7 +46,7 @@ public class LogViewHolder<L> extends ChildViewHolder<L> {
 
     public LogViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void setHeader(String name) {

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -33,34 +33,34 @@ public class LogViewHolder_ViewBinding implements Unbinder {
     View view;
     // One view serves as the llInfo field and as the onClickDetail target. It is kept in
     // boundLlInfoView so unbind can remove its listener.
-    view = c.c(source, R.id.item_log_llInfo, "field 'llInfo' and method 'onClickDetail'");
-    target.llInfo = c.a(view, R.id.item_log_llInfo, "field 'llInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.item_log_llInfo, "field 'llInfo' and method 'onClickDetail'");
+    target.llInfo = Utils.castView(view, R.id.item_log_llInfo, "field 'llInfo'", LinearLayout.class);
     boundLlInfoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickDetail(clicked);
       }
     });
-    target.mTvHeader = c.d(source, R.id.tvHeader, "field 'mTvHeader'", TextView.class);
-    target.tvInfoAlarm = c.d(source, R.id.tvInfoAlarm, "field 'tvInfoAlarm'", TextView.class);
-    target.tvInfoAlarmWeb = c.d(source, R.id.tvInfoAlarmWeb, "field 'tvInfoAlarmWeb'", WebView.class);
-    target.webLayout = c.c(source, R.id.webLayout, "field 'webLayout'");
-    view = c.c(source, R.id.canClick, "field 'canClick' and method 'onClickWeb'");
+    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'mTvHeader'", TextView.class);
+    target.tvInfoAlarm = Utils.findRequiredViewAsType(source, R.id.tvInfoAlarm, "field 'tvInfoAlarm'", TextView.class);
+    target.tvInfoAlarmWeb = Utils.findRequiredViewAsType(source, R.id.tvInfoAlarmWeb, "field 'tvInfoAlarmWeb'", WebView.class);
+    target.webLayout = Utils.findRequiredView(source, R.id.webLayout, "field 'webLayout'");
+    view = Utils.findRequiredView(source, R.id.canClick, "field 'canClick' and method 'onClickWeb'");
     target.canClick = view;
     boundCanClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickWeb(clicked);
       }
     });
-    target.tvInfo = c.d(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
     // btn_Active_Alarm has no field in the holder. Only its listener is attached, so unbind clears
     // the listener but nulls no field for it.
-    view = c.c(source, R.id.btn_Active_Alarm, "method 'onClickButton'");
+    view = Utils.findRequiredView(source, R.id.btn_Active_Alarm, "method 'onClickButton'");
     boundActiveAlarmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClickButton(clicked);

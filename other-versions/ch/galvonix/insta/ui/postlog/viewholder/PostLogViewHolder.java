@@ -18,7 +18,7 @@ public class PostLogViewHolder<T> extends GroupViewHolder<T> {
 
     public PostLogViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         mTvPostLogHeader = (TextView) itemView.findViewById(R.id.tv_post_log_header);
     }
 

@@ -69,7 +69,7 @@ public class ArmDisarmGroupActivity extends BaseActivity implements ArmDisarmGro
         if (applicationComponent != null) {
             applicationComponent.inject(this);
 
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
 
             mPresenter.onAttach(this);
 

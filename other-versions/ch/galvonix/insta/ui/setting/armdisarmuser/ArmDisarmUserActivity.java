@@ -44,7 +44,7 @@ public class ArmDisarmUserActivity extends BaseActivity implements ArmDisarmUser
         // application component is available.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
             if (savedInstanceState == null) {
                 setUp();

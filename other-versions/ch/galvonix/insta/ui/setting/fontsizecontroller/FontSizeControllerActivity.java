@@ -57,7 +57,7 @@ public class FontSizeControllerActivity extends BaseActivity implements FontSize
         // subscription below is registered either way.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
             setUp();
         }
@@ -66,7 +66,7 @@ public class FontSizeControllerActivity extends BaseActivity implements FontSize
             // setContentView replaces the view tree, so views must be bound again before setUp
             // uses mToolbar.
             setContentView(R.layout.activity_font_size_controller);
-            setUnBinder(ButterKnife.a(this));
+            setUnBinder(ButterKnife.bind(this));
             setUp();
         });
     }

@@ -80,7 +80,7 @@ public class TimeFrameDialog extends BaseDialog implements TimeFrameDialogMvpVie
         // Without a component nothing is injected or bound, and the presenter stays unset.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, rootView));
+            setUnBinder(ButterKnife.bind(this, rootView));
             mPresenter.onAttach(this);
         }
         return rootView;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
@@ -26,11 +26,11 @@ public class TimeFrameDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mList = Utils.d(source, R.id.list_time_frame, "field 'mList'", ListView.class);
-    target.mHeader = Utils.d(source, R.id.alarm_option_header, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
-    view = Utils.c(source, R.id.btn_close_activity, "method 'closeDialog'");
+    target.mList = Utils.findRequiredViewAsType(source, R.id.list_time_frame, "field 'mList'", ListView.class);
+    target.mHeader = Utils.findRequiredViewAsType(source, R.id.alarm_option_header, "field 'mHeader'", IGUnAuthorizedHeaderView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close_activity, "method 'closeDialog'");
     view7f0a00eb = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closeDialog();

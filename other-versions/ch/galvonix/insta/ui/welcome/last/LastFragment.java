@@ -37,7 +37,7 @@ public class LastFragment extends BaseFragment implements LastMvpView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_guide_last, container, false);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
         }
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {

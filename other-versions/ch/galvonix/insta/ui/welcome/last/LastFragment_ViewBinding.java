@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -21,9 +21,9 @@ public class LastFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.c(source, R.id.fragment_guide_last_igBtnStart, "method 'onStartClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_guide_last_igBtnStart, "method 'onStartClick'");
         view7f0a0266 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onStartClick(clickedView);

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGTextView;
@@ -21,8 +21,8 @@ public class LiveLogAdapter$LiveLogsViewHolder$LiveDetailAdapter$LiveDetailViewH
       View source) {
     this.target = target;
 
-    target.iGTvTitle = c.d(source, R.id.item_live_detail_iGTvTitle, "field 'iGTvTitle'", IGTextView.class);
-    target.llDetail = c.d(source, R.id.item_live_detail_llDetail, "field 'llDetail'", LinearLayout.class);
+    target.iGTvTitle = Utils.findRequiredViewAsType(source, R.id.item_live_detail_iGTvTitle, "field 'iGTvTitle'", IGTextView.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.item_live_detail_llDetail, "field 'llDetail'", LinearLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -22,11 +22,11 @@ public class LiveLogAdapter$LiveLogsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.igExUserLive = c.d(source, R.id.item_live_log_igExUserLive, "field 'igExUserLive'", IGExpandableLogView.class);
-    target.viewBottom = c.c(source, R.id.item_live_log_viewBottom, "field 'viewBottom'");
-    target.igIvDot = c.d(source, R.id.item_live_log_igIvDot, "field 'igIvDot'", IGImageView.class);
-    target.iGTvTime = c.d(source, R.id.item_live_log_iGTvTime, "field 'iGTvTime'", IGTextView.class);
-    target.rvDetail = c.d(source, R.id.item_live_log_rvDetail, "field 'rvDetail'", RecyclerView.class);
+    target.igExUserLive = Utils.findRequiredViewAsType(source, R.id.item_live_log_igExUserLive, "field 'igExUserLive'", IGExpandableLogView.class);
+    target.viewBottom = Utils.findRequiredView(source, R.id.item_live_log_viewBottom, "field 'viewBottom'");
+    target.igIvDot = Utils.findRequiredViewAsType(source, R.id.item_live_log_igIvDot, "field 'igIvDot'", IGImageView.class);
+    target.iGTvTime = Utils.findRequiredViewAsType(source, R.id.item_live_log_iGTvTime, "field 'iGTvTime'", IGTextView.class);
+    target.rvDetail = Utils.findRequiredViewAsType(source, R.id.item_live_log_rvDetail, "field 'rvDetail'", RecyclerView.class);
   }
 
   /**

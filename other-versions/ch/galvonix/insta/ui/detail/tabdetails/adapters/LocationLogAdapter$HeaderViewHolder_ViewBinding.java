@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -20,7 +20,7 @@ public class LocationLogAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Fills tvTitle from the view with id header_location_log_tvTitle, typed as TextView.
-    target.tvTitle = c.d(source, R.id.header_location_log_tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.header_location_log_tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

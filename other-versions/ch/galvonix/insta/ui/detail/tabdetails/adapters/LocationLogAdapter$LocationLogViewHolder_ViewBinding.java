@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGTextView;
@@ -21,8 +21,8 @@ public class LocationLogAdapter$LocationLogViewHolder_ViewBinding implements Unb
 
     // The id lookups use item_location_log_*, so whatever layout this holder inflates must contain
     // both ids.
-    target.iGTvTime = c.d(source, R.id.item_location_log_iGTvTime, "field 'iGTvTime'", IGTextView.class);
-    target.iGTvContent = c.d(source, R.id.item_location_log_iGTvContent, "field 'iGTvContent'", IGTextView.class);
+    target.iGTvTime = Utils.findRequiredViewAsType(source, R.id.item_location_log_iGTvTime, "field 'iGTvTime'", IGTextView.class);
+    target.iGTvContent = Utils.findRequiredViewAsType(source, R.id.item_location_log_iGTvContent, "field 'iGTvContent'", IGTextView.class);
   }
 
   @Override

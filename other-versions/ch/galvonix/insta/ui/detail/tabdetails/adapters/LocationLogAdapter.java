@@ -120,7 +120,7 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
 
         public LocationLogViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(final ActivatorLog activatorLog, BaseAdapter.OnItemClickListener onItemClickListener) {
@@ -228,7 +228,7 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(ActivatorLog activatorLog) {

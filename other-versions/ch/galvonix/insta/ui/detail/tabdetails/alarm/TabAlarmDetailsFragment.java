@@ -785,7 +785,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         if (view == null) {
             // do not inflate layout if it has been inflated
             view = inflater.inflate(R.layout.fragment_html_tab_detail, container, false);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
         }
         Timber.d("onCreateView");
 

@@ -151,7 +151,7 @@ public class TabPostLogChecklistFragment extends BaseFragment implements
             episodeId = getArguments().getString("episodeId");
         // Injection must come before onAttach, or mPresenter is still null.
         getApplicationComponent().inject(this);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         mPresenter.onAttach(this);
         return view;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -21,7 +21,7 @@ public class TabPostLogChecklistFragment_ViewBinding implements Unbinder {
   public TabPostLogChecklistFragment_ViewBinding(TabPostLogChecklistFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c.d(source, R.id.post_log_checklist, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.post_log_checklist, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

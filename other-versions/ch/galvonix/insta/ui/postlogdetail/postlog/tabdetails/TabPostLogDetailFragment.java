@@ -538,7 +538,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements
         View root = inflater.inflate(R.layout.fragment_tab_postlog, container, false);
 
 
-        setUnBinder(ButterKnife.b(this, root));
+        setUnBinder(ButterKnife.bind(this, root));
 
         ApplicationComponent component = getApplicationComponent();
         // Without a component nothing is injected, and the presenter is never attached.

@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -53,62 +53,62 @@ public class TabPostLogDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.nestedScrollContainer = c.d(source, R.id.fragment_tab_detail_nestedScrollContainer, "field 'nestedScrollContainer'", NestedScrollView.class);
-    target.igRvLocationLog = c.b(source, R.id.inner_location_tracking_igRvLog, "field 'igRvLocationLog'", RecyclerView.class);
-    target.igTvActivatorName = c.d(source, R.id.fragment_tab_detail_igTvActivatorName, "field 'igTvActivatorName'", IGTextView.class);
-    target.igTvActivatorStatus = c.d(source, R.id.fragment_tab_detail_igTvActivatorStatus, "field 'igTvActivatorStatus'", IGTextView.class);
-    target.igTvEpisode = c.d(source, R.id.tv_episode, "field 'igTvEpisode'", IGTextView.class);
-    target.igTvEpisodeId = c.d(source, R.id.tv_episode_id, "field 'igTvEpisodeId'", IGTextView.class);
-    target.igTvActivated = c.d(source, R.id.tv_AlarmActivated, "field 'igTvActivated'", IGTextView.class);
-    target.igTvActivatedTime = c.d(source, R.id.tv_AlarmActivated_Time, "field 'igTvActivatedTime'", IGTextView.class);
-    target.igTvOverview = c.d(source, R.id.tv_Overview, "field 'igTvOverview'", IGTextView.class);
-    target.igTvOverviewInfo = c.d(source, R.id.tv_Overview_Info1, "field 'igTvOverviewInfo'", IGTextView.class);
-    target.igTvRunningTimeTitle = c.d(source, R.id.tv_AlarmRunning, "field 'igTvRunningTimeTitle'", IGTextView.class);
-    target.igTvRunningTime = c.d(source, R.id.tv_AlarmRunning_Time, "field 'igTvRunningTime'", IGTextView.class);
-    target.igTvCallForwarded = c.d(source, R.id.tv_callForwarded, "field 'igTvCallForwarded'", IGTextView.class);
-    target.igTvCallForwardedPhone = c.d(source, R.id.tv_callForwarded_phone, "field 'igTvCallForwardedPhone'", IGTextView.class);
-    target.expandActivatorView = c.d(source, R.id.fragment_tab_detail_expActivator, "field 'expandActivatorView'", IGExpandableView.class);
-    target.cardPhone = c.d(source, R.id.fragment_tab_detail_cardPhone, "field 'cardPhone'", CardView.class);
+    target.nestedScrollContainer = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_nestedScrollContainer, "field 'nestedScrollContainer'", NestedScrollView.class);
+    target.igRvLocationLog = Utils.findOptionalViewAsType(source, R.id.inner_location_tracking_igRvLog, "field 'igRvLocationLog'", RecyclerView.class);
+    target.igTvActivatorName = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igTvActivatorName, "field 'igTvActivatorName'", IGTextView.class);
+    target.igTvActivatorStatus = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igTvActivatorStatus, "field 'igTvActivatorStatus'", IGTextView.class);
+    target.igTvEpisode = Utils.findRequiredViewAsType(source, R.id.tv_episode, "field 'igTvEpisode'", IGTextView.class);
+    target.igTvEpisodeId = Utils.findRequiredViewAsType(source, R.id.tv_episode_id, "field 'igTvEpisodeId'", IGTextView.class);
+    target.igTvActivated = Utils.findRequiredViewAsType(source, R.id.tv_AlarmActivated, "field 'igTvActivated'", IGTextView.class);
+    target.igTvActivatedTime = Utils.findRequiredViewAsType(source, R.id.tv_AlarmActivated_Time, "field 'igTvActivatedTime'", IGTextView.class);
+    target.igTvOverview = Utils.findRequiredViewAsType(source, R.id.tv_Overview, "field 'igTvOverview'", IGTextView.class);
+    target.igTvOverviewInfo = Utils.findRequiredViewAsType(source, R.id.tv_Overview_Info1, "field 'igTvOverviewInfo'", IGTextView.class);
+    target.igTvRunningTimeTitle = Utils.findRequiredViewAsType(source, R.id.tv_AlarmRunning, "field 'igTvRunningTimeTitle'", IGTextView.class);
+    target.igTvRunningTime = Utils.findRequiredViewAsType(source, R.id.tv_AlarmRunning_Time, "field 'igTvRunningTime'", IGTextView.class);
+    target.igTvCallForwarded = Utils.findRequiredViewAsType(source, R.id.tv_callForwarded, "field 'igTvCallForwarded'", IGTextView.class);
+    target.igTvCallForwardedPhone = Utils.findRequiredViewAsType(source, R.id.tv_callForwarded_phone, "field 'igTvCallForwardedPhone'", IGTextView.class);
+    target.expandActivatorView = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_expActivator, "field 'expandActivatorView'", IGExpandableView.class);
+    target.cardPhone = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_cardPhone, "field 'cardPhone'", CardView.class);
     // The phone icon is both a field and a click target. It is looked up once, stored in the
     // field, kept for unbinding, and its clicks go to onCallPhoneClick with the clicked view.
-    view = c.c(source, R.id.fragment_tab_detail_igIvPhone, "field 'igIvActivatorPhone' and method 'onCallPhoneClick'");
-    target.igIvActivatorPhone = c.a(view, R.id.fragment_tab_detail_igIvPhone, "field 'igIvActivatorPhone'", IGImageView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_tab_detail_igIvPhone, "field 'igIvActivatorPhone' and method 'onCallPhoneClick'");
+    target.igIvActivatorPhone = Utils.castView(view, R.id.fragment_tab_detail_igIvPhone, "field 'igIvActivatorPhone'", IGImageView.class);
     view7f0a029b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCallPhoneClick(v);
       }
     });
-    target.cardChat = c.d(source, R.id.fragment_tab_detail_cardChat, "field 'cardChat'", CardView.class);
+    target.cardChat = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_cardChat, "field 'cardChat'", CardView.class);
     // Same pattern as the phone icon, with clicks going to onChatClick.
-    view = c.c(source, R.id.fragment_tab_detail_igIvChat, "field 'igIvActivatorChat' and method 'onChatClick'");
-    target.igIvActivatorChat = c.a(view, R.id.fragment_tab_detail_igIvChat, "field 'igIvActivatorChat'", IGImageView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_tab_detail_igIvChat, "field 'igIvActivatorChat' and method 'onChatClick'");
+    target.igIvActivatorChat = Utils.castView(view, R.id.fragment_tab_detail_igIvChat, "field 'igIvActivatorChat'", IGImageView.class);
     view7f0a0298 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onChatClick(v);
       }
     });
-    target.iGTvDescriptionWeb = c.d(source, R.id.inner_alarm_description_webview, "field 'iGTvDescriptionWeb'", WebView.class);
-    target.iGTvDesc = c.d(source, R.id.inner_alarm_description_iGTvDesc, "field 'iGTvDesc'", TextView.class);
-    target.expandMessageView = c.d(source, R.id.fragment_tab_detail_expMessage, "field 'expandMessageView'", IGExpandableView.class);
-    target.expandLocationTracking = c.d(source, R.id.fragment_tab_detail_igExLocationTracking, "field 'expandLocationTracking'", IGExpandableView.class);
-    target.expandDetailLogView = c.d(source, R.id.fragment_tab_detail_expDetaiLog, "field 'expandDetailLogView'", IGExpandableView.class);
-    target.expandGroupCentricView = c.d(source, R.id.fragment_tab_detail_group_centric_log, "field 'expandGroupCentricView'", IGExpandableView.class);
-    target.activatorAvatar = c.d(source, R.id.fragment_tab_detail_igIvAvatar, "field 'activatorAvatar'", IGRectCornerImageView.class);
-    target.llContainer = c.d(source, R.id.inner_alarm_live_log_llContainer, "field 'llContainer'", LinearLayout.class);
-    target.item_group_centric_detail = c.d(source, R.id.group_centric_recycler_view, "field 'item_group_centric_detail'", RecyclerView.class);
-    target.llTop = c.d(source, R.id.inner_log_live_log_llTop, "field 'llTop'", RelativeLayout.class);
-    target.llLiveLog = c.d(source, R.id.inner_log_live_log_llLiveLog, "field 'llLiveLog'", LinearLayout.class);
-    target.userSpinnerForUserCentric = c.d(source, R.id.userSpinner, "field 'userSpinnerForUserCentric'", Spinner.class);
-    target.showUserTxt = c.d(source, R.id.showUserTxt, "field 'showUserTxt'", TextView.class);
+    target.iGTvDescriptionWeb = Utils.findRequiredViewAsType(source, R.id.inner_alarm_description_webview, "field 'iGTvDescriptionWeb'", WebView.class);
+    target.iGTvDesc = Utils.findRequiredViewAsType(source, R.id.inner_alarm_description_iGTvDesc, "field 'iGTvDesc'", TextView.class);
+    target.expandMessageView = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_expMessage, "field 'expandMessageView'", IGExpandableView.class);
+    target.expandLocationTracking = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igExLocationTracking, "field 'expandLocationTracking'", IGExpandableView.class);
+    target.expandDetailLogView = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_expDetaiLog, "field 'expandDetailLogView'", IGExpandableView.class);
+    target.expandGroupCentricView = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_group_centric_log, "field 'expandGroupCentricView'", IGExpandableView.class);
+    target.activatorAvatar = Utils.findRequiredViewAsType(source, R.id.fragment_tab_detail_igIvAvatar, "field 'activatorAvatar'", IGRectCornerImageView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_llContainer, "field 'llContainer'", LinearLayout.class);
+    target.item_group_centric_detail = Utils.findRequiredViewAsType(source, R.id.group_centric_recycler_view, "field 'item_group_centric_detail'", RecyclerView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.inner_log_live_log_llTop, "field 'llTop'", RelativeLayout.class);
+    target.llLiveLog = Utils.findRequiredViewAsType(source, R.id.inner_log_live_log_llLiveLog, "field 'llLiveLog'", LinearLayout.class);
+    target.userSpinnerForUserCentric = Utils.findRequiredViewAsType(source, R.id.userSpinner, "field 'userSpinnerForUserCentric'", Spinner.class);
+    target.showUserTxt = Utils.findRequiredViewAsType(source, R.id.showUserTxt, "field 'showUserTxt'", TextView.class);
     // The refresh cards have no field in the fragment. The view is held here only so that its
     // listener can be cleared later.
-    view = c.c(source, R.id.inner_log_live_log_cardRefresh, "method 'onRefreshLiveLog'");
+    view = Utils.findRequiredView(source, R.id.inner_log_live_log_cardRefresh, "method 'onRefreshLiveLog'");
     view7f0a036b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRefreshLiveLog(v);
@@ -116,17 +116,17 @@ public class TabPostLogDetailFragment_ViewBinding implements Unbinder {
     });
     // onRefreshGroupCentric and onRefreshLocationLog take no argument, so the clicked view is
     // dropped.
-    view = c.c(source, R.id.inner_group_centric_refresh, "method 'onRefreshGroupCentric'");
+    view = Utils.findRequiredView(source, R.id.inner_group_centric_refresh, "method 'onRefreshGroupCentric'");
     view7f0a0367 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRefreshGroupCentric();
       }
     });
-    view = c.c(source, R.id.inner_location_tracking_cardRefresh, "method 'onRefreshLocationLog'");
+    view = Utils.findRequiredView(source, R.id.inner_location_tracking_cardRefresh, "method 'onRefreshLocationLog'");
     view7f0a0368 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRefreshLocationLog();

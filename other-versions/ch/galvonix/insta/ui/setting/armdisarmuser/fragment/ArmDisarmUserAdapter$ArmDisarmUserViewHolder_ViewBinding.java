@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGSwitch;
@@ -24,8 +24,8 @@ public class ArmDisarmUserAdapter$ArmDisarmUserViewHolder_ViewBinding implements
       ArmDisarmUserAdapter.ArmDisarmUserViewHolder target, View source) {
     this.target = target;
 
-    target.swEventStatus = c.d(source, R.id.sw_event_item, "field 'swEventStatus'", IGSwitch.class);
-    target.tvEventName = c.d(source, R.id.tv_event_name, "field 'tvEventName'", IGTextView.class);
+    target.swEventStatus = Utils.findRequiredViewAsType(source, R.id.sw_event_item, "field 'swEventStatus'", IGSwitch.class);
+    target.tvEventName = Utils.findRequiredViewAsType(source, R.id.tv_event_name, "field 'tvEventName'", IGTextView.class);
   }
 
   @Override

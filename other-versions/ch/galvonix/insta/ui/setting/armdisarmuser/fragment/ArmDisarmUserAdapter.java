@@ -69,7 +69,7 @@ public class ArmDisarmUserAdapter extends BaseAdapter<Event> {
 
         public ArmDisarmUserViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(final Event event, ArmDisarmUserAdapter adapter) {

@@ -203,7 +203,7 @@ public class ArmDisarmUserFragment extends BaseFragment
     if (applicationComponent != null) {
       applicationComponent.inject(this);
 
-      setUnBinder(ButterKnife.b(this, view));
+      setUnBinder(ButterKnife.bind(this, view));
 
       mPresenter.onAttach(this);
 

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGSwitch;
@@ -33,35 +33,35 @@ public class ArmDisarmUserFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the bound field and is used in messages about this binding.
-    target.mRecyclerView = c.d(source, R.id.rcv_eventList, "field 'mRecyclerView'", RecyclerView.class);
-    target.tvUserInfo = c.d(source, R.id.tv_user_info, "field 'tvUserInfo'", IGTextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcv_eventList, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvUserInfo = Utils.findRequiredViewAsType(source, R.id.tv_user_info, "field 'tvUserInfo'", IGTextView.class);
     View view;
     // One view serves as both a field and a click target, so it is looked up once and reused for
     // the listener.
-    view = c.c(source, R.id.tv_from, "field 'tvDisarmFrom' and method 'openDateTimeFromPicker'");
-    target.tvDisarmFrom = c.a(view, R.id.tv_from, "field 'tvDisarmFrom'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_from, "field 'tvDisarmFrom' and method 'openDateTimeFromPicker'");
+    target.tvDisarmFrom = Utils.castView(view, R.id.tv_from, "field 'tvDisarmFrom'", IGTextView.class);
     tvDisarmFromView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.openDateTimeFromPicker();
       }
     });
     // Same pattern as the "from" view: bind the field, keep the view, attach the click handler.
-    view = c.c(source, R.id.tv_util, "field 'tvDisarmUtil' and method 'openDateTimeUtilPicker'");
-    target.tvDisarmUtil = c.a(view, R.id.tv_util, "field 'tvDisarmUtil'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_util, "field 'tvDisarmUtil' and method 'openDateTimeUtilPicker'");
+    target.tvDisarmUtil = Utils.castView(view, R.id.tv_util, "field 'tvDisarmUtil'", IGTextView.class);
     tvDisarmUtilView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.openDateTimeUtilPicker();
       }
     });
-    target.mIGSwitch = c.d(source, R.id.sw_on_off_all, "field 'mIGSwitch'", IGSwitch.class);
-    target.mTvHeader = c.d(source, R.id.tv_header, "field 'mTvHeader'", IGTextView.class);
-    target.mTvContent = c.d(source, R.id.tv_content, "field 'mTvContent'", IGTextView.class);
-    target.mTvDisarmFrom = c.d(source, R.id.tv_disarm_from, "field 'mTvDisarmFrom'", IGTextView.class);
-    target.mTvDisarmUtil = c.d(source, R.id.tv_disarm_util, "field 'mTvDisarmUtil'", IGTextView.class);
+    target.mIGSwitch = Utils.findRequiredViewAsType(source, R.id.sw_on_off_all, "field 'mIGSwitch'", IGSwitch.class);
+    target.mTvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'mTvHeader'", IGTextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", IGTextView.class);
+    target.mTvDisarmFrom = Utils.findRequiredViewAsType(source, R.id.tv_disarm_from, "field 'mTvDisarmFrom'", IGTextView.class);
+    target.mTvDisarmUtil = Utils.findRequiredViewAsType(source, R.id.tv_disarm_util, "field 'mTvDisarmUtil'", IGTextView.class);
   }
 
   /**

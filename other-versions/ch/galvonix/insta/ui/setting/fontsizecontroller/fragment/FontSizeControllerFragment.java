@@ -95,7 +95,7 @@ public class FontSizeControllerFragment extends BaseFragment implements FontSize
         // injected before onAttach is called on it.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.b(this, view));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(FontSizeControllerFragment.this);
         }
         // The title lives in the host activity's toolbar, so it may be absent. If it is null, the

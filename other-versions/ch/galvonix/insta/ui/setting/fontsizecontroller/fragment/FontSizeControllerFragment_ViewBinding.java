@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -25,12 +25,12 @@ public class FontSizeControllerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up in source by its id together with its expected view class.
-    target.radioButtonCustomFontScale = c.d(source, R.id.rb_use_custom_font_scale, "field 'radioButtonCustomFontScale'", RadioButton.class);
-    target.radioButtonSystemFontState = c.d(source, R.id.rb_use_system_font_scale, "field 'radioButtonSystemFontState'", RadioButton.class);
-    target.radioGroupFontScalingSource = c.d(source, R.id.rg_font_scaling_source, "field 'radioGroupFontScalingSource'", RadioGroup.class);
-    target.textViewFontScaleMin = c.d(source, R.id.tv_font_scale_min, "field 'textViewFontScaleMin'", TextView.class);
-    target.textViewFontScaleMax = c.d(source, R.id.tv_font_scale_max, "field 'textViewFontScaleMax'", TextView.class);
-    target.seekBarFontScale = c.d(source, R.id.seekbar_font_scale, "field 'seekBarFontScale'", SeekBar.class);
+    target.radioButtonCustomFontScale = Utils.findRequiredViewAsType(source, R.id.rb_use_custom_font_scale, "field 'radioButtonCustomFontScale'", RadioButton.class);
+    target.radioButtonSystemFontState = Utils.findRequiredViewAsType(source, R.id.rb_use_system_font_scale, "field 'radioButtonSystemFontState'", RadioButton.class);
+    target.radioGroupFontScalingSource = Utils.findRequiredViewAsType(source, R.id.rg_font_scaling_source, "field 'radioGroupFontScalingSource'", RadioGroup.class);
+    target.textViewFontScaleMin = Utils.findRequiredViewAsType(source, R.id.tv_font_scale_min, "field 'textViewFontScaleMin'", TextView.class);
+    target.textViewFontScaleMax = Utils.findRequiredViewAsType(source, R.id.tv_font_scale_max, "field 'textViewFontScaleMax'", TextView.class);
+    target.seekBarFontScale = Utils.findRequiredViewAsType(source, R.id.seekbar_font_scale, "field 'seekBarFontScale'", SeekBar.class);
   }
 
   @Override

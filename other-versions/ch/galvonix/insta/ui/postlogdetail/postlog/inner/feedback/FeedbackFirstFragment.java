@@ -163,7 +163,7 @@ public class FeedbackFirstFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feedback_first, container, false);
         // Binding must come before initView, which writes to the bound fields.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }

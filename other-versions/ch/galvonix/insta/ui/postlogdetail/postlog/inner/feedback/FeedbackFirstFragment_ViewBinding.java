@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGImageView;
@@ -23,22 +23,22 @@ public class FeedbackFirstFragment_ViewBinding implements Unbinder {
 
     // Field and id are paired by hand here; renaming either one needs the same change in this list
     // and in unbind.
-    target.igIvOut = c.d(source, R.id.inner_alarm_live_log_igIvOut, "field 'igIvOut'", IGImageView.class);
-    target.igIvMiddle = c.d(source, R.id.inner_alarm_live_log_igIvMiddle, "field 'igIvMiddle'", IGImageView.class);
-    target.igIvInner = c.d(source, R.id.inner_alarm_live_log_igIvInner, "field 'igIvInner'", IGImageView.class);
-    target.igIvLatest = c.d(source, R.id.inner_alarm_live_log_igIvLatest, "field 'igIvLatest'", IGImageView.class);
-    target.csbOut = c.d(source, R.id.inner_alarm_live_log_igIcSBOut, "field 'csbOut'", CircleSeekBar.class);
-    target.csbMiddle = c.d(source, R.id.inner_alarm_live_log_igIcSBMiddle, "field 'csbMiddle'", CircleSeekBar.class);
-    target.csbInner = c.d(source, R.id.inner_alarm_live_log_igIcSBInner, "field 'csbInner'", CircleSeekBar.class);
-    target.csbLatest = c.d(source, R.id.inner_alarm_live_log_igIcSBLatest, "field 'csbLatest'", CircleSeekBar.class);
-    target.igTvOut = c.d(source, R.id.inner_alarm_live_log_igTvOut, "field 'igTvOut'", IGTextView.class);
-    target.igTvMiddle = c.d(source, R.id.inner_alarm_live_log_igTvMiddle, "field 'igTvMiddle'", IGTextView.class);
-    target.igTvInner = c.d(source, R.id.inner_alarm_live_log_igTvInner, "field 'igTvInner'", IGTextView.class);
-    target.igTvLatest = c.d(source, R.id.inner_alarm_live_log_igTvLatest, "field 'igTvLatest'", IGTextView.class);
-    target.igTvOutTitle = c.d(source, R.id.inner_alarm_live_log_igTvOutTitle, "field 'igTvOutTitle'", IGTextView.class);
-    target.igTvMiddleTitle = c.d(source, R.id.inner_alarm_live_log_igTvMiddleTitle, "field 'igTvMiddleTitle'", IGTextView.class);
-    target.igTvInnerTitle = c.d(source, R.id.inner_alarm_live_log_igTvInnerTitle, "field 'igTvInnerTitle'", IGTextView.class);
-    target.igTvLatestTitle = c.d(source, R.id.inner_alarm_live_log_igTvLatestTitle, "field 'igTvLatestTitle'", IGTextView.class);
+    target.igIvOut = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIvOut, "field 'igIvOut'", IGImageView.class);
+    target.igIvMiddle = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIvMiddle, "field 'igIvMiddle'", IGImageView.class);
+    target.igIvInner = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIvInner, "field 'igIvInner'", IGImageView.class);
+    target.igIvLatest = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIvLatest, "field 'igIvLatest'", IGImageView.class);
+    target.csbOut = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIcSBOut, "field 'csbOut'", CircleSeekBar.class);
+    target.csbMiddle = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIcSBMiddle, "field 'csbMiddle'", CircleSeekBar.class);
+    target.csbInner = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIcSBInner, "field 'csbInner'", CircleSeekBar.class);
+    target.csbLatest = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igIcSBLatest, "field 'csbLatest'", CircleSeekBar.class);
+    target.igTvOut = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvOut, "field 'igTvOut'", IGTextView.class);
+    target.igTvMiddle = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvMiddle, "field 'igTvMiddle'", IGTextView.class);
+    target.igTvInner = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvInner, "field 'igTvInner'", IGTextView.class);
+    target.igTvLatest = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvLatest, "field 'igTvLatest'", IGTextView.class);
+    target.igTvOutTitle = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvOutTitle, "field 'igTvOutTitle'", IGTextView.class);
+    target.igTvMiddleTitle = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvMiddleTitle, "field 'igTvMiddleTitle'", IGTextView.class);
+    target.igTvInnerTitle = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvInnerTitle, "field 'igTvInnerTitle'", IGTextView.class);
+    target.igTvLatestTitle = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_igTvLatestTitle, "field 'igTvLatestTitle'", IGTextView.class);
   }
 
   /**

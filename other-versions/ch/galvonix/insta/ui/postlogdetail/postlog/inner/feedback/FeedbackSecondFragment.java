@@ -131,7 +131,7 @@ public class FeedbackSecondFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_feedback_second, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // The parent container is passed through to the legend helper in setData.
         initView(container);
         return view;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -20,8 +20,8 @@ public class FeedbackSecondFragment_ViewBinding implements Unbinder {
   public FeedbackSecondFragment_ViewBinding(FeedbackSecondFragment target, View source) {
     this.target = target;
 
-    target.llChartLegend = c.d(source, R.id.inner_alarm_live_log_llChartLegend, "field 'llChartLegend'", LinearLayout.class);
-    target.pieChart = c.d(source, R.id.inner_alarm_live_log_pieChart, "field 'pieChart'", PieChart.class);
+    target.llChartLegend = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_llChartLegend, "field 'llChartLegend'", LinearLayout.class);
+    target.pieChart = Utils.findRequiredViewAsType(source, R.id.inner_alarm_live_log_pieChart, "field 'pieChart'", PieChart.class);
   }
 
   @Override

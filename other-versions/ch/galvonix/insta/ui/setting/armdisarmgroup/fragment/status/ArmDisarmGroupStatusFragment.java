@@ -124,7 +124,7 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
         ApplicationComponent applicationComponent = this.getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            this.setUnBinder(ButterKnife.b(this, view));
+            this.setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
         }
         // The done icon belongs to the activity toolbar, not to this layout. It must be fetched

@@ -6,8 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGPasswordEditText;
@@ -30,36 +30,36 @@ public class ArmDisarmGroupStatusFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvEvent = c.d(source, R.id.tv_event, "field 'tvEvent'", IGTextView.class);
-    target.swDisArmOnOff = c.d(source, R.id.sw_disarm_on_off, "field 'swDisArmOnOff'", IGSwitch.class);
+    target.tvEvent = Utils.findRequiredViewAsType(source, R.id.tv_event, "field 'tvEvent'", IGTextView.class);
+    target.swDisArmOnOff = Utils.findRequiredViewAsType(source, R.id.sw_disarm_on_off, "field 'swDisArmOnOff'", IGSwitch.class);
     View view;
     // The same tv_from view backs both the field and the click handler, so the field and the click
     // stay on one view.
-    view = c.c(source, R.id.tv_from, "field 'tvDisarmFrom' and method 'openDateTimeFromPicker'");
-    target.tvDisarmFrom = c.a(view, R.id.tv_from, "field 'tvDisarmFrom'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_from, "field 'tvDisarmFrom' and method 'openDateTimeFromPicker'");
+    target.tvDisarmFrom = Utils.castView(view, R.id.tv_from, "field 'tvDisarmFrom'", IGTextView.class);
     tvFromView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openDateTimeFromPicker();
       }
     });
-    view = c.c(source, R.id.tv_util, "field 'tvDisarmUtil' and method 'openDateTimeUtilPicker'");
-    target.tvDisarmUtil = c.a(view, R.id.tv_util, "field 'tvDisarmUtil'", IGTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_util, "field 'tvDisarmUtil' and method 'openDateTimeUtilPicker'");
+    target.tvDisarmUtil = Utils.castView(view, R.id.tv_util, "field 'tvDisarmUtil'", IGTextView.class);
     tvUtilView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openDateTimeUtilPicker();
       }
     });
     // The view with id tv_code is bound as the password field, not as a text label.
-    target.edtDisarmCode = c.d(source, R.id.tv_code, "field 'edtDisarmCode'", IGPasswordEditText.class);
-    target.mTvDisarmFrom = c.d(source, R.id.tv_disarm_from, "field 'mTvDisarmFrom'", IGTextView.class);
-    target.mTvDisarmUtil = c.d(source, R.id.tv_disarm_util, "field 'mTvDisarmUtil'", IGTextView.class);
-    target.tvDisarmCode = c.d(source, R.id.tv_disarm_code, "field 'tvDisarmCode'", IGTextView.class);
-    target.mTvContent = c.d(source, R.id.tv_content, "field 'mTvContent'", IGTextView.class);
-    target.mTvContent2 = c.d(source, R.id.tv_content2, "field 'mTvContent2'", IGTextView.class);
+    target.edtDisarmCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'edtDisarmCode'", IGPasswordEditText.class);
+    target.mTvDisarmFrom = Utils.findRequiredViewAsType(source, R.id.tv_disarm_from, "field 'mTvDisarmFrom'", IGTextView.class);
+    target.mTvDisarmUtil = Utils.findRequiredViewAsType(source, R.id.tv_disarm_util, "field 'mTvDisarmUtil'", IGTextView.class);
+    target.tvDisarmCode = Utils.findRequiredViewAsType(source, R.id.tv_disarm_code, "field 'tvDisarmCode'", IGTextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", IGTextView.class);
+    target.mTvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", IGTextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ public class DetailLogViewHolder extends GroupViewHolder {
     private IGTextView mTvDetailLogHeader;
     public DetailLogViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         // The header has no @BindView field, so it is looked up directly from itemView.
         mTvDetailLogHeader = itemView.findViewById(R.id.item_detail_log_iGTvHeader);
     }

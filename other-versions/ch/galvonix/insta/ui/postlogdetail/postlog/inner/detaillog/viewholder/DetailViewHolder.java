@@ -18,7 +18,7 @@ public class DetailViewHolder extends ChildViewHolder<View> {
 
     public DetailViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void setContent(String content) {

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import ch.galvonix.insta.R;
 
@@ -18,7 +18,7 @@ public class DetailViewHolder_ViewBinding implements Unbinder {
   public DetailViewHolder_ViewBinding(DetailViewHolder target, View source) {
     this.target = target;
 
-    target.mTvContent = c.d(source, R.id.item_history_detail_log_iGTvContent, "field 'mTvContent'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.item_history_detail_log_iGTvContent, "field 'mTvContent'", TextView.class);
   }
 
   /**
