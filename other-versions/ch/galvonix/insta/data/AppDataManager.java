@@ -183,8 +183,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import l3.AppAuthConfiguration;
-
+import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationService;
@@ -2107,10 +2106,10 @@ public class AppDataManager implements DataManager {
      * saved but the schedule is left unchanged.
      */
     @Override
-    public void saveAuthorized(AuthState mAuthState) {
-        setAccessToken(mAuthState.getAccessToken());
-        setRefreshToken(mAuthState.getRefreshToken());
-        Long expires = mAuthState.getAccessTokenExpirationTime();
+    public void saveAuthorized(AuthState authState) {
+        setAccessToken(authState.getAccessToken());
+        setRefreshToken(authState.getRefreshToken());
+        Long expires = authState.getAccessTokenExpirationTime();
         if (expires != null) {
             Long current = Calendar.getInstance().getTimeInMillis();
             if (expires > current) {

@@ -11,7 +11,7 @@ import ch.galvonix.insta.data.prefs.model.LoneworkerPauseDetails;
 
 import java.util.List;
 
-import net.openid.appauth.c;
+import net.openid.appauth.AuthState;
 
 public interface DataManager extends DbHelper, PreferencesHelper, ApiHelper, RealmHelper {
 
@@ -27,7 +27,7 @@ public interface DataManager extends DbHelper, PreferencesHelper, ApiHelper, Rea
 
     void updateApiHeader(Long userId, String accessToken);
 
-    void saveAuthorized(c authorized);
+    void saveAuthorized(AuthState authState);
 
     void setUserAsLoggedOut();
 

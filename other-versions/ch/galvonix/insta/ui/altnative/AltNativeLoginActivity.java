@@ -52,17 +52,18 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
-import m3.a_2;
-import m3.c;
-
-import net.openid.appauth.d;
-import net.openid.appauth.g_2;
-import net.openid.appauth.h;
-import net.openid.appauth.i;
-import net.openid.appauth.j;
-import net.openid.appauth.l;
-import net.openid.appauth.u_2;
-import net.openid.appauth.v_2;
+import net.openid.appauth.AppAuthConfiguration;
+import net.openid.appauth.AuthState;
+import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ClientAuthentication;
+import net.openid.appauth.TokenRequest;
+import net.openid.appauth.TokenResponse;
+import net.openid.appauth.browser.AnyBrowserMatcher;
+import net.openid.appauth.browser.BrowserMatcher;
 
 import timber.log.Timber;
 
@@ -98,7 +99,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     private static final int RC_AUTH = 100;
 
     private ExecutorService mExecutor;
-    private i mAuthService;
+    private AuthorizationService mAuthService;
     private AuthStateManager mAuthStateManager;
     private Configuration mConfiguration;
 
@@ -107,7 +108,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
      */
     private final AtomicReference<String> mClientId = new AtomicReference<>();
     private final AtomicReference<Provider> mProvider = new AtomicReference<>();
-    private final AtomicReference<g_2> mAuthRequest = new AtomicReference<>();
+    private final AtomicReference<AuthorizationRequest> mAuthRequest = new AtomicReference<>();
     private final AtomicReference<CustomTabsIntent> mAuthIntent = new AtomicReference<>();
     /**
      * doAuth blocks on this latch until the browser intent has been built. A fresh latch is made
@@ -116,7 +117,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     private CountDownLatch mAuthIntentLatch = new CountDownLatch(1);
 
     @NonNull
-    private c mBrowserMatcher = a_2.INSTANCE;
+    private BrowserMatcher mBrowserMatcher = AnyBrowserMatcher.INSTANCE;
 
     public static Intent getStartIntent(Context context) {
         Intent intent = new Intent(context, AltNativeLoginActivity.class);
@@ -154,7 +155,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
             return;
         }
 
-        mAuthStateManager.replace(new net.openid.appauth.c());
+        mAuthStateManager.replace(new AuthState());
         mConfiguration.acceptConfiguration();
     }
 
@@ -164,7 +165,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         super.onDestroy();
 
         if (mAuthService != null) {
-            mAuthService.c();
+            mAuthService.dispose();
         }
     }
 
@@ -179,7 +180,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         // becomes the login hint.
         if (mEmailTextInputLayout.validate() && !TextUtils.isEmpty(mEmailEditText.getText().toString())) {
             if (emailHint != null && !emailHint.equals(mEmailEditText.getText().toString())) {
-                mAuthStateManager.replace(new net.openid.appauth.c());
+                mAuthStateManager.replace(new AuthState());
             }
             emailHint = mEmailEditText.getText().toString();
             initializeAppAuth();
@@ -246,9 +247,9 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         // attempt never reuses them.
         recreateAuthorizationService();
 
-        // When the current auth state's e() is non-null, provider lookup is skipped and the
+        // When the current auth state has a service configuration, provider lookup is skipped and the
         // request is built directly.
-        if (mAuthStateManager.getCurrent().e() != null) {
+        if (mAuthStateManager.getCurrent().getAuthorizationServiceConfiguration() != null) {
             // configuration is already created, skip to client initialization
             Log.i(TAG, "auth config already established");
             initializeClient();
@@ -268,7 +269,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
             mProvider.set(provider);
             mClientId.set(provider.getName());
 
-            j.b(discoveryUri,
+            AuthorizationServiceConfiguration.fetchFromIssuer(discoveryUri,
                     (config, ex) -> handleConfigurationRetrievalResult(config, ex));
         } catch (Throwable t) {
             Log.e(TAG, provider.getIssuer() + " could not be parsed");
@@ -276,7 +277,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     }
 
     @MainThread
-    private void handleConfigurationRetrievalResult(j config, d ex) {
+    private void handleConfigurationRetrievalResult(AuthorizationServiceConfiguration config, AuthorizationException ex) {
         // A null config means retrieval failed and ex carries the reason.
         if (config == null) {
             Log.i(TAG, "Failed to retrieve discovery document", ex);
@@ -287,7 +288,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         Log.i(TAG, "Discovery document retrieved");
         // On success the auth state is rebuilt from config and client setup is queued on the
         // executor.
-        mAuthStateManager.replace(new net.openid.appauth.c(config));
+        mAuthStateManager.replace(new AuthState(config));
         mExecutor.submit(this::initializeClient);
     }
 
@@ -314,7 +315,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
             Log.w(TAG, "Interrupted while waiting for auth intent");
         }
 
-        Intent intent = mAuthService.d(
+        Intent intent = mAuthService.getAuthorizationRequestIntent(
                 mAuthRequest.get(),
                 mAuthIntent.get());
 
@@ -328,22 +329,22 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     private void recreateAuthorizationService() {
         Timber.d("recreateAuthorizationService");
         if (mAuthService != null) {
-            mAuthService.c();
+            mAuthService.dispose();
         }
         mAuthService = createAuthorizationService();
         mAuthRequest.set(null);
         mAuthIntent.set(null);
     }
 
-    private i createAuthorizationService() {
+    private AuthorizationService createAuthorizationService() {
         Timber.d("createAuthorizationService");
 
-        l3.a_2.b_2 mBuilder = new l3.a_2.b_2();
+        AppAuthConfiguration.Builder builder = new AppAuthConfiguration.Builder();
 
-        mBuilder.b(mBrowserMatcher);
-        mBuilder.c(mConfiguration.getConnectionBuilder());
+        builder.setBrowserMatcher(mBrowserMatcher);
+        builder.setConnectionBuilder(mConfiguration.getConnectionBuilder());
 
-        return new i(this, mBuilder.a());
+        return new AuthorizationService(this, builder.build());
     }
 
     private void createAuthRequest(@Nullable String loginHint) {
@@ -355,22 +356,22 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         Log.d("nonceString",encNonceString);
         // Asks for response type "code" with the provider's client id and the configured redirect
         // URI.
-        g_2.b_2 authRequestBuilder = new g_2.b_2(
-                mAuthStateManager.getCurrent().e(),
+        AuthorizationRequest.Builder authRequestBuilder = new AuthorizationRequest.Builder(
+                mAuthStateManager.getCurrent().getAuthorizationServiceConfiguration(),
                 mClientId.get(),
                 "code",
                 mConfiguration.getRedirectUri()
         )
-                .n(mConfiguration.getScope())
-                .j("login")
-                .i(encNonceString);
+                .setScope(mConfiguration.getScope())
+                .setPrompt("login")
+                .setNonce(encNonceString);
 
         // A login hint is added only when it is non-empty.
         if (!TextUtils.isEmpty(loginHint)) {
-            authRequestBuilder.h(loginHint);
+            authRequestBuilder.setLoginHint(loginHint);
         }
 
-        mAuthRequest.set(authRequestBuilder.a());
+        mAuthRequest.set(authRequestBuilder.build());
     }
 
     private void warmUpBrowser() {
@@ -380,7 +381,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         mExecutor.execute(() -> {
             Log.i(TAG, "Warming up browser instance for auth request");
             CustomTabsIntent.Builder intentBuilder =
-                    mAuthService.b(mAuthRequest.get().e());
+                    mAuthService.createCustomTabsIntentBuilder(mAuthRequest.get().toUri());
 
             intentBuilder.setToolbarColor(getColorCompat(R.color.colorPrimary));
 
@@ -441,21 +442,21 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
             mExecutor = Executors.newSingleThreadExecutor();
         }
 
-        if (mAuthStateManager.getCurrent().j()) {
+        if (mAuthStateManager.getCurrent().isAuthorized()) {
             // already authorized
             authorized();
             return;
         }
 
-        h response = h.h(data);
-        d ex = d.g(data);
+        AuthorizationResponse response = AuthorizationResponse.fromIntent(data);
+        AuthorizationException ex = AuthorizationException.fromIntent(data);
 
         // The auth state is updated with whichever of the response or the exception came back.
         if (response != null || ex != null) {
             mAuthStateManager.updateAfterAuthorization(response, ex);
         }
 
-        if (response != null && response.d != null) {
+        if (response != null && response.authorizationCode != null) {
             // authorization code exchange is required
             mAuthStateManager.updateAfterAuthorization(response, ex);
             exchangeAuthorizationCode(response);
@@ -472,9 +473,9 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         Intent intent = getIntent();
         // The access token goes onto the launching intent and is returned as the result before the
         // server login starts.
-        intent.putExtra("access_token", mAuthStateManager.getCurrent().c());
+        intent.putExtra("access_token", mAuthStateManager.getCurrent().getAccessToken());
         setResult(RESULT_OK, intent);
-        loginServer(mAuthStateManager.getCurrent().c());
+        loginServer(mAuthStateManager.getCurrent().getAccessToken());
     }
 
     private void loginServer(String accessToken) {
@@ -502,36 +503,36 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     }
 
     @MainThread
-    private void exchangeAuthorizationCode(h authorizationResponse) {
-        u_2 authorizationRequest = authorizationResponse.f();
+    private void exchangeAuthorizationCode(AuthorizationResponse authorizationResponse) {
+        TokenRequest tokenRequest = authorizationResponse.createTokenExchangeRequest();
         performTokenRequest(
-                authorizationRequest,
+                tokenRequest,
                 this::handleCodeExchangeResponse
         );
     }
 
     @MainThread
     private void performTokenRequest(
-            u_2 request,
-            i.b_2 callback) {
-        l clientAuthentication;
+            TokenRequest request,
+            AuthorizationService.TokenResponseCallback callback) {
+        ClientAuthentication clientAuthentication;
         try {
             // An unsupported client authentication method ends the flow with an error before any
             // token request.
-            clientAuthentication = mAuthStateManager.getCurrent().f();
-        } catch (l.a_2 ex) {
+            clientAuthentication = mAuthStateManager.getCurrent().getClientAuthentication();
+        } catch (ClientAuthentication.UnsupportedAuthenticationMethod ex) {
             Timber.d("performTokenRequest - UnsupportedAuthenticationMethod");
             notAuthorized("Client authentication method is unsupported");
             return;
         }
         if (mAuthService != null) {
-            mAuthService.e(
+            mAuthService.performTokenRequest(
                     request,
                     clientAuthentication,
                     callback);
         } else {
             recreateAuthorizationService();
-            mAuthService.e(
+            mAuthService.performTokenRequest(
                     request,
                     clientAuthentication,
                     callback);
@@ -541,14 +542,14 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
 
     @WorkerThread
     private void handleCodeExchangeResponse(
-            @Nullable v_2 tokenResponse,
-            @Nullable d authException) {
+            @Nullable TokenResponse tokenResponse,
+            @Nullable AuthorizationException authException) {
 
         // This callback runs off the main thread, so UI work is posted back with runOnUiThread.
         mAuthStateManager.updateAfterTokenResponse(tokenResponse, authException);
-        if (!mAuthStateManager.getCurrent().j()) {
+        if (!mAuthStateManager.getCurrent().isAuthorized()) {
             final String message = "Authorization Code exchange failed"
-                    + ((authException != null) ? authException.c : "");
+                    + ((authException != null) ? authException.errorDescription : "");
 
             runOnUiThread(() -> notAuthorized(message));
         } else {

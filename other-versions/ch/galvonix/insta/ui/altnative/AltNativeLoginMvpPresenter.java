@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ch.galvonix.insta.ui.base.MvpPresenter;
 
-import net.openid.appauth.c;
+import net.openid.appauth.AuthState;
 
 /**
  * Presenter contract for the alternative login screen. V is the view it drives.
@@ -22,5 +22,5 @@ public interface AltNativeLoginMvpPresenter<V extends AltNativeLoginMvpView> ext
 
     void saveFCMToken(String token);
 
-    void setAuthorized(c authState);
+    void setAuthorized(AuthState authState);
 }

@@ -34,7 +34,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import net.openid.appauth.c;
+import net.openid.appauth.AuthState;
 
 import org.json.JSONArray;
 
@@ -325,7 +325,7 @@ public class AltNativeLoginPresenter<V extends AltNativeLoginMvpView> extends Ba
   }
 
   @Override
-  public void setAuthorized(c authState) {
+  public void setAuthorized(AuthState authState) {
     getDataManager().saveAuthorized(authState);
   }
 }
