@@ -45,12 +45,12 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import es.dmoral.toasty.Toasty;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.inject.Inject;
-
-import r.e;
 
 import timber.log.Timber;
 
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
                                 Timber.e("getDynamicLink:onSuccess api_key received");
                                 if (!TextUtils.isEmpty(serverUrl) && !TextUtils.isEmpty(apiKey)) {
                                     if (!Patterns.WEB_URL.matcher(serverUrl).matches()) {
-                                        e.b(LoginActivity.this, Language.getText(TextIds.ERROR_SERVER_URL_INVALID.toString())).show();
+                                        Toasty.error(LoginActivity.this, Language.getText(TextIds.ERROR_SERVER_URL_INVALID.toString())).show();
                                         return;
                                     }
 

@@ -22,9 +22,9 @@ import ch.galvonix.insta.ui.base.compoment.IGImageView
 import ch.galvonix.insta.ui.main.MainActivity
 import ch.galvonix.insta.ui.waypoint_tracking.listener.setSafeOnClickListener
 import ch.galvonix.insta.utils.GlobalUtils
+import es.dmoral.toasty.Toasty
 import java.util.Locale
 import javax.inject.Inject
-import r.e
 import timber.log.Timber
 
 /**
@@ -342,7 +342,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
                     .show()
             } else {
                 context?.let {
-                    e.c(
+                    Toasty.info(
                         it,
                         Language.getText(TextIds.PLEASE_CONNECT_TO_THE_INTERNET.toString()),
                         1,
@@ -373,7 +373,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
                     .show()
             } else {
                 context?.let {
-                    e.c(
+                    Toasty.info(
                         it,
                         Language.getText(TextIds.PLEASE_CONNECT_TO_THE_INTERNET.toString()),
                         1,

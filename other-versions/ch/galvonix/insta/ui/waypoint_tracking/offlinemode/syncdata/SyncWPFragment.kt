@@ -12,11 +12,11 @@ import ch.galvonix.insta.localization.Language
 import ch.galvonix.insta.localization.TextIds
 import ch.galvonix.insta.ui.waypoint_tracking.scanner.asset.base.WPFragmentBase
 
+import es.dmoral.toasty.Toasty
+
 import java.util.Locale
 
 import javax.inject.Inject
-
-import r.e
 
 import timber.log.Timber
 
@@ -115,7 +115,7 @@ class SyncWPFragment : WPFragmentBase(), SyncWPFragmentMvpView {
             mPresenter.getWOLog()
         } else {
             context?.let {
-                e.d(it, Language.getText(TextIds.PLEASE_CONNECT_TO_THE_INTERNET.toString()), Toast.LENGTH_LONG, true)
+                Toasty.warning(it, Language.getText(TextIds.PLEASE_CONNECT_TO_THE_INTERNET.toString()), Toast.LENGTH_LONG, true)
                     .show()
             }
         }
