@@ -13,11 +13,10 @@ import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.BaseActivity;
 
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
+import es.voghdev.pdfviewpager.library.adapter.BasePDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import java.io.File;
-
-import t.DocumentAdapter;
-import t.PdfAdapter;
 
 /**
  * Full-screen viewer for one document file, paged vertically. The file path arrives as an intent
@@ -34,7 +33,7 @@ public class DocumentDetailActivity extends BaseActivity implements DocumentDeta
     @BindView
     VerticalPdfViewPager mPDFView;
 
-    PdfAdapter adapter;
+    BasePDFPagerAdapter adapter;
 
     /* Members */
 
@@ -91,7 +90,7 @@ public class DocumentDetailActivity extends BaseActivity implements DocumentDeta
     protected void setUp() {
         // If the file is missing, the pager is left without an adapter instead of failing.
         if(filename != null && new File(filename).exists()) {
-            adapter = new DocumentAdapter(this, filename);
+            adapter = new PDFPagerAdapter(this, filename);
             mPDFView.setAdapter(adapter);
         }
     }
