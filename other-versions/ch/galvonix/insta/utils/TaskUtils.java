@@ -63,7 +63,7 @@ import ch.galvonix.insta.ui.detail.tabtask.viewbinder.LeafBinder;
 import ch.galvonix.insta.ui.detail.tabtask.viewbinder.NodeBinder;
 
 import co.lujun.androidtagview.TagContainerLayout;
-import co.lujun.androidtagview.b_2;
+import co.lujun.androidtagview.TagView;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.Player;
@@ -503,7 +503,7 @@ public final class TaskUtils {
      */
     private static void listenBottomSheetEvent(final IGTextInputEditText iGEdText, LinearLayout llBottomSheet) {
         final TagContainerLayout mTextBlockTagContainer = llBottomSheet.findViewById(R.id.textBlockContainer);
-        mTextBlockTagContainer.setOnTagClickListener(new b_2.c() {
+        mTextBlockTagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
 
             @Override
             public void onTagClick(int position, String text) {
