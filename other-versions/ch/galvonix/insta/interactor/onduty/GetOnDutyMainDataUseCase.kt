@@ -6,7 +6,6 @@ import ch.galvonix.insta.repo.ondutygroups.entity.OnDutyGroupEntity
 import ch.galvonix.insta.repo.ondutyrequests.OnDutyRequestsRepo
 import ch.galvonix.insta.repo.ondutyrequests.entity.OnDutyRequestResponse
 import ch.galvonix.insta.service.api.ApiService
-import d0.EmptyParams
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.BiFunction
@@ -20,7 +19,7 @@ class GetOnDutyMainDataUseCase(
     private val apiService: ApiService,
     backgroundScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<EmptyParams, GetOnDutyMainDataUseCase.Result>(
+) : UseCase<Unit, GetOnDutyMainDataUseCase.Result>(
     backgroundScheduler,
     postExecutionScheduler
 ) {
@@ -38,7 +37,7 @@ class GetOnDutyMainDataUseCase(
      * Both calls run one after another, groups first, while this method executes. Each just emits
      * once, so combineLatest emits exactly one Result.
      */
-    override fun buildUseCaseObservable(param: EmptyParams): Observable<Result> {
+    override fun buildUseCaseObservable(param: Unit): Observable<Result> {
         return Observable.combineLatest(
             Observable.just(groupsRepo.getGroups(apiService.getUrl(), GROUPS_LIMIT, apiService.getHeader()).execute()),
             Observable.just(requestsRepo.getActiveRequests(apiService.getUrl(), apiService.getHeader()).execute()),

@@ -5,7 +5,6 @@ import ch.galvonix.insta.repo.ondutyrequests.OnDutyRequestsRepo
 import ch.galvonix.insta.repo.ondutyrequests.entity.OnDutyRequestResponse
 import ch.galvonix.insta.service.api.ApiService
 import ch.galvonix.insta.service.dateformat.DateFormatService
-import d0.EmptyParams
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import retrofit2.Response
@@ -22,7 +21,7 @@ class GetOnDutyRequestsUseCase(
     private val dateFormatService: DateFormatService,
     backgroundScheduler: Scheduler,
     postExecutionScheduler: Scheduler
-) : UseCase<EmptyParams, Response<OnDutyRequestResponse>>(
+) : UseCase<Unit, Response<OnDutyRequestResponse>>(
     backgroundScheduler,
     postExecutionScheduler
 ) {
@@ -30,7 +29,7 @@ class GetOnDutyRequestsUseCase(
      * execute() blocks until the server answers. Network failures throw from this method; HTTP
      * error statuses come back inside the Response.
      */
-    override fun buildUseCaseObservable(param: EmptyParams): Observable<Response<OnDutyRequestResponse>> {
+    override fun buildUseCaseObservable(param: Unit): Observable<Response<OnDutyRequestResponse>> {
         return Observable.just(requestsRepo.getRequestHistory(apiService.getUrl(), dateFormatService.getPrevMonthToTimestamp(), REQUESTS_LIMIT, apiService.getHeader()).execute())
     }
 }
