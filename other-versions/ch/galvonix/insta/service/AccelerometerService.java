@@ -984,7 +984,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         if (isFindMe) {
             notificationManager.notify(LONE_WORKER_NOTIFICATION_TAG, NOTIFICATION_ID_FOR_FIND_ME, mBuilder.build());
         } else {
-            int numMessages = CommonUtils.c.incrementAndGet();
+            int numMessages = CommonUtils.nextRequestCode.incrementAndGet();
             notificationManager.notify(LONE_WORKER_NOTIFICATION_TAG, numMessages, mBuilder.build());
         }
     }

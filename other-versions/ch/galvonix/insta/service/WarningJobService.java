@@ -121,6 +121,6 @@ public class WarningJobService extends JobService {
         notification.flags |= Notification.FLAG_INSISTENT;
         // The counter gives each warning its own id under the shared tag, so warnings stack
         // instead of replacing each other.
-        mNotificationManager.notify(WARNING_NOTIFICATION_TAG, CommonUtils.c.incrementAndGet(), notification);
+        mNotificationManager.notify(WARNING_NOTIFICATION_TAG, CommonUtils.nextRequestCode.incrementAndGet(), notification);
     }
 }

@@ -74,7 +74,7 @@ public class LocalNotification {
             intent.putExtra("USER_SELECTION", notificationButton.getClickAction());
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
                     context,
-                    CommonUtils.c.incrementAndGet(),
+                    CommonUtils.nextRequestCode.incrementAndGet(),
                     intent,
                     PendingIntentFlag.UPDATE_CURRENT_IMMUTABLE
             );
@@ -104,7 +104,7 @@ public class LocalNotification {
          * By default each builder takes the next value of the shared counter, so ids differ unless
          * they are set explicitly.
          */
-        private int notificationId = CommonUtils.c.incrementAndGet();
+        private int notificationId = CommonUtils.nextRequestCode.incrementAndGet();
         private String title;
         private String text;
         /**
