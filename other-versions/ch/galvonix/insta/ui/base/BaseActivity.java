@@ -550,7 +550,6 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void showEpisodeList() {
-        o_2.i(this);
     }
 
     public void setEnableRightIcon(boolean enable) {
