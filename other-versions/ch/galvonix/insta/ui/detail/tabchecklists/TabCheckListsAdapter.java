@@ -120,13 +120,13 @@ public class TabCheckListsAdapter extends BaseAdapter<TreeNode> {
          */
         public void bind(TreeNode treeNode) {
             if (treeNode.getContent() instanceof Check) {
-                Check obj = (Check) treeNode.getContent();
-                tvName.setText(obj.getCheckListName());
+                Check checkList = (Check) treeNode.getContent();
+                tvName.setText(checkList.getCheckListName());
                 tvName.setOnClickListener(v -> {
                     RxBus.publish(32, treeNode);
                 });
 
-                if (obj.isFlagProtected()) {
+                if (checkList.isFlagProtected()) {
                     ivPassword.setVisibility(View.VISIBLE);
                 } else {
                     ivPassword.setVisibility(View.GONE);

@@ -114,10 +114,10 @@ public class TimeFrameDialog extends BaseDialog implements TimeFrameDialogMvpVie
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Publishes the row's display text, not a number. For example, position 4 gives "5 " plus
         // the localized hours word.
-        RxBus.publish(3, mAdapter.getItem(i));
+        RxBus.publish(3, mAdapter.getItem(position));
         dismis();
     }
 }

@@ -649,15 +649,15 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             sItemsForBottomSheet.setAdapter(userSpinnerForBottomSheetAdapter);
             sItemsForBottomSheet.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    Timber.d("onItemSelected - position " + i);
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                    Timber.d("onItemSelected - position " + position);
 
                     if (initialGroupForBottomSheet == null) {
                         return;
                     }
 
                     // Same position order as userArray above. -1 shows the whole group.
-                    switch (i) {
+                    switch (position) {
                         case 0:
                             reactionOfBottomSheet = -1;
                             break;
@@ -963,18 +963,18 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         userSpinnerForUserCentric.setAdapter(userSpinnerAdapter);
         userSpinnerForUserCentric.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Selections made before the first live log arrives are dropped without updating
                 // reactionForUserCentric.
                 if (mInitialUserCentricLog == null) {
                     return;
                 }
 
-                Timber.d("onItemSelected - position " + i);
+                Timber.d("onItemSelected - position " + position);
 
                 // Positions follow the order of userArray above: All, None, In progress, Confirm,
                 // Reject. -1 means no filter, and any position past 3 counts as Reject.
-                switch (i) {
+                switch (position) {
                     case 0:
                         reactionForUserCentric = -1;
                         break;
