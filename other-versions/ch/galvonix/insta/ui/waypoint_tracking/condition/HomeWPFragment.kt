@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import ch.galvonix.insta.R
@@ -345,7 +346,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
                     Toasty.info(
                         it,
                         Language.getText(TextIds.PLEASE_CONNECT_TO_THE_INTERNET.toString()),
-                        1,
+                        Toast.LENGTH_LONG,
                         true
                     ).show()
                 }
@@ -376,7 +377,7 @@ class HomeWPFragment : BaseFragment(), HomeWPFragmentMvpView {
                     Toasty.info(
                         it,
                         Language.getText(TextIds.PLEASE_CONNECT_TO_THE_INTERNET.toString()),
-                        1,
+                        Toast.LENGTH_LONG,
                         true
                     ).show()
                 }
