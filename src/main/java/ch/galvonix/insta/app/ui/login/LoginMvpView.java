@@ -12,8 +12,8 @@ public interface LoginMvpView extends MvpView {
     void openAdvancedConfigActivity();
     void openAltNativeLoginActivity();
 
-    void setEmail(String str);
-    void setPassword(String str);
+    void setEmail(String email);
+    void setPassword(String password);
 
     void showAlertChangeIcon();
     void openMainActivity(boolean testAccount);
