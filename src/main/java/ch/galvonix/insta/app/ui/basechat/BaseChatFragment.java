@@ -59,14 +59,14 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
         ChatImageLoader() {
         }
 
-        public void loadImage(ImageView imageView, @Nullable String str, @Nullable Object obj) {
+        public void loadImage(ImageView imageView, @Nullable String url, @Nullable Object payload) {
             // requireActivity throws if the image loads after the fragment has detached. The same
             // drawable serves as placeholder and error image.
-            GlideApp.with(BaseChatFragment.this.requireActivity()).load(str).fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder( R.drawable.com_stfalcon_chatkit_image_demo).error(R.drawable.com_stfalcon_chatkit_image_demo).into(imageView);
+            GlideApp.with(BaseChatFragment.this.requireActivity()).load(url).fitCenter().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder( R.drawable.com_stfalcon_chatkit_image_demo).error(R.drawable.com_stfalcon_chatkit_image_demo).into(imageView);
         }
 
-        public void loadImageAvatar(ImageView imageView, @Nullable String str, @Nullable Object obj) {
-            GlideApp.with(BaseChatFragment.this.requireActivity()).load(str).placeholder( R.drawable.com_stfalcon_chatkit_main_ic_account).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.com_stfalcon_chatkit_main_ic_account).fitCenter().into(imageView);
+        public void loadImageAvatar(ImageView imageView, @Nullable String url, @Nullable Object payload) {
+            GlideApp.with(BaseChatFragment.this.requireActivity()).load(url).placeholder( R.drawable.com_stfalcon_chatkit_main_ic_account).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.com_stfalcon_chatkit_main_ic_account).fitCenter().into(imageView);
         }
     }
 
@@ -175,7 +175,7 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
         Singleton.INSTANCE.setIgnoreCameraFunction(false);
     }
 
-    public void onSelectionChanged(int i) {
+    public void onSelectionChanged(int count) {
     }
 
     public boolean onSubmit(CharSequence charSequence) {
@@ -203,37 +203,36 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
         };
     }
 
-    public void sendMessage(int i, String str, Integer... numArr) {
+    public void sendMessage(int type, String content, Integer... extra) {
         Timber.d("sendMessage");
         Map<String, Object> hashMap = new HashMap<>();
         try {
-            hashMap.put("content", AESHelper.encrypt(str));
+            hashMap.put("content", AESHelper.encrypt(content));
             // mSenderId must be a numeric string; otherwise parsing throws and the message is
             // dropped by the catch below.
             hashMap.put("sender_id", Long.parseLong(this.mSenderId));
-            String str2 = "type";
-            hashMap.put(str2, i);
+            hashMap.put("type", type);
             // The timestamp comes from the device clock, not the server.
             hashMap.put("time_stamp", new Timestamp(new Date()));
-            if (i == 2) {
+            if (type == 2) {
                 // Type 2 needs at least one duration argument; an empty array throws and the
                 // message is dropped.
-                Integer num = numArr[0];
-                if (num != null) {
-                    hashMap.put("duration", num);
+                Integer duration = extra[0];
+                if (duration != null) {
+                    hashMap.put("duration", duration);
                 }
             }
             mPresenter.sendMessage(mGroupId, hashMap);
             // Media types notify with a localized label instead of the content; every other type
             // notifies with the raw text.
-            if (i == 1) {
-                str = L.Companion.get(R.string.photo);
-            } else if (i == 2) {
-                str = L.Companion.get(R.string.voice);
-            } else if (i == 4) {
-                str = L.Companion.get(R.string.video);
+            if (type == 1) {
+                content = L.Companion.get(R.string.photo);
+            } else if (type == 2) {
+                content = L.Companion.get(R.string.voice);
+            } else if (type == 4) {
+                content = L.Companion.get(R.string.video);
             }
-            mPresenter.sendNotification(mGroupId, str, i);
+            mPresenter.sendNotification(mGroupId, content, type);
         } catch (Exception e) {
             Timber.d("sendMessage - Exception");
         }

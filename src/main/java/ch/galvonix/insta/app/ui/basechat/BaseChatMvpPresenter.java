@@ -17,41 +17,41 @@ import java.util.Map;
  */
 public interface BaseChatMvpPresenter<V extends BaseChatMvpView> extends MvpPresenter<V> {
 
-    void checkChatExist(String str, String str2, List<User> list);
+    void checkChatExist(String groupId, String chatName, List<User> userList);
 
     boolean firebaseIsValidate();
 
     Date getMaxDate(MessagesListAdapter<Message> messagesListAdapter);
 
-    void getMessage(String str, Date date, int i);
+    void getMessage(String groupId, Date maxDate, int numberLoadMessage);
 
     Date getMinDate(MessagesListAdapter<Message> messagesListAdapter);
 
-    void listenMessage(String str, Date date);
+    void listenMessage(String groupId, Date date);
 
-    void onGetAllUsers(boolean z);
+    void onGetAllUsers(boolean showLoading);
 
-    void onPause(String str);
+    void onPause(String groupId);
 
     /**
      * The map holds content, sender_id, type, time_stamp and, for type 2, duration, as
      * BaseChatFragment.sendMessage builds it.
      */
-    void sendMessage(String str, Map<String, Object> map);
+    void sendMessage(String groupId, Map<String, Object> message);
 
-    void sendNotification(String str, String str2, int i);
+    void sendNotification(String groupId, String body, int messageType);
 
-    void updateInfo(String str, String str2, List<Integer> list);
+    void updateInfo(String groupId, String name, List<Integer> listener);
 
-    void updateLastMessage(String groupId, Map<String, Object> map);
+    void updateLastMessage(String groupId, Map<String, Object> lastMessage);
 
-    void updateMember(String groupId, Map<String, Object> map);
+    void updateMember(String groupId, Map<String, Object> member);
 
-    void updateMessageImageURLFirestore(String str, String str2, String str3);
+    void updateMessageImageURLFirestore(String groupId, String messageId, String url);
 
     /**
      * Media types as BaseChatFragment passes them: 1 for images, 2 for recorded audio and
      * converted files, 4 for other picked files.
      */
-    void uploadFileToStorage(Context context, int mediaType, String path);
+    void uploadFileToStorage(Context context, int messageType, String filePath);
 }

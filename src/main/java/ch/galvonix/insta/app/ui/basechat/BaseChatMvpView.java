@@ -15,13 +15,13 @@ public interface BaseChatMvpView extends MvpView {
     void deleteMessages(Message message);
 
     /**
-     * For type 2, numArr must hold at least one element, which is used as the duration.
+     * For type 2, extra must hold at least one element, which is used as the duration.
      */
-    void sendMessage(int i, String str, Integer... numArr);
+    void sendMessage(int type, String content, Integer... extra);
 
-    void updateImagePathMessage(String str, String str2);
+    void updateImagePathMessage(String messageId, String path);
 
-    void updateListUsers(List<Recipient> list);
+    void updateListUsers(List<Recipient> recipientList);
 
-    void updateMessages(Message message, boolean z);
+    void updateMessages(Message message, boolean force);
 }

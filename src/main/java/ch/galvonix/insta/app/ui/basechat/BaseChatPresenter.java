@@ -156,15 +156,15 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void checkChatExist(String id, String chatName, List<User> userList) {
-        if (root == null || TextUtils.isEmpty(id)) {
+    public void checkChatExist(String groupId, String chatName, List<User> userList) {
+        if (root == null || TextUtils.isEmpty(groupId)) {
             if (getMvpView() != null) {
                 getMvpView().onError(L.Companion.get(R.string.no_permission));
             }
             return;
         }
         Timber.d("checkChatExist");
-        root.document(id).collection("members").get().addOnCompleteListener(task -> {
+        root.document(groupId).collection("members").get().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 // A result served from the local cache is taken as "server not reachable or not
                 // permitted". Clearing root then turns every later Firestore call into a
@@ -173,7 +173,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
                     // The chat is only created when the server reports no members at all. An
                     // existing chat is left untouched.
                     if (task.getResult().isEmpty()) {
-                        initChat(id, chatName, userList);
+                        initChat(groupId, chatName, userList);
                     }
                 } else {
                     this.root = null;
@@ -218,19 +218,19 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void getMessage(String mGroupId, Date maxDate, int numberLoadMessage) {
+    public void getMessage(String groupId, Date maxDate, int numberLoadMessage) {
 
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.no_permission));
             return;
         }
-        if (TextUtils.isEmpty(mGroupId)) {
+        if (TextUtils.isEmpty(groupId)) {
             return;
         }
 
         // This pages backwards: it takes the newest numberLoadMessage messages strictly older than
         // maxDate.
-        olderMessageListeners.add(root.document(mGroupId).collection("messages").orderBy("time_stamp", Query.Direction.DESCENDING).
+        olderMessageListeners.add(root.document(groupId).collection("messages").orderBy("time_stamp", Query.Direction.DESCENDING).
                 whereLessThan("time_stamp", maxDate).limit(numberLoadMessage).addSnapshotListener(
                 (queryDocumentSnapshots, e) -> {
                     if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
@@ -314,19 +314,19 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void listenMessage(String mGroupId, Date date) {
+    public void listenMessage(String groupId, Date date) {
 
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.no_permission));
             return;
         }
-        if (TextUtils.isEmpty(mGroupId)) {
+        if (TextUtils.isEmpty(groupId)) {
             return;
         }
 
         // Only this live listener is kept, so onDetach can remove it. Calling this again replaces
         // the stored registration.
-        messageListener = root.document(mGroupId).collection("messages")
+        messageListener = root.document(groupId).collection("messages")
                 .whereGreaterThan("time_stamp", date)
                 .orderBy("time_stamp", Query.Direction.ASCENDING).addSnapshotListener((snapshots, e) -> {
                     if (e != null) {
@@ -423,34 +423,34 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void onPause(String mGroupId) {
+    public void onPause(String groupId) {
     }
 
     @Override
-    public void sendMessage(String mGroupId, Map<String, Object> user) {
+    public void sendMessage(String groupId, Map<String, Object> message) {
 
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.no_permission));
             return;
         }
         Timber.d("sendMessage");
-        root.document(mGroupId).collection("messages")
-                .add(user)
+        root.document(groupId).collection("messages")
+                .add(message)
                 .addOnSuccessListener(documentReference -> {
                     Timber.d("sendMessage - " + "addOnSuccessListener");
                     // The same map that was written to the messages collection is extended with
                     // the new document id, then stored as the group's last_message.
-                    user.put("id", documentReference.getId());
-                    updateLastMessage(mGroupId, user);
+                    message.put("id", documentReference.getId());
+                    updateLastMessage(groupId, message);
                 }).addOnFailureListener(e -> {
             Timber.d("sendMessage - " + "addOnFailureListener");
         });
     }
 
     @Override
-    public void sendNotification(String idChat, String body, int messageType) {
+    public void sendNotification(String groupId, String body, int messageType) {
         getCompositeDisposable().add(getDataManager()
-                .doChatMessageApiCall(idChat, new ChatMessageRequest(body, messageType))
+                .doChatMessageApiCall(groupId, new ChatMessageRequest(body, messageType))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(chatMessageReply -> {
@@ -466,7 +466,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void updateInfo(String mGroupId, String name, List<Integer> listener) {
+    public void updateInfo(String groupId, String name, List<Integer> listener) {
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.no_permission));
             return;
@@ -480,10 +480,10 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
         info.put("updated_at", new Timestamp(new Date()));
         // The group type comes from the id prefix: "P_" gives 3, "G_" gives 1, anything else gives
         // 2.
-        if (mGroupId.startsWith("P_")) {
+        if (groupId.startsWith("P_")) {
             info.put("type", 3L);
         } else {
-            if (mGroupId.startsWith("G_")) {
+            if (groupId.startsWith("G_")) {
                 info.put("type", 1L);
             } else {
                 info.put("type", 2L);
@@ -491,7 +491,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
         }
         // set() replaces the whole group document, so calling this again resets created_at and
         // drops any last_message.
-        root.document(mGroupId).set(info).addOnSuccessListener(documentReference -> {
+        root.document(groupId).set(info).addOnSuccessListener(documentReference -> {
             Timber.d("updateInfo - " + "addOnSuccessListener");
         }).addOnFailureListener(e -> {
             Timber.d("updateInfo - " + "addOnFailureListener");
@@ -499,7 +499,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void updateLastMessage(String idChat, Map<String, Object> lastMessage) {
+    public void updateLastMessage(String groupId, Map<String, Object> lastMessage) {
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.no_permission));
             return;
@@ -509,7 +509,7 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
         group.put("updated_at", new Timestamp(new Date()));
         // update() only succeeds on a group document that already exists. It changes just these
         // two fields.
-        root.document(idChat).update(group).addOnSuccessListener(batch -> {
+        root.document(groupId).update(group).addOnSuccessListener(batch -> {
             Timber.d("updateLastMessage - " + "addOnSuccessListener");
         }).addOnFailureListener(exception -> {
             Timber.d("updateLastMessage - " + "addOnFailureListener");
@@ -518,15 +518,15 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void updateMember(String groupId, Map<String, Object> user) {
+    public void updateMember(String groupId, Map<String, Object> member) {
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.no_permission));
             return;
         }
         // The member document is keyed by the user id, so adding the same user again overwrites
         // their entry.
-        root.document(groupId).collection("members").document(String.valueOf(user.get("id")))
-                .set(user).addOnSuccessListener(documentReference -> {
+        root.document(groupId).collection("members").document(String.valueOf(member.get("id")))
+                .set(member).addOnSuccessListener(documentReference -> {
             Timber.d("addOnSuccessListener");
         }).addOnFailureListener(e -> {
             Timber.d("addOnFailureListener");
@@ -534,14 +534,14 @@ public class BaseChatPresenter<V extends BaseChatMvpView> extends BasePresenter<
     }
 
     @Override
-    public void updateMessageImageURLFirestore(String mGroupId, String messageId, String url) {
+    public void updateMessageImageURLFirestore(String groupId, String messageId, String url) {
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.no_permission));
             return;
         }
 
         Timber.d("updateMessageImageURLFirestore");
-        root.document(mGroupId).collection("messages").document(messageId).update("content", url);
+        root.document(groupId).collection("messages").document(messageId).update("content", url);
     }
 
     @Override

@@ -504,7 +504,7 @@ public class MessageFragment
     }
 
     @Override
-    public void updateMessages(Message message, boolean bln) {
+    public void updateMessages(Message message, boolean force) {
         mMessagesAdapter.update(message, false);
     }
 
