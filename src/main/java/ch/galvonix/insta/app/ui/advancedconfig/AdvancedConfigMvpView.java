@@ -11,5 +11,5 @@ public interface AdvancedConfigMvpView extends MvpView {
 
     void setConfigView();
 
-    void setURLServer(String urlServer);
+    void setURLServer(String url);
 }

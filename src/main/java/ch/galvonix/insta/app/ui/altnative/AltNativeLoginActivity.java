@@ -470,12 +470,12 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     }
 
     @Override
-    public void openMainActivity(boolean isAlertsEnabled) {
+    public void openMainActivity(boolean showEpisode) {
         setResult(RESULT_OK);
         Intent toMainIntent = MainActivity.getStartIntent(this);
-        // The alerts flag is passed on as SHOW_EPISODE_SCREEN. This activity finishes after
+        // The flag is passed on as SHOW_EPISODE_SCREEN. This activity finishes after
         // starting the next one.
-        toMainIntent.putExtra("SHOW_EPISODE_SCREEN", isAlertsEnabled);
+        toMainIntent.putExtra("SHOW_EPISODE_SCREEN", showEpisode);
         startActivity(toMainIntent);
         finish();
     }
@@ -506,19 +506,19 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     }
 
     @Override
-    public void updateIdentityProviders(Provider massageProvider) {
+    public void updateIdentityProviders(Provider provider) {
         // The provider name is used as the client id. Parse errors are only logged and nothing is
         // shown to the user.
         try {
-            Uri issuer = Uri.parse(massageProvider.getIssuer());
-            mProvider.set(massageProvider);
-            mClientId.set(massageProvider.getName());
+            Uri issuer = Uri.parse(provider.getIssuer());
+            mProvider.set(provider);
+            mClientId.set(provider.getName());
             AuthorizationServiceConfiguration.fetchFromIssuer(
                     issuer,
                     this::handleConfigurationRetrievalResult);
 
         } catch (Throwable throwable) {
-            Log.e(AltNativeLoginActivity.TAG, massageProvider.getIssuer() + " could not be parsed");
+            Log.e(AltNativeLoginActivity.TAG, provider.getIssuer() + " could not be parsed");
         }
     }
 

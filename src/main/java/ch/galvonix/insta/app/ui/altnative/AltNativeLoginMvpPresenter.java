@@ -11,7 +11,7 @@ import net.openid.appauth.AuthState;
  */
 public interface AltNativeLoginMvpPresenter<V extends AltNativeLoginMvpView> extends MvpPresenter<V> {
 
-    void saveFCMToken(String token);
+    void saveFCMToken(String fcmToken);
 
     void onGetIdentityProviders(String username);
 

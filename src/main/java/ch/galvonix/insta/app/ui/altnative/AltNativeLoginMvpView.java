@@ -8,12 +8,12 @@ import ch.galvonix.insta.app.ui.base.MvpView;
  */
 public interface AltNativeLoginMvpView extends MvpView {
 
-    void updateIdentityProviders(Provider identityProviders);
+    void updateIdentityProviders(Provider provider);
 
     /**
      * Receives true when at least one active episode was returned.
      */
-    void openMainActivity(boolean isSkipEpisodeSetting);
+    void openMainActivity(boolean showEpisode);
 
     void openPermission();
 

@@ -137,8 +137,8 @@ public class AltNativeLoginPresenter<V extends AltNativeLoginMvpView> extends Ba
     }
 
     @Override
-    public void saveFCMToken(String fidToken) {
-        getDataManager().setFCMToken(fidToken);
+    public void saveFCMToken(String fcmToken) {
+        getDataManager().setFCMToken(fcmToken);
     }
 
     /**

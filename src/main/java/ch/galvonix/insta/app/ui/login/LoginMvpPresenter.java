@@ -9,7 +9,7 @@ import ch.galvonix.insta.app.ui.base.MvpPresenter;
  * V is bounded by LoginMvpView, so the presenter can drive the login screen's own callbacks.
  */
 public interface LoginMvpPresenter<V extends LoginMvpView> extends MvpPresenter<V> {
-    void onServerLoginClick(Activity applicationContext, String serverUrl, String login, String serverName, String password, String version);
+    void onServerLoginClick(Activity activity, String email, String password, String firebaseToken, String deviceId, String idToken);
     void onForgotPasswordClick();
 
     void onRegisterClick();
@@ -25,7 +25,7 @@ public interface LoginMvpPresenter<V extends LoginMvpView> extends MvpPresenter<
     void onAdvancedConfigClick();
     void getSpecialInput();
     void setServicesUninitialized();
-    void saveURLServer(final String url, final String server, Context mContext);
-    void saveFCMToken(String token);
+    void saveURLServer(final String urlServer, final String apiKey, Context context);
+    void saveFCMToken(String firebaseToken);
     String getURL();
 }

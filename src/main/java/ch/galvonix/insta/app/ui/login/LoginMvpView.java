@@ -16,7 +16,7 @@ public interface LoginMvpView extends MvpView {
     void setPassword(String password);
 
     void showAlertChangeIcon();
-    void openMainActivity(boolean testAccount);
+    void openMainActivity(boolean showEpisode);
     void openPermission();
     void loadSpecialInput();
 }

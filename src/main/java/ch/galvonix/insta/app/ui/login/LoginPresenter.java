@@ -143,7 +143,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void onServerLoginClick(Activity activity, String email, String password, String firebaseToken, String chatToken, String loginType) { // from only server and server + user
+    public void onServerLoginClick(Activity activity, String email, String password, String firebaseToken, String deviceId, String idToken) { // from only server and server + user
 
         if (isViewAttached()) {
             getMvpView().showLoading();
@@ -152,13 +152,13 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
 
         LoginRequest.ServerLoginRequest request;
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
-            request = new LoginRequest.ServerLoginRequest(firebaseToken, chatToken);
+            request = new LoginRequest.ServerLoginRequest(firebaseToken, deviceId);
         } else {
-            request = new LoginRequest.SessionRequest(getDataManager().getApiHeader().getPublicApiHeader().getApiKey(), email, password, firebaseToken, chatToken);
+            request = new LoginRequest.SessionRequest(getDataManager().getApiHeader().getPublicApiHeader().getApiKey(), email, password, firebaseToken, deviceId);
         }
 
         getCompositeDisposable().add(getDataManager()
-                .doServerLoginApiCall(request, loginType)
+                .doServerLoginApiCall(request, idToken)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

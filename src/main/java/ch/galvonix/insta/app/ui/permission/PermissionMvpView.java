@@ -5,7 +5,7 @@ import ch.galvonix.insta.app.ui.base.MvpView;
 public interface PermissionMvpView extends MvpView {
     void openWelcomeActivity();
 
-    void openMainActivity(boolean isEpisodeScreen);
+    void openMainActivity(boolean isShowEpisodeScreen);
 
     void openAppSettings();
 

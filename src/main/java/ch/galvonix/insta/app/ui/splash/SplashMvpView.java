@@ -8,9 +8,9 @@ import ch.galvonix.insta.app.ui.base.MvpView;
 public interface SplashMvpView extends MvpView {
     /**
      * Open Main activity
-     * @param exist whether the user has active episodes
+     * @param existEpisode whether the user has active episodes
      */
-    void openMainActivity(boolean exist);
+    void openMainActivity(boolean existEpisode);
 
     /**
      * Open Permission activity
