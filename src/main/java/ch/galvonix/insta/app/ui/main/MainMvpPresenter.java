@@ -23,13 +23,13 @@ public interface MainMvpPresenter <V extends MainMvpView> extends MvpPresenter<V
 
     boolean isBatteryOptimizationsRequestRequired();
 
-    void setLoneworkerPauseRequestSatisfied(boolean loneworkerPauseRequestSatisfied);
+    void setLoneworkerPauseRequestSatisfied(boolean isSatisfied);
 
-    void setBatteryOptimizationsRequestRequired(boolean batteryOptimizationsRequestRequired);
+    void setBatteryOptimizationsRequestRequired(boolean state);
 
     String getURL();
 
-    void updateDeviceInfo(String appVersion, String model, String osVersion);
+    void updateDeviceInfo(String deviceId, String deviceType, String deviceOS);
 
     void initMboWithLocation(Context context);
 
@@ -39,13 +39,13 @@ public interface MainMvpPresenter <V extends MainMvpView> extends MvpPresenter<V
 
     void onViewWillDestroyed(Context context);
 
-    void onViewDataPrepared(int tabPosition);
+    void onViewDataPrepared(int episodeId);
 
     /**
-     * All six arguments describe a single redirect. transitionIds is an array, so callers can pass
+     * All six arguments describe a single redirect. recipients is an array, so callers can pass
      * it empty or null.
      */
-    void redirectMenuAction(int type, int mboId, String transitionTitle, int offset, long[] transitionIds, boolean updateTitle);
+    void redirectMenuAction(int actionType, int relatedId, String chatId, int infoType, long[] recipients, boolean activeAlarm);
 
     void onDrawerFlowExecutionClick(ExecutedFlow executedFlow);
 
@@ -79,7 +79,7 @@ public interface MainMvpPresenter <V extends MainMvpView> extends MvpPresenter<V
 
     void onRedirectActiveSuccess();
 
-    void sendLoneWorkerPauseEvent(LoneWorkerPauseRequest instance);
+    void sendLoneWorkerPauseEvent(LoneWorkerPauseRequest request);
 
     void verifyLoneworkerState(Context context);
 }

@@ -26,11 +26,11 @@ public interface MainMvpView extends MvpView {
     /**
      * Varargs: a call with no ids gets an empty array, not null.
      */
-    void showChatsFragment(String... ids);
+    void showChatsFragment(String... extras);
 
     void showPresenceScreen();
 
-    void showFlowExecutionListFragment(ExecutedFlow executedFlow);
+    void showFlowExecutionListFragment(ExecutedFlow flowData);
 
     void showFlowsListFragment();
 
@@ -44,7 +44,7 @@ public interface MainMvpView extends MvpView {
     /**
      * Same varargs rule: calling with no ids yields an empty array.
      */
-    void showLogListFragment(String... ids);
+    void showLogListFragment(String... extras);
 
     void showWPFragment();
 
@@ -60,7 +60,7 @@ public interface MainMvpView extends MvpView {
 
     void setCounterChat(int count);
 
-    void showNewEpisode(int duration);
+    void showNewEpisode(int episodeId);
 
     void onNavMenuView(Menu menu, LabelMenu labelMenu, UserSetting userSetting);
 

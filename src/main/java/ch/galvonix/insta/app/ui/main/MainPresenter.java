@@ -119,9 +119,9 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
     }
 
     @Override
-    public void onDrawerFlowExecutionClick(ExecutedFlow viewedDocument) {
+    public void onDrawerFlowExecutionClick(ExecutedFlow executedFlow) {
         getMvpView().closeNavigationDrawer();
-        getMvpView().showFlowExecutionListFragment(viewedDocument);
+        getMvpView().showFlowExecutionListFragment(executedFlow);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
     }
 
     @Override
-    public void onRedirectStartFlowSuccess(ExecutedFlow viewedDocument) {
+    public void onRedirectStartFlowSuccess(ExecutedFlow executedFlow) {
         Menu visibility = getDataManager().getMenuVisibility();
 
         // A null visibility opens the flow execution list. The flows list opens only when a menu
@@ -209,7 +209,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
         if (visibility != null && !visibility.isFlowExecution()) {
             onDrawerFlowsClick();
         } else {
-            onDrawerFlowExecutionClick(viewedDocument);
+            onDrawerFlowExecutionClick(executedFlow);
         }
     }
 
