@@ -7,10 +7,10 @@ import java.util.List;
 
 public interface FlowsMvpPresenter<V extends FlowsMvpView> extends MvpPresenter<V> {
     /**
-     * mOrderType is the index chosen in the order dialog. The flag controls whether a progress
+     * orderId is the index chosen in the order dialog. The flag controls whether a progress
      * dialog is shown.
      */
-    void onViewPrepared(int mOrderType, boolean isShowProgressDialog);
+    void onViewPrepared(int orderId, boolean showLoading);
 
     String getEpisodeDeactivationMessage();
 
@@ -19,5 +19,5 @@ public interface FlowsMvpPresenter<V extends FlowsMvpView> extends MvpPresenter<
     /**
      * Called with the dialog's index and the last list the view received.
      */
-    void orderBy(int mOrderType, List<Flow> workFlows);
+    void orderBy(int orderId, List<Flow> flowList);
 }

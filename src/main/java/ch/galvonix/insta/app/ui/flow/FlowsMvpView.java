@@ -14,7 +14,7 @@ import java.util.List;
 public interface FlowsMvpView extends MvpView, SwipeRefreshLayout.OnRefreshListener {
     void viewPrepared();
 
-    void showDetailFlow(int position, WorkFlow item);
+    void showDetailFlow(int position, WorkFlow flow);
 
     /**
      * Replaces the shown list. In landscape, the fragment also opens the first item.

@@ -7,12 +7,12 @@ import java.util.List;
 
 public interface FlowExecutionMvpPresenter<V extends FlowExecutionMvpView> extends MvpPresenter<V> {
     /**
-     * sortBy is the sort dialog index. The fragment passes true for first loads and false for
+     * orderOption is the sort dialog index. The fragment passes true for first loads and false for
      * pull-to-refresh.
      */
-    void onViewPrepared(int sortBy, boolean isAutoRefresh);
+    void onViewPrepared(int orderOption, boolean isLongLoading);
 
-    void orderBy(int type, List<ExecutedFlow> workFlows);
+    void orderBy(int option, List<ExecutedFlow> list);
 
     String getEpisodeDeactivationMessage();
 

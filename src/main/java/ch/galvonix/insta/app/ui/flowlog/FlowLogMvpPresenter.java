@@ -6,5 +6,5 @@ public interface FlowLogMvpPresenter<V extends FlowLogMvpView> extends MvpPresen
     /**
      * offset is the number of flows to skip. order is passed on unchanged in the PageRequest.
      */
-    void searchFlowLog(int offset, String search, int order, boolean showLoading);
+    void searchFlowLog(int offset, String search, int order, boolean showProgress);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface FlowLogMvpView extends MvpView {
     /**
-     * offset echoes the request: 0 replaces the list, any other value appends to it.
+     * requestOffset echoes the request: 0 replaces the list, any other value appends to it.
      */
-    void updateFlowLogList(List<ExecutedFlow> executedFlowList, int offset);
+    void updateFlowLogList(List<ExecutedFlow> executedFlowList, int requestOffset);
 }

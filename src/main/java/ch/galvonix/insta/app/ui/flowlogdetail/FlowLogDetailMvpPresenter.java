@@ -6,6 +6,6 @@ public interface FlowLogDetailMvpPresenter<V extends FlowLogDetailMvpView> exten
     /**
      * Back navigation: pops a fragment or finishes the given activity.
      */
-    void popFragment(FlowLogDetailActivity activity);
+    void popFragment(FlowLogDetailActivity flowLogDetailActivity);
 
 }

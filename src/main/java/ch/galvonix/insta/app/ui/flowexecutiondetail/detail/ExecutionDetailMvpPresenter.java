@@ -18,5 +18,5 @@ public interface ExecutionDetailMvpPresenter<V extends ExecutionDetailMvpView> e
     /**
      * The fragment passes either a code request or a hash request here.
      */
-    void onPutWorkflowStepAction(int id, FlowRequest flowRequest);
+    void onPutWorkflowStepAction(int id, FlowRequest request);
 }

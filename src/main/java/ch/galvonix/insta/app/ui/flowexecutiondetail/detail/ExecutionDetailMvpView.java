@@ -17,7 +17,7 @@ public interface ExecutionDetailMvpView extends MvpView {
 
     void updateWorkflowActions(List<WorkFlowAction> workFlowActions);
 
-    void updateWorkflowStepContent(WorkFlowStep workFlowStep);
+    void updateWorkflowStepContent(WorkFlowStep step);
 
     void onFeatureView(LabelFeature labelFeature);
 }

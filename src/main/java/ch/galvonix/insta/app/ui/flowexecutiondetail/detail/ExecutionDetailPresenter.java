@@ -100,14 +100,14 @@ public class ExecutionDetailPresenter<V extends ExecutionDetailMvpView> extends 
     }
 
     @Override
-    public void onGetWorkflowContentStep(int id) {
+    public void onGetWorkflowContentStep(int stepId) {
         if (!getMvpView().isNetworkConnected()) {
             getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getWorkflowContentStep(id)
+                .getWorkflowContentStep(stepId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(item -> {
@@ -129,14 +129,14 @@ public class ExecutionDetailPresenter<V extends ExecutionDetailMvpView> extends 
     }
 
     @Override
-    public void onGetWorkflowContentStep(int id, int index) {
+    public void onGetWorkflowContentStep(int id, int stepNo) {
         if (!getMvpView().isNetworkConnected()) {
             getMvpView().onError(L.Companion.get(R.string.no_network));
             return;
         }
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .getWorkflowContentStep(id, index)
+                .getWorkflowContentStep(id, stepNo)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(item -> {
