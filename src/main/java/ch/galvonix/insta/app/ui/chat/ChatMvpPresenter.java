@@ -10,11 +10,11 @@ public interface ChatMvpPresenter<V extends ChatMvpView> extends MvpPresenter<V>
     /**
      * The fragment passes the list backing its adapter, so the presenter shares it.
      */
-    void initFirebase(List<Conversation> mList);
+    void initFirebase(List<Conversation> conversations);
 
-    void onGetChatGroup(List<Conversation> mList);
+    void onGetChatGroup(List<Conversation> conversations);
 
     boolean firebaseIsValidate();
-    void onGetEventInfoCache(String id, String conversationId);
-    void onGetAllUsers(boolean isChatScreen);
+    void onGetEventInfoCache(String idEvent, String conversationId);
+    void onGetAllUsers(boolean showDialog);
 }

@@ -15,13 +15,13 @@ public interface ChatMvpView extends MvpView {
      */
     void refreshInsert(int position);
 
-    void refreshUpdateAtPosition(int index);
+    void refreshUpdateAtPosition(int position);
 
-    void refreshRemoveAtPosition(int index);
+    void refreshRemoveAtPosition(int position);
 
     void initRightIcon(boolean isValidateAccount);
 
     void updateEventInfo(String conversationId, Event event);
 
-    void updateListUsers(List<Recipient> listUsers);
+    void updateListUsers(List<Recipient> listUser);
 }

@@ -430,7 +430,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void onGetEventInfoCache(String idEvent, final String id) {
+    public void onGetEventInfoCache(String idEvent, final String conversationId) {
 
         // Only fields annotated with @Expose are read from the cached JSON.
         final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
@@ -439,11 +439,11 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(event -> {
-                    // A null cached event leaves the view unchanged. id is passed through to the
-                    // view untouched.
+                    // A null cached event leaves the view unchanged. conversationId is passed
+                    // through to the view untouched.
                     if (event != null) {
                         Event eventDTO = gson.fromJson(event.getJsonObject(), Event.class);
-                        getMvpView().updateEventInfo(id, eventDTO);
+                        getMvpView().updateEventInfo(conversationId, eventDTO);
                     }
                 }, throwable -> Log.e(TAG, "Get event info cache error!", throwable)));
     }

@@ -115,12 +115,12 @@ public class ChatCreatePresenter<V extends ChatCreateMvpView> extends BasePresen
     }
 
     @Override
-    public void sendMessage(String mChatId, Map<String, Object> message) {
+    public void sendMessage(String chatId, Map<String, Object> message) {
         if (root == null) {
             getMvpView().onError(L.Companion.get(R.string.ig_firebase_not_login));
             return;
         }
-        root.document(mChatId).collection("messages").add(message).addOnSuccessListener(documentReference -> updateLastMessage(mChatId, message)).addOnFailureListener(e -> Log.e(TAG, "Error send last message field", e));
+        root.document(chatId).collection("messages").add(message).addOnSuccessListener(documentReference -> updateLastMessage(chatId, message)).addOnFailureListener(e -> Log.e(TAG, "Error send last message field", e));
     }
 
     @Override

@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface CheckListDetailMvpView extends MvpView {
 
-    void setCheckListDetail(List<CheckList> checkListsList);
+    void setCheckListDetail(List<CheckList> checkListDetailList);
 
 }

@@ -99,13 +99,13 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
     }
 
     @Override
-    public void updateInfoUsers(List<User> list) {
+    public void updateInfoUsers(List<User> users) {
         mStoreUsers.clear();
         List<User> userGroup = new ArrayList<>();
-        for (User i : list) {
-            if (i.isActive()) {
-                if (!i.getId().equals(mPresenter.getCurrentUserId())) {
-                    userGroup.add(i);
+        for (User user : users) {
+            if (user.isActive()) {
+                if (!user.getId().equals(mPresenter.getCurrentUserId())) {
+                    userGroup.add(user);
                 }
             }
         }
@@ -146,8 +146,8 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
     }
 
     @Override
-    public void addMember(String userId, boolean follow) {
-        if (follow) {
+    public void addMember(String userId, boolean isActive) {
+        if (isActive) {
             if (!mStoreUsers.contains(userId)) mStoreUsers.add(userId);
         }
     }

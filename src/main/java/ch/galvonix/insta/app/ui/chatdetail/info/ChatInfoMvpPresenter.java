@@ -11,11 +11,11 @@ import java.util.List;
 public interface ChatInfoMvpPresenter<V extends ChatInfoMvpView> extends MvpPresenter<V> {
     void getInfoUserListAPI(List<String> listUserIds);
 
-    void onDeleteGroup(String groupId);
+    void onDeleteGroup(String chatId);
 
-    void onLeaveGroup(String groupId, List<Integer> listListener);
+    void onLeaveGroup(String chatId, List<Integer> listener);
 
-    void onListenMember(String groupId);
+    void onListenMember(String chatId);
 
-    void onLeaveOutGroup(String groupId, String userId, List<Integer> listListener);
+    void onLeaveOutGroup(String chatId, String userId, List<Integer> listListener);
 }

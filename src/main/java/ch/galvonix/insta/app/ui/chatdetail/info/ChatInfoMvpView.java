@@ -10,15 +10,15 @@ import java.util.List;
  * members are being listened to.
  */
 public interface ChatInfoMvpView extends MvpView {
-    void updateInfoUsers(List<User> listUser);
+    void updateInfoUsers(List<User> users);
 
     void onDeleteGroupFinish();
 
     void onLeaveGroupFinish();
 
-    void addMember(String id, boolean active);
+    void addMember(String userId, boolean isActive);
 
-    void removeMember(String id);
+    void removeMember(String userId);
 
     void listenFinish();
 

@@ -29,11 +29,11 @@ public interface MessageMvpView extends BaseChatMvpView {
     void addToStartMessages(Message message);
 
     @Override
-    void updateMessages(Message message, boolean inc);
+    void updateMessages(Message message, boolean force);
 
     @Override
     void deleteMessages(Message message);
 
     @Override
-    void updateImagePathMessage(String msgId, String path);
+    void updateImagePathMessage(String messageId, String path);
 }
