@@ -24,7 +24,7 @@ public class ChangePasswordPresenter<V extends ChangePasswordMvpView> extends Ba
     }
 
     @Override
-    public void onConfirmChangePassword(String currentPassword, String newPassword) {
+    public void onConfirmChangePassword(String password, String token) {
         // Checked before showLoading so an offline attempt never leaves a spinner that no request
         // will hide.
         if (!getMvpView().isNetworkConnected()) {
@@ -37,8 +37,8 @@ public class ChangePasswordPresenter<V extends ChangePasswordMvpView> extends Ba
         // Adding the subscription to the shared composite lets it be disposed together with the
         // presenter's other requests.
         getCompositeDisposable().add(getDataManager()
-                .doChangePasswordLoginApiCall(new LoginRequest.ChangePasswordRequest(currentPassword,
-                        newPassword))
+                .doChangePasswordLoginApiCall(new LoginRequest.ChangePasswordRequest(password,
+                        token))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

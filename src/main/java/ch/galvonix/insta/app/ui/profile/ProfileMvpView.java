@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ProfileMvpView extends MvpView {
 
-    void updateUserSetting(UserSetting userSetting);
+    void updateUserSetting(UserSetting user);
 
     void updateURLPhoto(Image image);
 
@@ -23,6 +23,6 @@ public interface ProfileMvpView extends MvpView {
 
     void afterPostUserChannel(UserChannel userChannel);
 
-    void updateUserChannel(List<UserChannel> userChannel);
+    void updateUserChannel(List<UserChannel> channels);
 
 }

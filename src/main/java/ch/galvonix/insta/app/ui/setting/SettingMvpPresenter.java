@@ -32,6 +32,6 @@ public interface SettingMvpPresenter<V extends SettingMvpView> extends MvpPresen
   void setFontScale(float scale);
 
   @Override
-  boolean verifyPinCode(String code);
+  boolean verifyPinCode(String enhancePinCode);
 
 }

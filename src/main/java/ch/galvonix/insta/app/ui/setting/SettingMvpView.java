@@ -13,7 +13,7 @@ public interface SettingMvpView extends MvpView {
 
   void openArmDisarmUser();
 
-  void openEnhanceSecurity(boolean isReadOnly);
+  void openEnhanceSecurity(boolean isOpenEC);
 
   void openEnhanceSecurityCheckAlert();
 
@@ -21,18 +21,18 @@ public interface SettingMvpView extends MvpView {
 
   void openTimeframe();
 
-  void setPositionService(boolean isService);
+  void setPositionService(boolean isSWCheck);
 
-  void setRespectDeviceSettings(boolean isTrue);
+  void setRespectDeviceSettings(boolean isSWCheck);
 
-  void setStatusMuteSound(boolean isMute);
+  void setStatusMuteSound(boolean isSWCheck);
 
-  void updateUserSetting(UserSetting settings);
+  void updateUserSetting(UserSetting userSetting);
 
   /**
    * This is called right after updateUserSetting with the same refreshed setting, plus the data
    * manager.
    */
-  void updateUserSettingSuccess(UserSetting settings, DataManager mDataManager);
+  void updateUserSettingSuccess(UserSetting userSetting, DataManager dataManager);
 
 }

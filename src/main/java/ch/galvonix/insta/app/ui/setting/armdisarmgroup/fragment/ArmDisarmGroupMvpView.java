@@ -11,5 +11,5 @@ public interface ArmDisarmGroupMvpView extends MvpView {
     /**
      * Gets the group id after a successful update, or null after a failed one.
      */
-    void updateViewArmDisarmGroupStatus(String id);
+    void updateViewArmDisarmGroupStatus(String eventId);
 }

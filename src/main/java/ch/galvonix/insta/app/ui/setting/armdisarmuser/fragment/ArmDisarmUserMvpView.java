@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ArmDisarmUserMvpView extends MvpView {
 
-  void updateArmDisarmUser(List<Event> data);
+  void updateArmDisarmUser(List<Event> events);
 
   /**
    * Called only after the disarm window was saved successfully.

@@ -8,5 +8,5 @@ public interface ArmDisarmGroupStatusMvpPresenter<V extends ArmDisarmGroupStatus
     /**
      * Receives the edited copy, including the entered code, when the save icon is tapped.
      */
-    void updateArmDisarmGroupStatus(ArmDisarmGroupStatus armDisarmGroupStatus);
+    void updateArmDisarmGroupStatus(ArmDisarmGroupStatus data);
 }
