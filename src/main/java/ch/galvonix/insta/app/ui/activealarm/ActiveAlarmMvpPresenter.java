@@ -10,21 +10,21 @@ import java.util.List;
 public interface ActiveAlarmMvpPresenter<V extends ActiveAlarmMvpView> extends MvpPresenter<V> {
 
     /**
-     * orderType is 1..4, matching the fragment's sort labels. Called when the network is
+     * sortPosition is 1..4, matching the fragment's sort labels. Called when the network is
      * available.
      */
-    void onViewPrepared(int orderType, boolean isShowLoadingMessage);
+    void onViewPrepared(int sortPosition, boolean showProgress);
 
     /**
      * Used instead of onViewPrepared when there is no network.
      */
-    void onViewPreparedCache(int orderType);
+    void onViewPreparedCache(int sortPosition);
 
     void onServiceInitialized(Context context);
 
-    void orderBy(int orderType, List<ActiveAlarm> mActiveAlarmList);
+    void orderBy(int sortPosition, List<ActiveAlarm> activeAlarms);
 
-    void saveEpisodeOnDataBaseForCache(List<ActiveAlarm> episodeEvents);
+    void saveEpisodeOnDataBaseForCache(List<ActiveAlarm> listItem);
 
     String getEpisodeDeactivationImage();
 

@@ -229,6 +229,6 @@ public class SensorWarningAdapter extends BaseAdapter<WarningLWTemplateModel> {
   }
 
   public interface OnRemoveItemListener {
-    void onItemRemove(int itemId);
+    void onItemRemove(int id);
   }
 }

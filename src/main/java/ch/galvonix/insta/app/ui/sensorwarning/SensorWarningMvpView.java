@@ -8,5 +8,5 @@ public interface SensorWarningMvpView extends MvpView {
      */
     void sendLoneWorkerSuccess();
 
-    void gotoFindMe(String findMeSound);
+    void gotoFindMe(String soundFile);
 }

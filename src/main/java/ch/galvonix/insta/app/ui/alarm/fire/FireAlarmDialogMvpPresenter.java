@@ -22,30 +22,30 @@ public interface FireAlarmDialogMvpPresenter<V extends FireAlarmDialogMvpView> e
 
     void getEventTask(String eventId);
 
-    void fireAlarm(FireAlarmRequest alarmRequest, String message);
+    void fireAlarm(FireAlarmRequest request, String bypassCode);
 
-    void uploadFile(File file, ItemTask itemTask, String path);
+    void uploadFile(File imgFile, ItemTask itemTask, String typeKey);
 
-    void onFinishCountdown(String onCountDownFinish, String message, int episodeId);
+    void onFinishCountdown(String eventUid, String userUidParam, int flagGroup);
 
     void getSpecialInput();
 
     /**
      * Takes User and Group lists, the types returned by AdHocViewPagerAdapter's selection getters.
      */
-    void onAdHocFireAlarm(String message, List<User> accounts, List<Group> groups
-            , List<ItemTask> tasks, Location location, String audioFilePath, int permissionActive);
+    void onAdHocFireAlarm(String message, List<User> users, List<Group> groups
+            , List<ItemTask> tasks, Location location, String userUidParam, int flagGroup);
 
     /**
      * Same inputs as onAdHocFireAlarm, but takes the AdHocUserResponse and AdHocGroupsResponse
      * lists returned by AdHocViewPagerGroupUserAdapter's combined page.
      */
-    void onAdHocFireAlarmAAA(String message, List<AdHocUserResponse> accounts, List<AdHocGroupsResponse> groups
-            , List<ItemTask> tasks, Location location, String audioFilePath, int permissionActive);
+    void onAdHocFireAlarmAAA(String message, List<AdHocUserResponse> usersAAA, List<AdHocGroupsResponse> groupsAaa
+            , List<ItemTask> tasks, Location location, String userUidParam, int flagGroup);
 
     void onCancelAlarm();
 
-    void removeTaskItemAttachment(ItemTask itemTask);
+    void removeTaskItemAttachment(ItemTask task);
 
     String getLanguage();
 }

@@ -18,26 +18,26 @@ public interface FireAlarmDialogMvpView extends DialogMvpView {
 
     void handleFireAlarmError();
 
-    void fireAlarmProcess(FireAlarmRequest alarmRequest);
+    void fireAlarmProcess(FireAlarmRequest fireAlarmRequest);
 
     void dismissDialog();
 
     /**
      * Receives lists of the User and Group types that AdHocViewPagerAdapter's constructor takes.
      */
-    void displayAdHoc(List<User> accounts, List<Group> groups);
+    void displayAdHoc(List<User> usersList, List<Group> groupList);
 
     /**
      * Counterpart for AdHocViewPagerGroupUserAdapter, whose single combined page takes both lists.
      */
-    void displayAdHocGroupUser(List<AdHocUserResponse> users, List<AdHocGroupsResponse> groups);
+    void displayAdHocGroupUser(List<AdHocUserResponse> groupUser, List<AdHocGroupsResponse> adHocGroups);
 
     void displayFireAlarmSuccessfully();
 
     void uploadFinish();
 
 
-    void updateSpecialInput(List<String> specialInputList);
+    void updateSpecialInput(List<String> specials);
 
     void cancelAlarm();
 }

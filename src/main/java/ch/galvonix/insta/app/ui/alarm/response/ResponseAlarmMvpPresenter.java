@@ -9,7 +9,7 @@ import ch.galvonix.insta.app.ui.base.MvpPresenter;
 public interface ResponseAlarmMvpPresenter<V extends ResponseAlarmMvpView> extends MvpPresenter<V> {
     void onViewInitialized();
 
-    void onSendConfirmAlarm(AlarmAction action, String episodeId);
+    void onSendConfirmAlarm(AlarmAction alarmAction, String pinCode);
 
     /**
      * Whether biometrics may stand in for typing the episode code.
