@@ -5,14 +5,14 @@ import ch.galvonix.insta.app.screens.events.detail.tabchecklists.bean.Check;
 import ch.galvonix.insta.app.ui.base.MvpPresenter;
 
 public interface TabPostLogChecklistMvpPresenter<V extends TabPostLogChecklistMvpView> extends MvpPresenter<V> {
-    void getCheckListOfEpisode(ChecklistDataRequest request);
+    void getCheckListOfEpisode(ChecklistDataRequest checklistDataRequest);
 
-    void getCheckListOfEpisodeCache(ChecklistDataRequest request);
+    void getCheckListOfEpisodeCache(ChecklistDataRequest checklistDataRequest);
 
     /**
      * The fragment passes an empty password for unprotected checks and the typed one for protected
      * checks.
      */
-    void onGetChecklistDataDetailAPI(Check check, String episodeId, String password);
+    void onGetChecklistDataDetailAPI(Check checkBean, String episodeId, String password);
 
 }

@@ -12,7 +12,7 @@ public interface TabPostLogChecklistMvpView extends MvpView {
     /**
      * The fragment keeps its current tree when this list is null or empty.
      */
-    void showCheckListOfEpisode(List<TreeNode> listCheckList);
+    void showCheckListOfEpisode(List<TreeNode> rootNode);
 
     void onErrorCheckList(String error);
 

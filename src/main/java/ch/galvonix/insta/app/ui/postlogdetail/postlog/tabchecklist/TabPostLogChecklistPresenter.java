@@ -143,14 +143,14 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
     }
 
     @Override
-    public void onGetChecklistDataDetailAPI(Check checkBean, String episodeId, String checkItemDataId) {
+    public void onGetChecklistDataDetailAPI(Check checkBean, String episodeId, String password) {
         // The loading indicator is hidden again on both success and error, but only while the view
         // is attached.
         getMvpView().showLoading();
         String checkItemId = checkBean.getId();
         String userId = checkBean.getUserId();
         getCompositeDisposable().add(getDataManager()
-                .getCheckListDataApiCall(new ChecklistDataRequest(episodeId, checkItemId, checkItemDataId, userId))
+                .getCheckListDataApiCall(new ChecklistDataRequest(episodeId, checkItemId, password, userId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(mCheckItemResponse -> {

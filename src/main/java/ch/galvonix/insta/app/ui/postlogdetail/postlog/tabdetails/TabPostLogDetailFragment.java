@@ -757,12 +757,12 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
     }
 
     @Override
-    public void updateGroupCentricLog(GroupCentricListModel list) {
+    public void updateGroupCentricLog(GroupCentricListModel groupCentricListModel) {
         Timber.d("updateGroupCentricLog");
         // A click looks up the group by id and opens the dialog for the first match; an id with no
         // match does nothing.
-        GroupCentricAdapter groupCentricAdapter = new GroupCentricAdapter(list, (id, name) -> {
-            for (GroupCentricModel model : list.groupList) {
+        GroupCentricAdapter groupCentricAdapter = new GroupCentricAdapter(groupCentricListModel, (id, name) -> {
+            for (GroupCentricModel model : groupCentricListModel.groupList) {
                 if (model.groupID == id) {
                     showGroupUsersDialog(model);
                     break;

@@ -10,14 +10,14 @@ import ch.galvonix.insta.app.ui.base.MvpView;
  * Callbacks the presenter makes on the ui scheduler when a request succeeds or fails.
  */
 public interface TabPostLogDetailMvpView extends MvpView {
-    void onFeatureView(String title);
+    void onFeatureView(String featureName);
     /**
      * Receives the unfiltered live log, and only when a reaction filter is active.
      */
-    void saveInitialLogs(AlarmDetailLiveLog initialAlarmDetailLiveLog);
-    void updateDetailLogList(AlarmDetailLiveLog liveLog, boolean isRefresh);
+    void saveInitialLogs(AlarmDetailLiveLog alarmDetailLiveLog);
+    void updateDetailLogList(AlarmDetailLiveLog liveLog, boolean isGroupSelected);
     void updateGroupCentricLog(GroupCentricListModel groupCentricListModel);
-    void updateLocationLogView(ActivatorLocation locationList);
-    void updateLogDetail(ActiveAlarmDetail model);
+    void updateLocationLogView(ActivatorLocation activatorLocation);
+    void updateLogDetail(ActiveAlarmDetail alarm);
     void updateLogDetailError();
 }
