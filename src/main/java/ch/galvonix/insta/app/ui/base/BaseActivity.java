@@ -126,7 +126,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
     }
 
     @Override
-    public void onFragmentDetached(String tag, int position) {
+    public void onFragmentDetached(String tag, int statusCode) {
 
     }
 

@@ -183,7 +183,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
   public interface OnItemClickListener {
 
-    void onItemClick(int pos, View view);
+    void onItemClick(int position, View view);
   }
 
 }

@@ -183,10 +183,10 @@ public abstract class BaseDialog extends DialogFragment implements DialogMvpView
   }
 
   @Override
-  public void dismissDialog(String tag, int id) {
+  public void dismissDialog(String tag, int statusCode) {
         dismiss();
         // Needs the same attached state as dismissDialog(String).
-        getBaseActivity().onFragmentDetached(tag, id);
+        getBaseActivity().onFragmentDetached(tag, statusCode);
   }
 
   @Override

@@ -442,7 +442,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public interface Callback {
         void onFragmentAttached();
 
-        void onFragmentDetached(String tag, int requestCode);
+        void onFragmentDetached(String tag, int statusCode);
 
         void onFragmentDetached(String tag);
     }

@@ -276,7 +276,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     @Override
-    public void logoutUser(V View) {
+    public void logoutUser(V view) {
         getCompositeDisposable().add(getDataManager()
                 .doLogoutApiCall()
                 .subscribeOn(getSchedulerProvider().io())
@@ -288,8 +288,8 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         // The local session is cleared without waiting for the server. The logout call's result
         // and any failure are ignored.
         setUserAsLoggedOut();
-        if (View != null)
-            View.openLoginActivity();
+        if (view != null)
+            view.openLoginActivity();
     }
 
     @Override

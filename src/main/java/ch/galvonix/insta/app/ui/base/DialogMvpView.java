@@ -7,5 +7,5 @@ public interface DialogMvpView extends MvpView {
 
     void dismissDialog(String tag);
 
-    void dismissDialog(String tag, int method);
+    void dismissDialog(String tag, int statusCode);
 }

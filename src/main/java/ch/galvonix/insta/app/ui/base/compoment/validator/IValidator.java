@@ -18,8 +18,8 @@ public interface IValidator {
 
     /**
      * Set a nice informative error message that will be shown on the displayed input
-     * @param message an error message
+     * @param errorMessage an error message
      */
-    void setErrorMessage(String message);
+    void setErrorMessage(String errorMessage);
 
 }
