@@ -222,8 +222,7 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
                 break;
             case 107:
                 if (grantResults.length > 0) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    UiControlUtils.setSwitchSilently(igSwNotification, onNotificationPermissionStatusChangeListener, grantResults[0] == 0);
+                    UiControlUtils.setSwitchSilently(igSwNotification, onNotificationPermissionStatusChangeListener, grantResults[0] == PackageManager.PERMISSION_GRANTED);
                 }
                 break;
         }
