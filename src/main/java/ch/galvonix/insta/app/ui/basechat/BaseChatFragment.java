@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.ui.basechat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,9 +107,8 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. On any other result, request codes 1 and 2 still set the
-        // ignore-camera flag.
-        if (resultCode == -1) {
+        // On any other result, request codes 1 and 2 still set the ignore-camera flag.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1 && mPhotoFile != null) {
                 Singleton.INSTANCE.setIgnoreCameraFunction(true);
                 try {
