@@ -72,9 +72,9 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
     }
 
 
-    protected static final byte CONTENT_TYPE_SYSTEM = (byte) 9;
-    protected static final byte CONTENT_TYPE_VIDEO = (byte) 2;
-    protected static final byte CONTENT_TYPE_VOICE = (byte) 3;
+    protected static final byte CONTENT_TYPE_SYSTEM = 9;
+    protected static final byte CONTENT_TYPE_VIDEO = 2;
+    protected static final byte CONTENT_TYPE_VOICE = 3;
     public static final String TAG = "BaseChatFragment";
     private BaseChatMvpPresenter<BaseChatMvpView> mPresenter;
     protected MessagesListAdapter<Message> mMessagesAdapter;

@@ -124,13 +124,13 @@ public class MessageFragment
         // non-empty and the message type must match, otherwise the message falls back to chatkit's
         // default holders.
         switch (type) {
-            case 3:
+            case CONTENT_TYPE_VOICE:
                 return message.getVoice() != null && message.getVoice().getUrl() != null && !message.getVoice().getUrl().isEmpty() && message
                         .getType() == 2L;
-            case 2:
+            case CONTENT_TYPE_VIDEO:
                 return message.getVideo() != null && message.getVideo().getUrl() != null && !message.getVideo().getUrl().isEmpty()
                         && message.getType() == 4L;
-            case 9:
+            case CONTENT_TYPE_SYSTEM:
                 return message.getContent() != null && message.getType() == 9L;
 
             default:
@@ -187,21 +187,21 @@ public class MessageFragment
         // for both directions.
         MessageHolders holdersConfig = new MessageHolders()
                 .registerContentType(
-                        (byte) 9,
+                        CONTENT_TYPE_SYSTEM,
                         SystemTextMessageViewHolder.class,
                         R.layout.item_message_system_text,
                         SystemTextMessageViewHolder.class,
                         R.layout.item_message_system_text,
                         this)
                 .registerContentType(
-                        (byte) 2,
+                        CONTENT_TYPE_VIDEO,
                         IncomingVideoMessageViewHolder.class,
                         R.layout.item_incoming_video_message,
                         OutgoingVideoMessageViewHolder.class,
                         R.layout.item_outcoming_video_message,
                         this)
                 .registerContentType(
-                        (byte) 3,
+                        CONTENT_TYPE_VOICE,
                         IncomingVoiceMessageViewHolder.class,
                         R.layout.item_incoming_voice_message,
                         OutcomingVoiceMessageViewHolder.class,
