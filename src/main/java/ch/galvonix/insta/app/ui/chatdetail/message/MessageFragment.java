@@ -311,7 +311,7 @@ public class MessageFragment
     }
 
     @Override
-    public void onSelectionChanged(int i) {
+    public void onSelectionChanged(int count) {
     }
 
     @Override
