@@ -181,7 +181,7 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
     @Override
     public void onItemClick(int position, View view) {
         Timber.d("onItemClick -> showEpisodeDetail");
-        showDetailAlarm(position, (ActiveAlarm) mActiveAlarmAdapter.getItem(position));
+        showDetailAlarm(position, mActiveAlarmAdapter.getItem(position));
     }
 
     @Override

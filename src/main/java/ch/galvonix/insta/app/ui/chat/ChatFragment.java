@@ -254,7 +254,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, BaseAdapt
      * yet keep their own object, and an empty member list is left as is.
      */
     public void replaceUserInfo(int position) {
-        List<User> listUser = ((Conversation) mChatAdapter.getItem(position)).getUsers();
+        List<User> listUser = mChatAdapter.getItem(position).getUsers();
         if (!listUser.isEmpty()) {
             for (int i = 0; i < listUser.size(); i++) {
                 User item = listUser.get(i);
@@ -263,7 +263,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, BaseAdapt
                 }
             }
         }
-        ((Conversation) mChatAdapter.getItem(position)).setUsers(listUser);
+        mChatAdapter.getItem(position).setUsers(listUser);
     }
 
     @Override

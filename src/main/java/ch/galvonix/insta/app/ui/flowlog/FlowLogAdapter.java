@@ -49,7 +49,7 @@ public class FlowLogAdapter extends ExpandableRecyclerViewAdapter<FlowLogViewHol
     public void onBindChildViewHolder(FlowViewHolder holder, int flatPosition, ExpandableGroup group,
                                       int childIndex) {
         // Assumes each group is a FlowLog whose items are ExecutedFlow.
-        final ExecutedFlow executedFlow = (ExecutedFlow) ((FlowLog) group).getItems().get(childIndex);
+        final ExecutedFlow executedFlow = ((FlowLog) group).getItems().get(childIndex);
         // Both branches set every view, because recycled holders would otherwise keep an earlier
         // selection state.
         if (flatPosition == selectedPosition) {

@@ -47,7 +47,7 @@ public class PostLogAdapter extends ExpandableRecyclerViewAdapter<PostLogViewHol
 
         // Assumes every group is a PostLog and each of its items is a Log; anything else throws
         // ClassCastException.
-        Log log = (Log) ((PostLog) group).getItems().get(childIndex);
+        Log log = ((PostLog) group).getItems().get(childIndex);
         // Both branches set all four views because holders are recycled. Skipping one would keep
         // the selection state of the row previously bound there.
         if (groupPosition == selectedPosition) {
