@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import ch.galvonix.insta.app.R;
@@ -88,7 +87,6 @@ public class IGExpandableLogView extends IGExpandableViewForLog {
     }
 
     public void setSubBackground(int color){
-        View textViewSubTitle = this.textViewSubTitle;
         if(textViewSubTitle != null){
             ((GradientDrawable)textViewSubTitle.getBackground()).setColor(color);
         }
