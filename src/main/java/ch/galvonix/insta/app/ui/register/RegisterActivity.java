@@ -155,8 +155,8 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
 
     @Override
     protected void setUp() {
-        mEtToken.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        mEtToken.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 mTextInputLayoutToken.validate();
             } else {
                 mTextInputLayoutToken.setError(null);
@@ -206,22 +206,22 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
             }
             return false;
         });
-        mEtEmail.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        mEtEmail.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 mTlEmail.validate();
             } else {
                 mTlEmail.setError(null);
             }
         });
-        mEtFirstName.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        mEtFirstName.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 mTlFirstName.validate();
             } else {
                 mTlFirstName.setError(null);
             }
         });
-        mEtSurName.setOnFocusChangeListener((view, b) -> {
-            if (!b) {
+        mEtSurName.setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
                 mTlSurName.validate();
             } else {
                 mTlSurName.setError(null);

@@ -536,7 +536,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         Pinview pinview = view.findViewById(R.id.pinview);
         IGTextView tvError = view.findViewById(R.id.tvError);
         pinview.requestPinEntryFocus();
-        pinview.setPinViewEventListener((pinview1, b) -> {
+        pinview.setPinViewEventListener((pinview1, fromUser) -> {
             // Verification starts only after exactly four digits are entered. A wrong PIN shows an
             // error and leaves the dialog open for another attempt.
             if (pinview1.getValue().length() == 4) {

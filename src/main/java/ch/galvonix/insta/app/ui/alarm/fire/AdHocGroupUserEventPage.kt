@@ -335,7 +335,7 @@ class AdHocGroupUserEventPage(
                     statusButton = StatusButton.Collapse.ordinal
                     collapseExpandBtn.text = L.get(R.string.collapse_all)
                     // Collapsing runs front to back over every parent.
-                    groupUserAdapter?.parentItemList?.forEachIndexed { index, v ->
+                    groupUserAdapter?.parentItemList?.forEachIndexed { index, _ ->
                         groupUserAdapter?.onParentListItemCollapsed(index)
                     }
                 } else {
@@ -343,7 +343,7 @@ class AdHocGroupUserEventPage(
                     statusButton = StatusButton.Expandable.ordinal
                     collapseExpandBtn.text = L.get(R.string.expand_all)
                     // Parents are expanded from the last one backwards
-                    groupUserAdapter?.parentItemList?.forEachIndexed { index, z ->
+                    groupUserAdapter?.parentItemList?.forEachIndexed { index, _ ->
                         Timber.d("expandBtn $index")
                         (groupUserAdapter?.parentItemList?.size?.minus(1) ?: 0).run {
                             Timber.d("expandBtn - size $this")
@@ -359,14 +359,14 @@ class AdHocGroupUserEventPage(
                 }
             }
 
-            allChecked.setOnCheckedChangeListener { compoundButton, b ->
+            allChecked.setOnCheckedChangeListener { compoundButton, isChecked ->
                 if (compoundButton.isPressed) {
-                    Timber.d("status $b")
+                    Timber.d("status $isChecked")
                     // Only the shown, possibly filtered, groups and users change.
                     groupsData?.forEach {
-                        it.group.isChecked = b
+                        it.group.isChecked = isChecked
                         it.users.forEach { item ->
-                            item.isChecked = b
+                            item.isChecked = isChecked
                         }
                     }
                     groupUserAdapter?.notifyDataSetChanged()
