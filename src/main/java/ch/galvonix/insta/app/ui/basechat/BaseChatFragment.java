@@ -178,15 +178,15 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
     public void onSelectionChanged(int count) {
     }
 
-    public boolean onSubmit(CharSequence charSequence) {
+    public boolean onSubmit(CharSequence input) {
         // Type 0 sends plain text. Returning true tells ChatKit to clear the input field.
-        sendMessage(0, charSequence.toString());
+        sendMessage(0, input.toString());
         return true;
     }
 
     @Override
-    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Both objects exist only after the view is created, and request code 1 in
         // onActivityResult depends on mCompressor.
         mCompressor = new FileCompressor(requireContext());
@@ -205,24 +205,24 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
 
     public void sendMessage(int type, String content, Integer... extra) {
         Timber.d("sendMessage");
-        Map<String, Object> hashMap = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         try {
-            hashMap.put("content", AESHelper.encrypt(content));
+            map.put("content", AESHelper.encrypt(content));
             // mSenderId must be a numeric string; otherwise parsing throws and the message is
             // dropped by the catch below.
-            hashMap.put("sender_id", Long.parseLong(this.mSenderId));
-            hashMap.put("type", type);
+            map.put("sender_id", Long.parseLong(this.mSenderId));
+            map.put("type", type);
             // The timestamp comes from the device clock, not the server.
-            hashMap.put("time_stamp", new Timestamp(new Date()));
+            map.put("time_stamp", new Timestamp(new Date()));
             if (type == 2) {
                 // Type 2 needs at least one duration argument; an empty array throws and the
                 // message is dropped.
                 Integer duration = extra[0];
                 if (duration != null) {
-                    hashMap.put("duration", duration);
+                    map.put("duration", duration);
                 }
             }
-            mPresenter.sendMessage(mGroupId, hashMap);
+            mPresenter.sendMessage(mGroupId, map);
             // Media types notify with a localized label instead of the content; every other type
             // notifies with the raw text.
             if (type == 1) {
@@ -238,8 +238,8 @@ public abstract class BaseChatFragment extends BaseFragment implements BaseChatM
         }
     }
 
-    public void setPresenter(BaseChatMvpPresenter<BaseChatMvpView> baseChatMvpPresenter) {
-        mPresenter = baseChatMvpPresenter;
+    public void setPresenter(BaseChatMvpPresenter<BaseChatMvpView> presenter) {
+        mPresenter = presenter;
     }
 
     protected void setUp(View view) {
