@@ -112,8 +112,8 @@ public class ChatDetailActivity extends BaseActivity implements ChatDetailMvpVie
     }
 
     @Override
-    public void setEnableRightIcon(boolean visibility) {
-        mIvRightIcon.setVisibility(visibility ? View.VISIBLE : View.GONE);
+    public void setEnableRightIcon(boolean isEnable) {
+        mIvRightIcon.setVisibility(isEnable ? View.VISIBLE : View.GONE);
     }
 
     @Override

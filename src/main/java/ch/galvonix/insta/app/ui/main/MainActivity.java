@@ -1812,9 +1812,9 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     }
 
     @Override
-    public void setRightIconClick(View.OnClickListener point) {
+    public void setRightIconClick(View.OnClickListener listener) {
         if (this.ivRightIconDetail != null) {
-            this.ivRightIconDetail.setOnClickListener(point);
+            this.ivRightIconDetail.setOnClickListener(listener);
         }
     }
 

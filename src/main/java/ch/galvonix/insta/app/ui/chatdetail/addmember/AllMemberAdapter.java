@@ -46,10 +46,10 @@ public class AllMemberAdapter extends BaseAdapter<User> {
     }
 
     @Override
-    protected void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ChatCreateViewHolder) {
             ChatCreateViewHolder holder = (ChatCreateViewHolder) viewHolder;
-            User user = getItem(i);
+            User user = getItem(position);
             if(user != null) {
                 holder.bind(user, header, members, selected);
             }
