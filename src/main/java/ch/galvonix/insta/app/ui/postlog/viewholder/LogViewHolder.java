@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.ui.postlog.viewholder;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -90,7 +91,7 @@ public class LogViewHolder<L> extends ChildViewHolder<L> {
         if(!TextUtils.isEmpty(tvInfoAlarm)){
             this.tvInfoAlarm.setText(HtmlCompat.fromHtml(tvInfoAlarm, HtmlCompat.FROM_HTML_MODE_LEGACY));
             // A transparent background lets the row background show behind the HTML.
-            tvInfoAlarmWeb.setBackgroundColor(0x00000000);
+            tvInfoAlarmWeb.setBackgroundColor(Color.TRANSPARENT);
             // Both views get the same markup; checkNotificationContentType decides which one is
             // visible.
             tvInfoAlarmWeb.loadDataWithBaseURL(null, tvInfoAlarm, "text/html", "UTF-8", null);

@@ -3,6 +3,7 @@ package ch.galvonix.insta.app.ui.postlogdetail.postlog.tabdetails;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -341,7 +342,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
             // dialog opened by openWebView.
             iGTvDescriptionWeb.getSettings().setJavaScriptEnabled(false);
             // A fully transparent background lets the card behind the HTML show through.
-            iGTvDescriptionWeb.setBackgroundColor(0x00000000);
+            iGTvDescriptionWeb.setBackgroundColor(Color.TRANSPARENT);
             String htmlString = message;
             iGTvDescriptionWeb.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null);
             // The message goes into both the web view and the plain TextView; updateLogDetail
