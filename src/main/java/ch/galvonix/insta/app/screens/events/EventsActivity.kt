@@ -138,7 +138,7 @@ class EventsActivity : BaseActivity(), EventsMvpView
         binding.menuSlideLayout.drawerHeader.btnCloseActivity.setOnClickListener { drawer.closeDrawer(GravityCompat.START) }
 
         // Show or close the lone worker pause dialog on request
-        RxBus.subscribe(76, this) {
+        RxBus.subscribe(RxBus.SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG, this) {
 
             // A true value opens the dialog only without the WP feature; false closes it in every
             // case.

@@ -132,7 +132,7 @@ class LoneWorkerActivity : BaseActivity(), LoneWorkerMvpView {
             drawer.closeDrawer(GravityCompat.START)
         }
         // Event 76 opens or closes the lone worker pause dialog
-        RxBus.subscribe(76, this) { isShow: Any ->
+        RxBus.subscribe(RxBus.SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG, this) { isShow: Any ->
             if (isShow is Boolean && isShow && !Singleton.isWPFeature) {
                 // Shown only for a true payload while the WP feature is off. Payloads that are not
                 // Boolean do nothing.

@@ -159,9 +159,9 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
             }
             setUp();
         }
-        // Only an Integer payload on subject 39 closes the screen. Payloads of any other type are
+        // Only an Integer payload on SUBJECT_EPISODE_CLOSE closes the screen. Payloads of any other type are
         // ignored.
-        RxBus.subscribe(39, this, response -> {
+        RxBus.subscribe(RxBus.SUBJECT_EPISODE_CLOSE, this, response -> {
             Timber.d("subscribe - SUBJECT_EPISODE_CLOSE", new Object[0]);
             if (response instanceof Integer) {
                 DetailActivity.this.finish();
@@ -184,12 +184,12 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     }
 
     /**
-     * Whatever the tag or resID, any detach publishes on subject 36 and closes the activity.
+     * Whatever the tag or resID, any detach publishes on SUBJECT_ACTIVE_EVENT and closes the activity.
      */
     @Override
     public void onFragmentDetached(String tag, int resID) {
         Timber.d("onFragmentDetached", new Object[0]);
-        RxBus.publish(36, true);
+        RxBus.publish(RxBus.SUBJECT_ACTIVE_EVENT, true);
         finish();
     }
 
@@ -241,14 +241,14 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         // The episode id wins: if both ids are present, only the alarm fragment is shown. Each
         // branch subscribes to its own subject for emptying the container.
         if (this.episodeId != null) {
-            RxBus.subscribe(35, this, obj -> DetailActivity.this.clearAlarmContainer(obj));
+            RxBus.subscribe(RxBus.SUBJECT_DETAIL_ACTIVE_ERROR, this, obj -> DetailActivity.this.clearAlarmContainer(obj));
             DetailAlarmFragment fragmentAlarms = DetailAlarmFragment.newInstance(getApplicationContext(), this.episodeId, this.titleName);
             // The first fragment adds no back-stack entry, so the count stays at 0 and back
             // finishes the activity.
             getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add((int) R.id.fragmentContainer, fragmentAlarms, "DetailAlarmFragment").commit();
             return;
         }
-        RxBus.subscribe(34, this, obj -> DetailActivity.this.clearEventContainer(obj));
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_EVENT_ERROR, this, obj -> DetailActivity.this.clearEventContainer(obj));
         DetailEventFragment fragmentEvents = DetailEventFragment.newInstance(getApplicationContext(), this.eventId, this.eventPermissions, this.titleName, this.alarmMessage, this.delayAutoClose, this.codeDigits);
         // event stays null when the intent carried no parcelable.
         fragmentEvents.setEvent(this.event);

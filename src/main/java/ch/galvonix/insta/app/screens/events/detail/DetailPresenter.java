@@ -23,11 +23,11 @@ public class DetailPresenter<V extends DetailMvpView> extends BasePresenter<V> i
         if (activity != null) {
             int fragmentCount = activity.getSupportFragmentManager().getBackStackEntryCount();
             ((DetailMvpView) getMvpView()).hideKeyboard();
-            // With an empty back stack, the activity finishes and subject 0 is published.
+            // With an empty back stack, the activity finishes and SUBJECT_REFRESH is published.
             // Otherwise the title reverts to the intent name and one entry is popped.
             if (fragmentCount == 0) {
                 activity.finish();
-                RxBus.publish(0, true);
+                RxBus.publish(RxBus.SUBJECT_REFRESH, true);
                 return;
             }
             activity.setTitleActionBar("");

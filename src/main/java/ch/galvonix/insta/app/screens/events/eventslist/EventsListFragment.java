@@ -163,14 +163,14 @@ public class EventsListFragment extends BaseFragment implements EventsListMvpVie
         // indicator.
         swipeRefreshGroup.setOnRefreshListener(() -> {
             Timber.d("setOnRefreshListener");
-            RxBus.publish(21, -1);
+            RxBus.publish(RxBus.SUBJECT_EVENT_CLICK_ITEM, -1);
             onPrepareData(false);
         });
 
         mPresenter.getFilterEvents();
 
         //subscribe
-        RxBus.subscribe(0, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, o -> {
             Timber.d("subscribe - SUBJECT_REFRESH");
             if (isAdded() && !isHidden() && getUserVisibleHint()) {
                 onPrepareData(true);

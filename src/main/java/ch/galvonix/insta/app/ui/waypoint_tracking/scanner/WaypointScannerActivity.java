@@ -106,7 +106,7 @@ public class WaypointScannerActivity extends BaseActivity implements WaypointSca
                 Timber.e("onBackStackChanged-ScannerCameraFragment");
                 // Event 81 is published every time the camera fragment becomes the top screen
                 // again.
-                RxBus.publish(81, true);
+                RxBus.publish(RxBus.SUBJECT_RESUME_CAMERA, true);
                 setTitleActionBar(getString(R.string.wp_scan_code));
                 ivRightIcon.setVisibility(View.GONE);
                 ivEndIcon.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class WaypointScannerActivity extends BaseActivity implements WaypointSca
      */
     public void closeWPTaskDetailFragment(WPTaskResponse wpTaskResponse) {
         Timber.d("closeWPTaskDetailFragment " + wpTaskResponse.getTaskId());
-        RxBus.publish(82, wpTaskResponse);
+        RxBus.publish(RxBus.SUBJECT_UPDATE_WP_TASK_ITEM, wpTaskResponse);
         mPresenter.closeVisibleScreen(WaypointScannerActivity.this, true);
     }
 

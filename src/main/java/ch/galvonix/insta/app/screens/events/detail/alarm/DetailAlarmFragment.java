@@ -321,7 +321,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
             }
         }
         // Enables or disables the action buttons
-        RxBus.subscribe(46, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_TASK_VALIDATE, this, object -> {
             if (object instanceof Boolean) {
                 isValidate = (boolean) object;
                 showActionStyle();
@@ -416,7 +416,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
         });
         mIgTabs.setupWithViewPager(mIgViewpager);
 
-        RxBus.subscribe(47, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_TASK, this, object -> {
             if (object instanceof Boolean) {
                 if ((boolean) object) {
                     Timber.d("subscribe - SUBJECT_DETAIL_DETACH_TASK");
@@ -428,7 +428,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
             }
         });
 
-        RxBus.subscribe(27, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, this, object -> {
             if (object instanceof Boolean) {
                 if ((boolean) object) {
                     mAdapter.removeItem(L.Companion.get(R.string.screen_event_tab_documents));
@@ -437,7 +437,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
             }
         });
 
-        RxBus.subscribe(28, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, this, object -> {
             if (object instanceof Boolean) {
                 if ((boolean) object) {
                     mAdapter.removeItem(L.Companion.get(R.string.screen_event_tab_checklist));
@@ -464,7 +464,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
         // Hides the tab strip when only one tab is left; nothing here shows it again.
         visibilityTabs();
         // Replaces the task id that gets attached to a confirmed action.
-        RxBus.subscribe(48, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_EPISODE_TASK_ID, this, object -> {
             if (object instanceof String) {
                 mTaskId = (String) object;
             }
@@ -510,7 +510,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
         Timber.d("setUp");
         mPresenter.onViewInitialized();
         // Shows or hides the action buttons
-        RxBus.subscribe(5, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, this, object -> {
             if (object instanceof Boolean) {
                 if (mActiveAlarmDetail != null && mActiveAlarmDetail.getActions() != null && !mActiveAlarmDetail.getActions().isEmpty()) {
                     mIgBtnContainer.setVisibility(((boolean) object) ? View.GONE : View.VISIBLE);
@@ -519,7 +519,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
         });
 
         // Receives the loaded alarm details
-        RxBus.subscribe(11, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_ACTIVE_ALARM_ACTION, this, object -> {
             if (object instanceof ActiveAlarmDetail) {
                 mActiveAlarmDetail = (ActiveAlarmDetail) object;
                 showActionStyle();

@@ -267,8 +267,8 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
         });
         igTabs.setupWithViewPager(igViewpager);
 
-        // 5: show or hide the activation button
-        RxBus.subscribe(5, this, o -> {
+        // Show or hide the activation button
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, this, o -> {
             Timber.d("subscribe - SUBJECT_DETAIL_HIDE_ACTIVE");
 
             if (event != null) {
@@ -281,8 +281,8 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
                 }
             }
         });
-        // 27: remove the documents tab
-        RxBus.subscribe(27, this, (o) -> {
+        // Remove the documents tab
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, this, (o) -> {
 
             // Non-Boolean or false payloads are ignored.
             if (o instanceof Boolean && (Boolean) o) {
@@ -290,8 +290,8 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
                 visibilityTabs();
             }
         });
-        // 28: remove the checklists tab
-        RxBus.subscribe(28, this, (o) -> {
+        // Remove the checklists tab
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, this, (o) -> {
 
             if (o instanceof Boolean && (Boolean) o) {
                 adapter.removeItem(L.Companion.get(R.string.string_checklists));

@@ -58,7 +58,7 @@ import timber.log.Timber;
 
 /**
  * Chat tab of an event detail screen. Messages are keyed by mGroupId, which is the event id when
- * one was set and otherwise the episode id. Bus subject 2 can switch it to another group at
+ * one was set and otherwise the episode id. Bus subject SUBJECT_EVENT_CHAT_ID can switch it to another group at
  * runtime.
  */
 public class TabChatsFragment extends BaseChatFragment implements
@@ -184,10 +184,10 @@ public class TabChatsFragment extends BaseChatFragment implements
         // The first load asks for 100 messages; onLoadMore ignores the page number.
         onLoadMore(0, 100);
 
-        // Subject 2 carries a new group id as a String, and other payloads are ignored. The list
+        // SUBJECT_EVENT_CHAT_ID carries a new group id as a String, and other payloads are ignored. The list
         // is cleared first, so the max date comes from an empty adapter. Live listening and a
         // fresh 100-message load then start for the new group.
-        RxBus.subscribe(2, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_EVENT_CHAT_ID, this, object -> {
             Timber.d("SUBJECT_EVENT_CHAT_ID - subscribe");
 
             if (object instanceof String) {
@@ -199,11 +199,11 @@ public class TabChatsFragment extends BaseChatFragment implements
             }
         });
 
-        // Subject 13 carries the member list through an unchecked cast, and it may be null. A null
+        // SUBJECT_CHAT_MEMBER carries the member list through an unchecked cast, and it may be null. A null
         // list still replaces the user map with an empty one and calls checkChatExist with no
         // members. Shown messages are re-pointed at the new User objects by id, and ids missing
         // from the map keep their old user.
-        RxBus.subscribe(13, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_CHAT_MEMBER, this, object -> {
             Timber.d("SUBJECT_CHAT_MEMBER - subscribe");
             List<Recipient> data = (List<Recipient>) object;
             Map<String, User> map = new HashMap<>();
@@ -242,7 +242,7 @@ public class TabChatsFragment extends BaseChatFragment implements
 
     /**
      * This is the tab-visible signal, and the stored flag gates onError. Each time the tab becomes
-     * visible, true is published on subject 5 and an error is shown if the presenter's check
+     * visible, true is published on SUBJECT_DETAIL_HIDE_ACTIVE and an error is shown if the presenter's check
      * fails.
      */
     @Override
@@ -251,7 +251,7 @@ public class TabChatsFragment extends BaseChatFragment implements
         this.visible = visible;
 
         if (visible) {
-            RxBus.publish(5, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, true);
             if (!mPresenter.firebaseIsValidate()) {
                 onError(L.Companion.get(R.string.text_error_notification_mess));
             }

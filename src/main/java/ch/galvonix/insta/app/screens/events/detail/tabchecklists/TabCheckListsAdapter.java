@@ -73,7 +73,7 @@ public class TabCheckListsAdapter extends BaseAdapter<TreeNode> {
                 tvName.setText(checkList.getCheckListName());
 
                 tvName.setOnClickListener(t ->
-                        RxBus.publish(32, node));
+                        RxBus.publish(RxBus.SUBJECT_CHECKLIST_CLICK, node));
 
                 if (checkList.isFlagProtected()) {
                     ivPassword.setVisibility(View.VISIBLE);

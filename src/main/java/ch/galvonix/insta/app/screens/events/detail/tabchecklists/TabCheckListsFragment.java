@@ -120,12 +120,12 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
     protected void setUp(View view) {
         // Event 53 carries the list of checklist episode ids. An empty list publishes event 28
         // with true instead of loading a structure.
-        RxBus.subscribe(53, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_CHECKLIST_SET_IDS, this, o -> {
             List<String> checkListEpisodeIds = (List<String>) o;
             if (!checkListEpisodeIds.isEmpty()) {
                 getStructurePresenter(checkListEpisodeIds);
             } else {
-                RxBus.publish(28, true);
+                RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, true);
             }
         });
 
@@ -142,7 +142,7 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
             decoration.setDrawable(drawable);
 
         // Event 32 comes from checklist row clicks. Only nodes that hold a Check are opened.
-        RxBus.subscribe(32, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_CHECKLIST_CLICK, this, o -> {
             if (o instanceof TreeNode && ((TreeNode) o).getContent() instanceof Check) {
                 onGetData((Check) ((TreeNode) o).getContent());
             }
@@ -293,7 +293,7 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
-            RxBus.publish(5, false);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, false);
         }
     }
 }

@@ -96,7 +96,7 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
                         }
 
                         if (isEmpty) {
-                            RxBus.publish(28, true);
+                            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, true);
                         }
                     }
                 }, throwable -> {
@@ -175,13 +175,13 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
                     }));
         }
         if (setIdList.isEmpty()) {
-            RxBus.publish(28, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, true);
         }
     }
 
     private void publishIfCacheEmpty(int[] pending) {
         if (--pending[0] == 0 && isEmpty) {
-            RxBus.publish(28, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, true);
         }
     }
 

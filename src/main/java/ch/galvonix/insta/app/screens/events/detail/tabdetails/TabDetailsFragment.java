@@ -454,7 +454,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     public void setMenuVisibility(final boolean visible) {
         super.setMenuVisibility(visible);
         if (visible) {
-            RxBus.publish(5, false);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, false);
         }
     }
 
@@ -599,9 +599,9 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     public void updateDetailError() {
         // Only one notice is published; an event takes precedence over an episode.
         if (eventId != null) {
-            RxBus.publish(34, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_EVENT_ERROR, true);
         } else if (episodeId != null) {
-            RxBus.publish(35, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_ACTIVE_ERROR, true);
         }
     }
 
@@ -693,13 +693,13 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     public void updateLiveLogView(EventDetail dataDetail) {
         mEventDetail = dataDetail;
 
-        RxBus.publish(14, mEventDetail);
+        RxBus.publish(RxBus.SUBJECT_GET_EVENT_DETAIL_FINISHED, mEventDetail);
 
         if (eventId != null) {
             setUpDescription(dataDetail.getDescription());
             setSlider(dataDetail);
             igExDesc.expand();
-            RxBus.publish(2, eventId);
+            RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, eventId);
         } else if (episodeId != null) {
             setInformation(dataDetail);
 
@@ -727,17 +727,17 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
                 groupCentricViewExpandableView.setVisibility(View.GONE);
             }
 
-            RxBus.publish(11, dataDetail);
-            RxBus.publish(2, dataDetail.getEventId());
+            RxBus.publish(RxBus.SUBJECT_ACTIVE_ALARM_ACTION, dataDetail);
+            RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, dataDetail.getEventId());
         }
 
         // Document and checklist set ids are published for both events and episodes, but only when
         // present.
         if (dataDetail.getDocumentSetIds() != null)
-            RxBus.publish(52, dataDetail.getDocumentSetIds());
+            RxBus.publish(RxBus.SUBJECT_DOCUMENT_SET_IDS, dataDetail.getDocumentSetIds());
 
         if (dataDetail.getChecklistSetIds() != null)
-            RxBus.publish(53, dataDetail.getChecklistSetIds());
+            RxBus.publish(RxBus.SUBJECT_CHECKLIST_SET_IDS, dataDetail.getChecklistSetIds());
     }
 
     @Override

@@ -155,7 +155,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
                             ivPassword.setVisibility(View.GONE);
                         }
                         tvName.setOnClickListener(view -> {
-                            RxBus.publish(30, pos);
+                            RxBus.publish(RxBus.SUBJECT_DOCUMENT_CLICK, pos);
                         });
                     } else if (childNode.getContent() instanceof Dir) {
                         // Child folders are collected into one list so the nested adapter
@@ -214,7 +214,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
                 Doc doc = (Doc) treeNode.getContent();
                 tvName.setText(doc.getDocName());
                 tvName.setOnClickListener(view -> {
-                    RxBus.publish(30, treeNode);
+                    RxBus.publish(RxBus.SUBJECT_DOCUMENT_CLICK, treeNode);
                 });
                 if (doc.isFlagProtected()) {
                     ivPassword.setVisibility(View.VISIBLE);

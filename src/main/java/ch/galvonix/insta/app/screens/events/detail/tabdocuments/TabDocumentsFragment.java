@@ -203,7 +203,7 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
         super.setMenuVisibility(menuVisible);
         // Each time this tab becomes visible it publishes false on topic 5.
         if (menuVisible) {
-            RxBus.publish(5, false);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, false);
         }
 
     }
@@ -213,12 +213,12 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
 
         // Topic 52 must carry a List<String> of path IDs, since the cast is unchecked. An empty
         // list publishes true on topic 27 instead of loading.
-        RxBus.subscribe(52, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_DOCUMENT_SET_IDS, this, object -> {
             List<String> paths = (List<String>) object;
             if (!paths.isEmpty()) {
                 getStructurePresenter(paths);
             } else {
-                RxBus.publish(27, true);
+                RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, true);
             }
 
         });
@@ -236,7 +236,7 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
         // Receives clicks from both view holders and ignores payloads that are not a TreeNode
         // holding a Doc. Protected documents prompt for a password, and the rest open with an
         // empty password.
-        RxBus.subscribe(30, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_DOCUMENT_CLICK, this, object -> {
             if (object instanceof TreeNode) {
                 TreeNode<?> treeNode = (TreeNode) object;
                 if (treeNode.getContent() instanceof Doc) {

@@ -158,7 +158,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
                                 }
 
                                 if (isEmpty) {
-                                    RxBus.publish(27, true);
+                                    RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, true);
                                 }
 
                             }
@@ -247,7 +247,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
                                 }
 
                                 if (--pending[0] == 0 && isEmpty) {
-                                    RxBus.publish(27, true);
+                                    RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, true);
                                 }
 
                             })
@@ -255,7 +255,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
         }
 
         if (dataSetsFiltered.isEmpty()) {
-            RxBus.publish(27, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, true);
         }
 
     }

@@ -156,10 +156,10 @@ public class TabRecipientsAdapter extends BaseAdapter<Recipient> {
             }
 
             // Listener call
-            igIvPhone.setOnClickListener(v -> RxBus.publish(7, recipient));
+            igIvPhone.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_CALL_EVENT_USER, recipient));
 
             // Listener message
-            igIvMessage.setOnClickListener(v -> RxBus.publish(8, recipient));
+            igIvMessage.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_CHAT_EVENT_USER, recipient));
         }
     }
 }

@@ -190,7 +190,7 @@ public class TabRecipientsFragment extends BaseFragment implements TabRecipients
     public void setMenuVisibility(boolean visible) {
         super.setMenuVisibility(visible);
         if (visible) {
-            RxBus.publish(5, false);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, false);
         }
     }
 
@@ -211,8 +211,8 @@ public class TabRecipientsFragment extends BaseFragment implements TabRecipients
                 getRecipientsPresenterCache();
             }
         });
-        // 7: phone number event
-        RxBus.subscribe(7, this, o -> {
+        // Phone number event
+        RxBus.subscribe(RxBus.SUBJECT_CALL_EVENT_USER, this, o -> {
             if (o instanceof Recipient) {
                 Recipient recipient = (Recipient) o;
                 if (recipient.getId().equals(mPresenter.getCurrentUserId())) {
@@ -223,8 +223,8 @@ public class TabRecipientsFragment extends BaseFragment implements TabRecipients
             }
         });
 
-        // 8: go to P2P chat event
-        RxBus.subscribe(8, this, o -> {
+        // Go to P2P chat event
+        RxBus.subscribe(RxBus.SUBJECT_CHAT_EVENT_USER, this, o -> {
             if (o instanceof Recipient) {
                 Recipient recipient = (Recipient) o;
                 if (recipient.getId().equals(mPresenter.getCurrentUserId())) {
@@ -286,7 +286,7 @@ public class TabRecipientsFragment extends BaseFragment implements TabRecipients
         // Cleared first because setList appends.
         recipientsAdapter.clear();
         recipientsAdapter.setList(recipients, mPresenter.getCurrentUserId(), mPresenter.getHeader(), allowChat);
-        // 13: members loading completed event
-        RxBus.publish(13, recipients);
+        // Members loading completed event
+        RxBus.publish(RxBus.SUBJECT_CHAT_MEMBER, recipients);
     }
 }

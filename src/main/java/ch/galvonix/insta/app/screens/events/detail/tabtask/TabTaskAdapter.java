@@ -137,8 +137,8 @@ public class TabTaskAdapter extends BaseAdapter<Recipient> {
 
             // Listeners are set even on the user's own row, where both icons are GONE and cannot
             // be tapped.
-            igIvPhone.setOnClickListener(v -> RxBus.publish(7, recipient));
-            igIvMessage.setOnClickListener(v -> RxBus.publish(8, recipient));
+            igIvPhone.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_CALL_EVENT_USER, recipient));
+            igIvMessage.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_CHAT_EVENT_USER, recipient));
         }
 
         @Override

@@ -246,19 +246,19 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
     protected void setUp(View view) {
         // The payload becomes the target only if it is an ItemTask. Otherwise the previous target
         // is kept, yet the action still runs.
-        RxBus.subscribe(43, this, t -> {
+        RxBus.subscribe(RxBus.SUBJECT_AD_HOC_IMAGE_REQUEST, this, t -> {
             if (t instanceof ItemTask) {
                 this.itemTaskRequest = (ItemTask) t;
             }
             selectImage();
         });
-        RxBus.subscribe(44, this, t -> {
+        RxBus.subscribe(RxBus.SUBJECT_AD_HOC_VOICE_REQUEST, this, t -> {
             if (t instanceof ItemTask) {
                 this.itemTaskRequest = (ItemTask) t;
             }
             CommonUtils.requestRecordPermission(getActivity(), recordListener);
         });
-        RxBus.subscribe(45, this, t -> {
+        RxBus.subscribe(RxBus.SUBJECT_AD_HOC_LOCATION_REQUEST, this, t -> {
             if (t instanceof ItemTask) {
                 this.itemTaskRequest = (ItemTask) t;
             }
@@ -393,14 +393,14 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
             // Event 5 is published with FALSE each time this tab becomes visible.
-            RxBus.publish(5, Boolean.FALSE);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, Boolean.FALSE);
         }
     }
 
     @Override
     public void uploadFinish() {
         // Form validity is re-checked after each upload and published on event 46.
-        RxBus.publish(46, TaskUtils.checkValidate());
+        RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
     }
 
     @Override
@@ -421,7 +421,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
         // 47.
         if (taskList != null && !taskList.isEmpty()) {
             List<ItemTaskDetail> item = taskList.get(0).getItems();
-            RxBus.publish(48, taskList.get(0).getId());
+            RxBus.publish(RxBus.SUBJECT_EPISODE_TASK_ID, taskList.get(0).getId());
             if (!TextUtils.isEmpty(taskList.get(0).getName())) {
                 ItemTaskDetail itemTask = new ItemTaskDetail();
                 itemTask.setName(taskList.get(0).getName());
@@ -504,9 +504,9 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
             // The panel expands without animation. Validity is published only after every field
             // has been added, so event 46 reflects the whole form.
             expLayout.expand(false);
-            RxBus.publish(46, TaskUtils.checkValidate());
+            RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
         } else {
-            RxBus.publish(47, Boolean.TRUE);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_TASK, Boolean.TRUE);
         }
     }
 
@@ -525,7 +525,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
     public void setLocation(IGTextInputEditText textView, ch.galvonix.insta.app.data.network.model.entity.Location location) {
         // Shown as "latitude,longitude", e.g. "47.3769,8.5417", and validity is re-published.
         textView.setText(location.getLatitude() + "," + location.getLongitude());
-        RxBus.publish(46, TaskUtils.checkValidate());
+        RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
     }
 
     /**

@@ -241,8 +241,8 @@ class ScannerCameraFragment : WPFragmentBase(), ScannerCameraFragmentMvpView {
 
     override fun setUp(view: View?) {
         // resume scanning when the bus event 81 arrives while this fragment is visible
-        RxBus.unregister(81)
-        RxBus.subscribe(81, this) { event ->
+        RxBus.unregister(RxBus.SUBJECT_RESUME_CAMERA)
+        RxBus.subscribe(RxBus.SUBJECT_RESUME_CAMERA, this) { event ->
             if (isAdded && !isHidden) {
                 barcodeScannerView?.resume()
             }

@@ -186,8 +186,8 @@ class WODetailFragment : WPFragmentBase(), WODetailFragmentMvpView {
         }
 
         // 86 is the bus subject that asks this screen to reload its data
-        RxBus.unregister(86)
-        RxBus.subscribe(86, this) {
+        RxBus.unregister(RxBus.SUBJECT_UPDATE_DATA_WO_DETAIL)
+        RxBus.subscribe(RxBus.SUBJECT_UPDATE_DATA_WO_DETAIL, this) {
             Timber.d("SUBJECT_UPDATE_DATA_WO_DETAIL - subscribe")
             // Reloads only while the fragment is attached and visible. The 200 ms delay posts the
             // reload to the main thread.

@@ -212,12 +212,12 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     @Override
     public void updateLiveLogView(EventDetail eventDetail) {
         mEventDetail = eventDetail;
-        RxBus.publish(14, eventDetail);
+        RxBus.publish(RxBus.SUBJECT_GET_EVENT_DETAIL_FINISHED, eventDetail);
         if (eventId != null) {
             setUpDescription(eventDetail.getDescription());
             setSlider(eventDetail);
             igExDesc.expand();
-            RxBus.publish(2, eventId);
+            RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, eventId);
         } else if (episodeId != null) {
             setInformation(eventDetail);
             igExDesc.expand();
@@ -252,14 +252,14 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
                 userCentricViewExpandableView.setVisibility(View.GONE);
                 groupCentricViewExpandableView.setVisibility(View.GONE);
             }
-            RxBus.publish(11, eventDetail);
-            RxBus.publish(2, eventDetail.getEventId());
+            RxBus.publish(RxBus.SUBJECT_ACTIVE_ALARM_ACTION, eventDetail);
+            RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, eventDetail.getEventId());
         }
         if (eventDetail.getDocumentSetIds() != null) {
-            RxBus.publish(52, eventDetail.getDocumentSetIds());
+            RxBus.publish(RxBus.SUBJECT_DOCUMENT_SET_IDS, eventDetail.getDocumentSetIds());
         }
         if (eventDetail.getChecklistSetIds() != null) {
-            RxBus.publish(53, eventDetail.getChecklistSetIds());
+            RxBus.publish(RxBus.SUBJECT_CHECKLIST_SET_IDS, eventDetail.getChecklistSetIds());
         }
     }
 
@@ -785,7 +785,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     public void setMenuVisibility(final boolean visible) {
         super.setMenuVisibility(visible);
         if (visible) {
-            RxBus.publish(5, false);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, false);
         }
     }
 
@@ -895,9 +895,9 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     @Override
     public void updateDetailError() {
         if (eventId != null) {
-            RxBus.publish(34, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_EVENT_ERROR, true);
         } else if (episodeId != null) {
-            RxBus.publish(35, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_ACTIVE_ERROR, true);
         }
     }
 

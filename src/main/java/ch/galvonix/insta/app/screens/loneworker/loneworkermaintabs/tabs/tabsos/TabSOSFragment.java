@@ -193,7 +193,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
         Timber.e("sendSOSDialog");
         // This is published on every call, even when a dialog is already showing and nothing else
         // happens.
-        RxBus.publish(66, true);
+        RxBus.publish(RxBus.SUBJECT_SOS, true);
         // Only one SOS dialog exists at a time. A dialog that is not showing is dropped with its
         // timer and rebuilt.
         if ((dialogSOS == null || !dialogSOS.isShowing())) {
@@ -225,7 +225,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
             btnDismiss.setText(L.Companion.get(R.string.i_am_ok));
 
             dialogSOS.show();
-            RxBus.publish(83, true);
+            RxBus.publish(RxBus.SUBJECT_FINISH_PRE_ALARM_WHEN_PRESS_PHYSICAL, true);
 
             // Color.parseColor throws on a malformed value; only null or empty values are skipped.
             if (!TextUtils.isEmpty(color)) {
@@ -268,7 +268,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                     countDown = null;
                 }
                 // Pairs with publishing 66 with true at the start of sendSOSDialog.
-                RxBus.publish(66, false);
+                RxBus.publish(RxBus.SUBJECT_SOS, false);
             });
 
             UserSetting userSetting = mPresenter.getUserSetting();

@@ -97,7 +97,7 @@ public class TabSOSPresenter<V extends TabSOSMvpView> extends BasePresenter<V>
                         // On success, the disarm flag and event 90 are set before the view check,
                         // so both happen even if the view has detached.
                         getDataManager().setIsFindMeDisarmAvailable(true);
-                        RxBus.publish(90, true);
+                        RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                         if (!isViewAttached()) return;
                         getMvpView().hideLoading();
                     }, e -> {
@@ -108,7 +108,7 @@ public class TabSOSPresenter<V extends TabSOSMvpView> extends BasePresenter<V>
                             // ANError skip handleApiError entirely.
                             if (anError.getErrorCode() != 0 && !anError.getErrorDetail().equals("connectionError")) {
                                 getDataManager().setIsFindMeDisarmAvailable(true);
-                                RxBus.publish(90, true);
+                                RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                             }
                             handleApiError(anError);
                         }

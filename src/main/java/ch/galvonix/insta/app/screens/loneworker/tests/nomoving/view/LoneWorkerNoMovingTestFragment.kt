@@ -111,7 +111,7 @@ class LoneWorkerNoMovingTestFragment : BaseFragment(), LoneWorkerNoMovingTestMvp
         this.lwTemplateItem?.let { this.testResultListener?.onResult(it) }
 
         // Bus of the no-moving test result.
-        RxBus.unregister(54)
+        RxBus.unregister(RxBus.SUBJECT_SENSOR_MOVING_TEST)
         // Unregistering channel 54 keeps a late result from touching this destroyed view.
         if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
@@ -174,7 +174,7 @@ class LoneWorkerNoMovingTestFragment : BaseFragment(), LoneWorkerNoMovingTestMvp
 
                 // Bus of the no-moving test result.
                 RxBus.subscribe(
-                        54,
+                        RxBus.SUBJECT_SENSOR_MOVING_TEST,
                         context,
                 ) { testResult ->
 

@@ -123,7 +123,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
             Timber.d("sensorVertical - tvCancel.setOnClickListener")
 
             // 63 with true tells subscribers the test was cancelled instead of finished.
-            RxBus.publish(63, true)
+            RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true)
             RxBus.unregister(context)
 
             presenter.stopSensorTest(context)
@@ -149,7 +149,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
 
 
                 // vertical test result
-                RxBus.subscribe(56, context) {
+                RxBus.subscribe(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, context) {
                     Timber.d("sensorVertical - subscribe - SUBJECT_SENSOR_VERTICAL_TEST")
 
                     val isPassed = (it == 1)
@@ -163,7 +163,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
                         }
 
                         // horizontal test result
-                        RxBus.subscribe(57, context) {
+                        RxBus.subscribe(RxBus.SUBJECT_SENSOR_HORIZONTAL_TEST, context) {
                             Timber.d("sensorVertical - subscribe - SUBJECT_SENSOR_HORIZONTAL_TEST")
                             presenter.stopSensorTest(context)
                             // Only Int payloads end the test; any other payload stops the sensor
@@ -203,7 +203,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
                                 }
 
                                 // 62 carries whether the whole test passed.
-                                RxBus.publish(62, it == 1)
+                                RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, it == 1)
 
                                 // done. tap to exit
                                 testDialogLayout.setOnClickListener {
@@ -249,7 +249,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
                             router.exit()
                         }
 
-                        RxBus.publish(62, false)
+                        RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, false)
 
                         RxBus.unregister(context)
 
@@ -270,7 +270,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 currentDialog.cancel()
 
-                RxBus.publish(63, true)
+                RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true)
                 RxBus.unregister(context)
 
                 presenter.stopSensorTest(context)
@@ -333,7 +333,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
         }
 
         // clean up
-        RxBus.unregister(56)
+        RxBus.unregister(RxBus.SUBJECT_SENSOR_VERTICAL_TEST)
 
         if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()

@@ -387,8 +387,8 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
 
     override fun setUp(view: View?) {
         Timber.d("setUp")
-        RxBus.unregister(87)
-        RxBus.subscribe(87, this, {
+        RxBus.unregister(RxBus.SUBJECT_UPDATE_WP_INFO_ITEM)
+        RxBus.subscribe(RxBus.SUBJECT_UPDATE_WP_INFO_ITEM, this, {
             Timber.d("subscribe - SUBJECT_UPDATE_WP_INFO_ITEM")
             // Events are ignored while the fragment is detached or hidden.
             if (isAdded && !isHidden) {

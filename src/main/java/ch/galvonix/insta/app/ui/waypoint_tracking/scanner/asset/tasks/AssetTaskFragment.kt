@@ -71,10 +71,9 @@ class AssetTaskFragment : BaseFragment(), AssetTaskFragmentMvpView {
 
     override fun setUp(view: View?) {
         Timber.d("setUp")
-        // 82: bus subject for updated waypoint task items
-        RxBus.unregister(82)
-        // Unregistering first keeps setUp from adding a second handler on subject 82.
-        RxBus.subscribe(82, this) {
+        RxBus.unregister(RxBus.SUBJECT_UPDATE_WP_TASK_ITEM)
+        // Unregistering first keeps setUp from adding a second handler on this subject.
+        RxBus.subscribe(RxBus.SUBJECT_UPDATE_WP_TASK_ITEM, this) {
             Timber.d("subscribe - SUBJECT_UPDATE_WP_TASK_ITEM")
             // Other payload types are ignored, as are updates arriving while the fragment is
             // detached or hidden.

@@ -185,7 +185,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
                 presenter.resumeLoneworker()
                 presenter.stopPauseCountdown()
                 setupPauseController(presenter.getUserSetting()?.template)
-                RxBus.publish(80, true)
+                RxBus.publish(RxBus.SUBJECT_LONEWORKER_FORCE_RESUME_REQUEST, true)
             }
 
         }
@@ -254,7 +254,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
 
         // These subscriptions are made on every setUI call, that is, on each resume and each time
         // the tab is shown. All use this fragment as owner and are released together in onDestroy.
-        RxBus.subscribe(77, this  ) {
+        RxBus.subscribe(RxBus.SUBJECT_LONEWORKER_WAS_PAUSED, this  ) {
             if (it is LoneworkerPauseDetails) {
                 Timber.d("SUBJECT_LONEWORKER_WAS_PAUSED - subscribe")
                 if (it.type != 1) {
@@ -264,13 +264,13 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
             }
         }
 
-        RxBus.subscribe(78, this  ) {
+        RxBus.subscribe(RxBus.SUBJECT_LONEWORKER_WAS_RESUMED, this  ) {
             Timber.d("SUBJECT_LONEWORKER_WAS_RESUMED - subscribe")
             setupPauseController(presenter.getUserSetting()?.template)
             loneWorkerInformationCard.visibility = View.GONE
         }
 
-        RxBus.subscribe(92, this) {
+        RxBus.subscribe(RxBus.SUBJECT_UPDATE_LW_UI, this) {
             activeLoneWorker(false)
         }
     }

@@ -367,7 +367,7 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
     }
 
     override fun sendTasksSuccess() {
-        RxBus.publish(86, true)
+        RxBus.publish(RxBus.SUBJECT_UPDATE_DATA_WO_DETAIL, true)
         (activity as? WaypointScannerActivity)?.closeWPTaskDetailFragment(wpTaskResponse)
     }
 
