@@ -44,7 +44,7 @@ import timber.log.Timber
 
 /**
  * Lone worker host: tab content in R.id.container, a side drawer menu, and the pause dialog driven
- * by bus event 76.
+ * by SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG.
  */
 class LoneWorkerActivity : BaseActivity(), LoneWorkerMvpView {
      override fun initLocalization() {
@@ -131,7 +131,7 @@ class LoneWorkerActivity : BaseActivity(), LoneWorkerMvpView {
         binding.menuSlideLayout.drawerHeader.btnCloseActivity.setOnClickListener {
             drawer.closeDrawer(GravityCompat.START)
         }
-        // Event 76 opens or closes the lone worker pause dialog
+        // SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG opens or closes the lone worker pause dialog
         RxBus.subscribe(RxBus.SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG, this) { isShow: Any ->
             if (isShow is Boolean && isShow && !Singleton.isWPFeature) {
                 // Shown only for a true payload while the WP feature is off. Payloads that are not

@@ -104,7 +104,7 @@ public class WaypointScannerActivity extends BaseActivity implements WaypointSca
             String className = fragment.getClass().getName();
             if (className.equals(ScannerCameraFragment.class.getName())) {
                 Timber.e("onBackStackChanged-ScannerCameraFragment");
-                // Event 81 is published every time the camera fragment becomes the top screen
+                // SUBJECT_RESUME_CAMERA is published every time the camera fragment becomes the top screen
                 // again.
                 RxBus.publish(RxBus.SUBJECT_RESUME_CAMERA, true);
                 setTitleActionBar(getString(R.string.wp_scan_code));
@@ -207,7 +207,7 @@ public class WaypointScannerActivity extends BaseActivity implements WaypointSca
     }
 
     /**
-     * wpTaskResponse must not be null. Event 82 carries the task, and isPop true makes the
+     * wpTaskResponse must not be null. SUBJECT_UPDATE_WP_TASK_ITEM carries the task, and isPop true makes the
      * presenter pop without the unsaved changes prompt.
      */
     public void closeWPTaskDetailFragment(WPTaskResponse wpTaskResponse) {

@@ -112,7 +112,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
     private AlertDialog mAlertDialog;
     private IGTextView mTvErrorAlert;
     /**
-     * Starts true, so the buttons are enabled until bus event 46 says otherwise.
+     * Starts true, so the buttons are enabled until SUBJECT_TASK_VALIDATE says otherwise.
      */
     private boolean isValidate = true;
 
@@ -176,7 +176,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
                     // action was stored last.
                     mAction = mActiveAlarmDetail.getActions().get(0);
                     // The task is attached only when a task id is known, from arguments or from
-                    // bus event 48.
+                    // SUBJECT_EPISODE_TASK_ID.
                     if (!TextUtils.isEmpty(mTaskId)) {
                         mAction.setTasks(TaskUtils.getTaskRequest(mTaskId));
                     }
@@ -314,7 +314,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
             Bundle bundle = getArguments();
             if (bundle != null) {
                 // newInstance never puts a task id, so this stays null unless the caller added it
-                // or bus event 48 supplies it.
+                // or SUBJECT_EPISODE_TASK_ID supplies it.
                 mTaskId = bundle.getString(getString(R.string.bundle_task_id));
                 mEpisodeId = bundle.getString(getString(R.string.episode_id));
                 mTitleName = bundle.getString(getString(R.string.title_name));

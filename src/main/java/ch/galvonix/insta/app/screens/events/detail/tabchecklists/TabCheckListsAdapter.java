@@ -62,7 +62,7 @@ public class TabCheckListsAdapter extends BaseAdapter<TreeNode> {
         }
 
         /**
-         * Clicking the name publishes the node on RxBus event 32, which TabCheckListsFragment
+         * Clicking the name publishes the node on SUBJECT_CHECKLIST_CLICK, which TabCheckListsFragment
          * handles by opening the checklist. The listener is replaced on each bind, so a recycled
          * row reports its current node.
          */

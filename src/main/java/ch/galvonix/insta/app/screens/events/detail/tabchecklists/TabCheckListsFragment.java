@@ -118,7 +118,7 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
 
     @Override
     protected void setUp(View view) {
-        // Event 53 carries the list of checklist episode ids. An empty list publishes event 28
+        // SUBJECT_CHECKLIST_SET_IDS carries the list of checklist episode ids. An empty list publishes SUBJECT_DETAIL_DETACH_CHECKLIST
         // with true instead of loading a structure.
         RxBus.subscribe(RxBus.SUBJECT_CHECKLIST_SET_IDS, this, o -> {
             List<String> checkListEpisodeIds = (List<String>) o;
@@ -141,7 +141,7 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
         if (drawable != null)
             decoration.setDrawable(drawable);
 
-        // Event 32 comes from checklist row clicks. Only nodes that hold a Check are opened.
+        // SUBJECT_CHECKLIST_CLICK comes from checklist row clicks. Only nodes that hold a Check are opened.
         RxBus.subscribe(RxBus.SUBJECT_CHECKLIST_CLICK, this, o -> {
             if (o instanceof TreeNode && ((TreeNode) o).getContent() instanceof Check) {
                 onGetData((Check) ((TreeNode) o).getContent());
@@ -287,7 +287,7 @@ public class TabCheckListsFragment extends BaseFragment implements TabCheckLists
     }
 
     /**
-     * Each time this tab becomes visible, RxBus event 5 is published with false.
+     * Each time this tab becomes visible, SUBJECT_DETAIL_HIDE_ACTIVE is published with false.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {

@@ -43,7 +43,7 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
     public static final String TAG = "TabCheckListsPresenter";
     /**
      * This is set to true at the start of each load. It is cleared once any root folder yields a
-     * tree with children. If it is still true at the check, event 28 is published on RxBus.
+     * tree with children. If it is still true at the check, SUBJECT_DETAIL_DETACH_CHECKLIST is published on RxBus.
      */
     boolean isEmpty;
 

@@ -46,7 +46,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
     public static final String TAG = "TabDocumentsPresenter";
     /**
      * Cleared once any root folder yields a non-empty tree. While it stays true after a load,
-     * event 27 is published with true.
+     * SUBJECT_DETAIL_DETACH_DOCUMENT is published with true.
      */
     boolean isEmpty;
 

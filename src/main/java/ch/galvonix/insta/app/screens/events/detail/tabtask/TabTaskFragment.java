@@ -392,14 +392,14 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         if (menuVisible) {
-            // Event 5 is published with FALSE each time this tab becomes visible.
+            // SUBJECT_DETAIL_HIDE_ACTIVE is published with FALSE each time this tab becomes visible.
             RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, Boolean.FALSE);
         }
     }
 
     @Override
     public void uploadFinish() {
-        // Form validity is re-checked after each upload and published on event 46.
+        // Form validity is re-checked after each upload and published on SUBJECT_TASK_VALIDATE.
         RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
     }
 
@@ -502,7 +502,7 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
                 }
             }
             // The panel expands without animation. Validity is published only after every field
-            // has been added, so event 46 reflects the whole form.
+            // has been added, so SUBJECT_TASK_VALIDATE reflects the whole form.
             expLayout.expand(false);
             RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
         } else {

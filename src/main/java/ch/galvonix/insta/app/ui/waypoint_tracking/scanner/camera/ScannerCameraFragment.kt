@@ -240,7 +240,7 @@ class ScannerCameraFragment : WPFragmentBase(), ScannerCameraFragmentMvpView {
     }
 
     override fun setUp(view: View?) {
-        // resume scanning when the bus event 81 arrives while this fragment is visible
+        // resume scanning when SUBJECT_RESUME_CAMERA arrives while this fragment is visible
         RxBus.unregister(RxBus.SUBJECT_RESUME_CAMERA)
         RxBus.subscribe(RxBus.SUBJECT_RESUME_CAMERA, this) { event ->
             if (isAdded && !isHidden) {

@@ -94,7 +94,7 @@ public class TabSOSPresenter<V extends TabSOSMvpView> extends BasePresenter<V>
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(s -> {
-                        // On success, the disarm flag and event 90 are set before the view check,
+                        // On success, the disarm flag and SUBJECT_SOS_ACTION_SENT are set before the view check,
                         // so both happen even if the view has detached.
                         getDataManager().setIsFindMeDisarmAvailable(true);
                         RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);

@@ -262,7 +262,7 @@ class LoneWorkerVerticalTestFragment : BaseFragment(), LoneWorkerVerticalTestMvp
             }
         }
 
-        // Back does the same as Cancel: it publishes 63, unregisters, stops the sensor and exits,
+        // Back does the same as Cancel: it publishes SUBJECT_SENSOR_TEST_CANCEL, unregisters, stops the sensor and exits,
         // and returns true so the key is consumed.
         dialog.setOnKeyListener { currentDialog, keyCode, _ ->
             var result = false
