@@ -113,7 +113,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout has to be set before ButterKnife.bind so the @BindView fields resolve.
-        setContentView((int) R.layout.activity_detail);
+        setContentView(R.layout.activity_detail);
         Timber.d("onCreate", new Object[0]);
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Reading the intent and adding the fragment happen only when the component exists.
@@ -125,7 +125,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
             // When the font scale is not 1.0, the layout is set and bound a second time, and the
             // new unbinder replaces the first.
             if (this.mPresenter.getFontScale() != 1.0f) {
-                setContentView((int) R.layout.activity_detail);
+                setContentView(R.layout.activity_detail);
                 setUnBinder(ButterKnife.bind(this));
             }
             // Keys missing from the intent leave their fields at null or 0. For example, an alarm
@@ -169,7 +169,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         });
         // The back icon must decode to a BitmapDrawable. It is rescaled to a square of the
         // ig_margin size, truncated to whole pixels, so 16.5 px becomes 16x16.
-        Bitmap b = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), (int) R.drawable.ic_back, getTheme())).getBitmap();
+        Bitmap b = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back, getTheme())).getBitmap();
         float d = getResources().getDimension(R.dimen.ig_margin);
         this.mToolbar.setNavigationIcon(new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(b, (int) d, (int) d, true)));
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -245,14 +245,14 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
             DetailAlarmFragment fragmentAlarms = DetailAlarmFragment.newInstance(getApplicationContext(), this.episodeId, this.titleName);
             // The first fragment adds no back-stack entry, so the count stays at 0 and back
             // finishes the activity.
-            getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add((int) R.id.fragmentContainer, fragmentAlarms, "DetailAlarmFragment").commit();
+            getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.fragmentContainer, fragmentAlarms, "DetailAlarmFragment").commit();
             return;
         }
         RxBus.subscribe(RxBus.SUBJECT_DETAIL_EVENT_ERROR, this, obj -> DetailActivity.this.clearEventContainer(obj));
         DetailEventFragment fragmentEvents = DetailEventFragment.newInstance(getApplicationContext(), this.eventId, this.eventPermissions, this.titleName, this.alarmMessage, this.delayAutoClose, this.codeDigits);
         // event stays null when the intent carried no parcelable.
         fragmentEvents.setEvent(this.event);
-        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add((int) R.id.fragmentContainer, fragmentEvents, "DetailEventFragment").commit();
+        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.fragmentContainer, fragmentEvents, "DetailEventFragment").commit();
     }
 
     /**

@@ -22,7 +22,7 @@ public class DetailPresenter<V extends DetailMvpView> extends BasePresenter<V> i
         // A null activity is ignored. The keyboard is hidden before either branch runs.
         if (activity != null) {
             int fragmentCount = activity.getSupportFragmentManager().getBackStackEntryCount();
-            ((DetailMvpView) getMvpView()).hideKeyboard();
+            getMvpView().hideKeyboard();
             // With an empty back stack, the activity finishes and SUBJECT_REFRESH is published.
             // Otherwise the title reverts to the intent name and one entry is popped.
             if (fragmentCount == 0) {

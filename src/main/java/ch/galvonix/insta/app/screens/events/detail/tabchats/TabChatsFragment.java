@@ -388,7 +388,7 @@ public class TabChatsFragment extends BaseChatFragment implements
 
     @Override
     public void updateImagePathMessage(String key, String imagePath) {
-        Message message = (Message) mMessagesAdapter.getMessageById(key);
+        Message message = mMessagesAdapter.getMessageById(key);
         if (message != null) {
             message.setContent(imagePath);
             mMessagesAdapter.update(message, true);

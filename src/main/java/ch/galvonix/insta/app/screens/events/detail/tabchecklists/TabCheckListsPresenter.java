@@ -155,7 +155,7 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
                     .observeOn(getSchedulerProvider().ui())
                     .subscribe(jsonObject -> {
                         if (jsonObject instanceof HashMap) {
-                            HashMap<String, HashMap> jsonObj = (HashMap<String, HashMap>)jsonObject;
+                            HashMap<String, HashMap> jsonObj = jsonObject;
                             HashMap<String, Folder> folders = jsonObj.get("folders");
                             HashMap<String, Document> documents = jsonObj.get("documents");
 

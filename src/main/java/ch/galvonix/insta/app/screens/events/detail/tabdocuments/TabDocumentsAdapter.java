@@ -79,13 +79,13 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
     protected void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof FolderViewHolder) {
             FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
-            TreeNode treeNode = (TreeNode) getItem(position);
+            TreeNode treeNode = getItem(position);
             if (treeNode != null) {
                 folderViewHolder.bind(treeNode);
             }
         } else if (viewHolder instanceof DocumentViewHolder) {
             DocumentViewHolder documentViewHolder = (DocumentViewHolder) viewHolder;
-            TreeNode treeNode = (TreeNode) getItem(position);
+            TreeNode treeNode = getItem(position);
             if (treeNode != null) {
                 documentViewHolder.bind(treeNode);
             }

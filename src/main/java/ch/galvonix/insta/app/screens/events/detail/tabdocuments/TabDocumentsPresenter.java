@@ -226,7 +226,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
 
                                 if (result instanceof HashMap) {
 
-                                    HashMap<String, Object> data = (HashMap<String, Object>) result;
+                                    HashMap<String, Object> data = result;
 
                                     HashMap<String, Folder> folderHashMap = (HashMap<String, Folder>) data.get("folders");
                                     HashMap<String, Document> documentHashMap = (HashMap<String, Document>) data.get("documents");
