@@ -114,7 +114,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         super.onCreate(savedInstanceState);
         // The layout has to be set before ButterKnife.bind so the @BindView fields resolve.
         setContentView(R.layout.activity_detail);
-        Timber.d("onCreate", new Object[0]);
+        Timber.d("onCreate");
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Reading the intent and adding the fragment happen only when the component exists.
         // Without it, the bus subscription and toolbar icon below are still set up.
@@ -162,7 +162,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         // Only an Integer payload on SUBJECT_EPISODE_CLOSE closes the screen. Payloads of any other type are
         // ignored.
         RxBus.subscribe(RxBus.SUBJECT_EPISODE_CLOSE, this, response -> {
-            Timber.d("subscribe - SUBJECT_EPISODE_CLOSE", new Object[0]);
+            Timber.d("subscribe - SUBJECT_EPISODE_CLOSE");
             if (response instanceof Integer) {
                 DetailActivity.this.finish();
             }
@@ -188,16 +188,15 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
      */
     @Override
     public void onFragmentDetached(String tag, int resID) {
-        Timber.d("onFragmentDetached", new Object[0]);
+        Timber.d("onFragmentDetached");
         RxBus.publish(RxBus.SUBJECT_ACTIVE_EVENT, true);
         finish();
     }
 
     @Override
     public void setEnableRightIcon(boolean show) {
-        IGImageView iGImageView = this.ivRightIcon;
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no layout space.
-        iGImageView.setVisibility(show ? 0 : 8);
+        // A hidden icon is GONE, so it takes no layout space.
+        this.ivRightIcon.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void setEventPermissions(int eventPermissions2) {
@@ -212,11 +211,11 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     public void setSubTitleActionBar(String subTitle) {
         // A null or empty subtitle hides the view instead of showing a blank line.
         if (!TextUtils.isEmpty(subTitle)) {
-            this.igTvSubtitle.setVisibility(0);
+            this.igTvSubtitle.setVisibility(View.VISIBLE);
             this.igTvSubtitle.setText(subTitle);
             return;
         }
-        this.igTvSubtitle.setVisibility(8);
+        this.igTvSubtitle.setVisibility(View.GONE);
     }
 
     @Override
@@ -237,7 +236,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
 
     @Override
     protected void setUp() {
-        Timber.d("setUp", new Object[0]);
+        Timber.d("setUp");
         // The episode id wins: if both ids are present, only the alarm fragment is shown. Each
         // branch subscribes to its own subject for emptying the container.
         if (this.episodeId != null) {
