@@ -386,7 +386,7 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
 
   override fun sendComplaintCompleted() {
     // Completion is announced on the bus before the fragment asks the activity to close it.
-    RxBus.publish(RxBus.SUBJECT_UPDATE_WP_INFO_ITEM, java.lang.Boolean.TRUE)
+    RxBus.publish(RxBus.SUBJECT_UPDATE_WP_INFO_ITEM, true)
     closeSceneWithoutConfirmDialog()
   }
 
