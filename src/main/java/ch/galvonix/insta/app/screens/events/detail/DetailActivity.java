@@ -59,10 +59,10 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
      * Alarm entry point. The presence of the episode id is what makes setUp choose
      * DetailAlarmFragment.
      */
-    public static Intent getStartAlarmIntent(Context context, String episodeId2, String titleName2) {
+    public static Intent getStartAlarmIntent(Context context, String episodeId, String titleName) {
         Intent intent = new Intent(context, DetailActivity.class);
-        intent.putExtra(context.getString(R.string.key_intent_episode_id), episodeId2);
-        intent.putExtra(context.getString(R.string.key_intent_title_name), titleName2);
+        intent.putExtra(context.getString(R.string.key_intent_episode_id), episodeId);
+        intent.putExtra(context.getString(R.string.key_intent_title_name), titleName);
         return intent;
     }
 
@@ -70,13 +70,13 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
      * Event entry point. It puts no episode id, so setUp shows DetailEventFragment. Code digits
      * and the parcelable event are read in onCreate but are not set here.
      */
-    public static Intent getStartEventIntent(Context context, String eventId2, String titleName2, int eventPermission, String alarmMessage2, int delayAutoClose2) {
+    public static Intent getStartEventIntent(Context context, String eventId, String titleName, int eventPermission, String alarmMessage, int delayAutoClose) {
         Intent intent = new Intent(context, DetailActivity.class);
-        intent.putExtra(context.getString(R.string.key_intent_event_id), eventId2);
+        intent.putExtra(context.getString(R.string.key_intent_event_id), eventId);
         intent.putExtra(context.getString(R.string.key_intent_event_permission), eventPermission);
-        intent.putExtra(context.getString(R.string.key_intent_title_name), titleName2);
-        intent.putExtra(context.getString(R.string.key_intent_alarm_message), alarmMessage2);
-        intent.putExtra(context.getString(R.string.key_intent_auto_close), delayAutoClose2);
+        intent.putExtra(context.getString(R.string.key_intent_title_name), titleName);
+        intent.putExtra(context.getString(R.string.key_intent_alarm_message), alarmMessage);
+        intent.putExtra(context.getString(R.string.key_intent_auto_close), delayAutoClose);
         return intent;
     }
 
@@ -169,9 +169,9 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         });
         // The back icon must decode to a BitmapDrawable. It is rescaled to a square of the
         // ig_margin size, truncated to whole pixels, so 16.5 px becomes 16x16.
-        Bitmap b = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back, getTheme())).getBitmap();
-        float d = getResources().getDimension(R.dimen.ig_margin);
-        this.mToolbar.setNavigationIcon(new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(b, (int) d, (int) d, true)));
+        Bitmap backIcon = ((BitmapDrawable) ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back, getTheme())).getBitmap();
+        float iconSize = getResources().getDimension(R.dimen.ig_margin);
+        this.mToolbar.setNavigationIcon(new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(backIcon, (int) iconSize, (int) iconSize, true)));
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 DetailActivity.this.onToolbarNavigationClick(view);
@@ -199,8 +199,8 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         this.ivRightIcon.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    public void setEventPermissions(int eventPermissions2) {
-        this.eventPermissions = eventPermissions2;
+    public void setEventPermissions(int eventPermissions) {
+        this.eventPermissions = eventPermissions;
     }
 
     @Override
@@ -240,14 +240,14 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         // The episode id wins: if both ids are present, only the alarm fragment is shown. Each
         // branch subscribes to its own subject for emptying the container.
         if (this.episodeId != null) {
-            RxBus.subscribe(RxBus.SUBJECT_DETAIL_ACTIVE_ERROR, this, obj -> DetailActivity.this.clearAlarmContainer(obj));
+            RxBus.subscribe(RxBus.SUBJECT_DETAIL_ACTIVE_ERROR, this, message -> DetailActivity.this.clearAlarmContainer(message));
             DetailAlarmFragment fragmentAlarms = DetailAlarmFragment.newInstance(getApplicationContext(), this.episodeId, this.titleName);
             // The first fragment adds no back-stack entry, so the count stays at 0 and back
             // finishes the activity.
             getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.fragmentContainer, fragmentAlarms, "DetailAlarmFragment").commit();
             return;
         }
-        RxBus.subscribe(RxBus.SUBJECT_DETAIL_EVENT_ERROR, this, obj -> DetailActivity.this.clearEventContainer(obj));
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_EVENT_ERROR, this, message -> DetailActivity.this.clearEventContainer(message));
         DetailEventFragment fragmentEvents = DetailEventFragment.newInstance(getApplicationContext(), this.eventId, this.eventPermissions, this.titleName, this.alarmMessage, this.delayAutoClose, this.codeDigits);
         // event stays null when the intent carried no parcelable.
         fragmentEvents.setEvent(this.event);
@@ -257,11 +257,11 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     /**
      * Removes the container's child views directly, not through a fragment transaction.
      */
-    private void clearAlarmContainer(Object obj) throws Exception {
+    private void clearAlarmContainer(Object message) throws Exception {
         ((FrameLayout) findViewById(R.id.fragmentContainer)).removeAllViews();
     }
 
-    private void clearEventContainer(Object obj) throws Exception {
+    private void clearEventContainer(Object message) throws Exception {
         ((FrameLayout) findViewById(R.id.fragmentContainer)).removeAllViews();
     }
 }

@@ -7,5 +7,5 @@ import ch.galvonix.insta.app.ui.base.MvpPresenter;
  * fragments.
  */
 public interface DetailMvpPresenter<V extends DetailMvpView> extends MvpPresenter<V> {
-    void popFragment(DetailActivity detailActivity);
+    void popFragment(DetailActivity activity);
 }

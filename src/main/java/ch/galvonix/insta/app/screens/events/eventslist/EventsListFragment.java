@@ -312,11 +312,11 @@ public class EventsListFragment extends BaseFragment implements EventsListMvpVie
             isShowAll = isChecked;
         });
 
-        rdPriority.setOnClickListener(view13 -> mOrderType = OrderEvent.BY_PRIORITY.value());
+        rdPriority.setOnClickListener(v -> mOrderType = OrderEvent.BY_PRIORITY.value());
 
-        rdAZEvent.setOnClickListener(view12 -> mOrderType = OrderEvent.A_Z.value());
+        rdAZEvent.setOnClickListener(v -> mOrderType = OrderEvent.A_Z.value());
 
-        rdZAEvent.setOnClickListener(view1 -> mOrderType = OrderEvent.Z_A.value());
+        rdZAEvent.setOnClickListener(v -> mOrderType = OrderEvent.Z_A.value());
 
         // Any order value other than priority or A–Z checks the Z–A option.
         if (mOrderType == OrderEvent.BY_PRIORITY.value()) {

@@ -233,10 +233,10 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
     }
 
     @Override
-    public void displayConfirmAlarmSuccessful(AlarmAction data) {
+    public void displayConfirmAlarmSuccessful(AlarmAction alarm) {
         Timber.d("displayConfirmAlarmSuccessful");
         IGActionStatusDialog igActionStatusDialog = new IGActionStatusDialog(getActivity());
-        igActionStatusDialog.setStatusEntity(new ActionStatusEntity(data.getName(), data.getData(), data.getActionColor(getActivity()), data.getIconDrawable()));
+        igActionStatusDialog.setStatusEntity(new ActionStatusEntity(alarm.getName(), alarm.getData(), alarm.getActionColor(getActivity()), alarm.getIconDrawable()));
         igActionStatusDialog.show();
         // Closing the status dialog detaches this screen, passing 200 along with the tag.
         igActionStatusDialog.setOnDismissListener(dialogInterface -> getBaseActivity().onFragmentDetached(DetailAlarmFragment.TAG, 200));
@@ -299,9 +299,9 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
 
     @Nullable
     @Override
-    public View onCreateView(LayoutInflater view, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Timber.d("onCreateView");
-        View mView = view.inflate(R.layout.fragment_detail_alarm, container, false);
+        View view = inflater.inflate(R.layout.fragment_detail_alarm, container, false);
         // The title view belongs to the activity layout, not to this fragment's view.
         mIgTvTitle = requireActivity().findViewById(R.id.ig_tv_title);
         ApplicationComponent component = getApplicationComponent();
@@ -309,7 +309,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
         // skipped, but the bus subscription below is still registered.
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.bind(this, mView));
+            setUnBinder(ButterKnife.bind(this, view));
             mPresenter.onAttach(this);
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -327,7 +327,7 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
                 showActionStyle();
             }
         });
-        return mView;
+        return view;
     }
 
     @Override
@@ -353,13 +353,13 @@ public class DetailAlarmFragment extends BaseFragment implements DetailAlarmMvpV
     }
 
     @Override
-    public void onError(String resId) {
+    public void onError(String message) {
         // While the PIN dialog is showing, errors appear inside it instead of the default error
         // display.
         if (mAlertDialog != null && mAlertDialog.isShowing() && mTvErrorAlert != null && mTvErrorAlert.isAttachedToWindow()) {
-            mTvErrorAlert.setText(resId);
+            mTvErrorAlert.setText(message);
         } else {
-            super.onError(resId);
+            super.onError(message);
         }
     }
 

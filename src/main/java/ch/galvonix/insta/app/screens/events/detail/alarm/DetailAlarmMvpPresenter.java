@@ -8,9 +8,9 @@ public interface DetailAlarmMvpPresenter<V extends DetailAlarmMvpView> extends M
 
 
     /**
-     * pinCode is sent together with the alarm in the confirmation request.
+     * episodeId is sent together with the alarm in the confirmation request.
      */
-    void onSendConfirmAlarm(AlarmAction alarmAction, String pinCode);
+    void onSendConfirmAlarm(AlarmAction alarmAction, String episodeId);
 
     void onViewInitialized();
 

@@ -39,12 +39,12 @@ public class DetailAlarmPresenter<V extends DetailAlarmMvpView> extends BasePres
     }
 
     @Override
-    public void onSendConfirmAlarm(AlarmAction alarm, String episodePinCode) {
+    public void onSendConfirmAlarm(AlarmAction alarmAction, String episodeId) {
 
         // The loading indicator is shown before the request. Every result that reaches a
         // still-attached view hides it again.
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().confirmAlarm(new ConfirmAlarmRequest(alarm, episodePinCode))
+        getCompositeDisposable().add(getDataManager().confirmAlarm(new ConfirmAlarmRequest(alarmAction, episodeId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe((ConfirmAlarmResponse response) -> {
@@ -56,12 +56,12 @@ public class DetailAlarmPresenter<V extends DetailAlarmMvpView> extends BasePres
                     }
 
                     getMvpView().hideLoading();
-                    getMvpView().displayConfirmAlarmSuccessful(alarm);
+                    getMvpView().displayConfirmAlarmSuccessful(alarmAction);
 
                     // The security code is stored only after a successful confirmation, and only
                     // when it is not empty.
-                    if (!TextUtils.isEmpty(alarm.getSecurityCode()))
-                        getDataManager().setPinCodeEpisode(getCurrentUserId(), alarm.getSecurityCode());
+                    if (!TextUtils.isEmpty(alarmAction.getSecurityCode()))
+                        getDataManager().setPinCodeEpisode(getCurrentUserId(), alarmAction.getSecurityCode());
                 }, throwable -> {
                     if (!isViewAttached()) {
                         return;
@@ -77,7 +77,7 @@ public class DetailAlarmPresenter<V extends DetailAlarmMvpView> extends BasePres
                         // user sees as success.
                         if (anError.getResponse() == null && anError.getErrorCode() == 0) {
                             //silent connection error
-                            getMvpView().displayConfirmAlarmSuccessful(alarm);
+                            getMvpView().displayConfirmAlarmSuccessful(alarmAction);
                         } else if (anError.getErrorCode() == 2186 || anError.getErrorCode() == 2187) {
                             // Only these two codes show the server's message directly; all other
                             // codes go to handleApiError.

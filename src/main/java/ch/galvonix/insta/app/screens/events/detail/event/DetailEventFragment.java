@@ -253,16 +253,16 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
         igViewpager.clearOnPageChangeListeners();
         igViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 CommonUtils.hideKeyboardFrom(requireContext(), igViewpager);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         igTabs.setupWithViewPager(igViewpager);
@@ -300,15 +300,15 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
         });
         // Feature flags are applied after the adapter is attached, and each removeItem notifies
         // the pager. A null Feature keeps every tab.
-        Feature feature1 = mPresenter.getFeatureVisibility();
-        if (feature1 != null) {
-            if (!feature1.isDocuments())
+        Feature featureVisibility = mPresenter.getFeatureVisibility();
+        if (featureVisibility != null) {
+            if (!featureVisibility.isDocuments())
                 adapter.removeItem(localization.get(R.string.string_documents));
-            if (!feature1.isChecklists())
+            if (!featureVisibility.isChecklists())
                 adapter.removeItem(localization.get(R.string.string_checklists));
-            if (!feature1.isRecipients())
+            if (!featureVisibility.isRecipients())
                 adapter.removeItem(localization.get(R.string.string_recipients));
-            if (!feature1.isChat())
+            if (!featureVisibility.isChat())
                 adapter.removeItem(localization.get(R.string.string_chat));
 
         }

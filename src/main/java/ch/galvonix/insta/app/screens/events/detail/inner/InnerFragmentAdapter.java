@@ -59,7 +59,7 @@ public class InnerFragmentAdapter extends InnerFragmentStatePagerAdapter {
      * restored.
      */
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 

@@ -12,10 +12,9 @@ public interface TabDocumentsMvpView extends MvpView {
     void onSuccessDocument();
 
     /**
-     * The fragment treats id as the path ID and id2 as the default password handed to
-     * DocumentDetailActivity.
+     * The fragment hands the path ID and the default password to DocumentDetailActivity.
      */
-    void openDocument(String id, String id2);
+    void openDocument(String pathID, String defaultPassword);
 
 
     void setDocument(TreeNode<Dir> data);
