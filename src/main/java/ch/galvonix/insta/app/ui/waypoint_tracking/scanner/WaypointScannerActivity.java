@@ -172,13 +172,13 @@ public class WaypointScannerActivity extends BaseActivity implements WaypointSca
         // The layout also holds the fragments' menu buttons (WPFragmentBase); this menu has its own.
         view.findViewById(R.id.igBtnComplaint).setVisibility(View.GONE);
         view.findViewById(R.id.igBtnCancel).setVisibility(View.GONE);
-        btComplaint.setOnClickListener(view1 -> {
+        btComplaint.setOnClickListener(v -> {
             if (mAlertDialog != null) {
                 mAlertDialog.dismiss();
             }
             showComplaintCreationFragment();
         });
-        btScanner.setOnClickListener(view1 -> {
+        btScanner.setOnClickListener(v -> {
             if (mAlertDialog != null) {
                 mAlertDialog.dismiss();
             }
@@ -277,9 +277,9 @@ public class WaypointScannerActivity extends BaseActivity implements WaypointSca
         // The cast assumes this drawable resolves to a BitmapDrawable; any other drawable type
         // throws ClassCastException. The bitmap is scaled to an icon_nav_bar_size square, with the
         // dimension truncated to whole pixels.
-        Bitmap b = ((BitmapDrawable) ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_svg_left_arrow)).getBitmap();
+        Bitmap backArrow = ((BitmapDrawable) ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_svg_left_arrow)).getBitmap();
         // setup navigation icon
-        BitmapDrawable patternDrawableBackNavigation = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(b, (int) getResources().getDimension(R.dimen.icon_nav_bar_size), (int) getResources().getDimension(R.dimen.icon_nav_bar_size), true));
+        BitmapDrawable patternDrawableBackNavigation = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(backArrow, (int) getResources().getDimension(R.dimen.icon_nav_bar_size), (int) getResources().getDimension(R.dimen.icon_nav_bar_size), true));
         mToolbar.setNavigationIcon(patternDrawableBackNavigation);
         mToolbar.setNavigationOnClickListener(view -> {
             onBackPressed();

@@ -176,12 +176,12 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
             userId)
     }
 
-    override fun updateGroupsData(list: List<OnDutyGroupEntity>) {
+    override fun updateGroupsData(groups: List<OnDutyGroupEntity>) {
         Timber.d("Groups data updated")
         groupTitle.visibility = View.VISIBLE
         // An empty group list also hides the show-all-requests button, so that button is visible
         // only while at least one group exists.
-        if (list.isEmpty()) {
+        if (groups.isEmpty()) {
             groupsPlaceholder.visibility = View.VISIBLE
             groupsRecyclerView.visibility = View.GONE
             showAllRequestsBtn.visibility = View.GONE
@@ -191,7 +191,7 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
             showAllRequestsBtn.visibility = View.VISIBLE
         }
         this.groups.clear()
-        this.groups.addAll(list)
+        this.groups.addAll(groups)
         // Sorts the fragment's copy, not the caller's list; with names "B", "A" the adapter shows
         // A then B.
         this.groups.sortBy { it.name }
@@ -199,11 +199,11 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
         this.groupAdapter.notifyDataSetChanged()
     }
 
-    override fun updateRequestsData(list: List<OnDutyRequestViewEntity>) {
+    override fun updateRequestsData(requests: List<OnDutyRequestViewEntity>) {
         Timber.d("Requests data updated")
         // The title stays hidden until the first result arrives, even if that result is empty.
         requestTitle.visibility = View.VISIBLE
-        if (list.isEmpty()) {
+        if (requests.isEmpty()) {
             requestsPlaceholder.visibility = View.VISIBLE
             requestsRecyclerView.visibility = View.GONE
         } else {
@@ -211,7 +211,7 @@ class OnDutyMainFragment : BaseFragment(), OnDutyMainMvpView,
             requestsRecyclerView.visibility = View.VISIBLE
         }
         this.requests.clear()
-        this.requests.addAll(list)
+        this.requests.addAll(requests)
         this.requestAdapter.notifyDataSetChanged()
     }
 }

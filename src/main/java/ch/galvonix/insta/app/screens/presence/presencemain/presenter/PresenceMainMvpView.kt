@@ -11,5 +11,5 @@ interface PresenceMainMvpView : MvpView {
     /**
      * Receives the locationAreas list of each successful, non-empty response.
      */
-    fun updatePerimetersData(data: List<PresencePerimeterEntity>)
+    fun updatePerimetersData(perimeters: List<PresencePerimeterEntity>)
 }

@@ -291,14 +291,14 @@ class PresenceMainFragment : BaseFragment(), PresenceMainMvpView,
         refreshLayout.isRefreshing = false
     }
 
-    override fun updatePerimetersData(list: List<PresencePerimeterEntity>) {
+    override fun updatePerimetersData(perimeters: List<PresencePerimeterEntity>) {
         Timber.d("Requests data updated")
         // Every state other than NOT_JOINED counts as joined, so the two lists partition the input
         // with no overlap.
-        val updJoinedPerimeters = list.filter { it.user.state != UserPerimeterJoinState.NOT_JOINED }
-        val updAvailablePerimeters = list.filter { it.user.state == UserPerimeterJoinState.NOT_JOINED }
+        val updJoinedPerimeters = perimeters.filter { it.user.state != UserPerimeterJoinState.NOT_JOINED }
+        val updAvailablePerimeters = perimeters.filter { it.user.state == UserPerimeterJoinState.NOT_JOINED }
 
-        val noPerimeterData = list.isEmpty()
+        val noPerimeterData = perimeters.isEmpty()
         val noJoinedPerimeters = updJoinedPerimeters.isEmpty()
         val noAvailablePerimeters = updAvailablePerimeters.isEmpty()
 
@@ -329,7 +329,7 @@ class PresenceMainFragment : BaseFragment(), PresenceMainMvpView,
             perimeterIds?.let { perimeterIds ->
                 actionCode?.let { actionCode ->
                     showActionConfirmDialog(
-                        list.filter { it.id in perimeterIds },
+                        perimeters.filter { it.id in perimeterIds },
                         actionCode
                     )
                 }

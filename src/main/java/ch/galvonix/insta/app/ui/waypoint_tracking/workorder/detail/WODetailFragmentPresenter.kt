@@ -41,7 +41,7 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
     }
 
     override fun updateWO(
-        l: Long,
+        id: Long,
         groupID: Int,
         woType: WOType,
         startTime: Long,
@@ -49,7 +49,7 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
     ) {
         val woEntity = WOEntity()
         // Unlike saveWOStatus, this sets the id so an existing item is targeted.
-        woEntity.id = l
+        woEntity.id = id
         woEntity.workorderID = groupID.toString()
         // Status is stored as the WOType ordinal, so reordering that enum changes what saved rows
         // mean.
@@ -197,8 +197,8 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
                 val assets = dataManager.getAssetsForFilterAll("*${name}*")
                 compositeDisposable.add(assets.subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
-                        .subscribe ({ realData1 ->
-                            processAssets(realData1, realData)
+                        .subscribe ({ assetsList ->
+                            processAssets(assetsList, realData)
                         })
                 )
             }
@@ -212,8 +212,8 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
                     val assets = dataManager.getAssetsForFilterAssigned(verifyPointsID, "*${name}*")
                     compositeDisposable.add(assets.subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
-                            .subscribe ({ realData1 ->
-                                processAssets(realData1, realData)
+                            .subscribe ({ assetsList ->
+                                processAssets(assetsList, realData)
                             })
                     )
                 }
@@ -224,8 +224,8 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
                     val assets = dataManager.getAssetsForFilterOpenTask(verifyPointsID, "*${name}*")
                     compositeDisposable.add(assets.subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
-                            .subscribe ({ realData1 ->
-                                processAssetsForOpen(realData1, realData)
+                            .subscribe ({ assetsList ->
+                                processAssetsForOpen(assetsList, realData)
                             })
                     )
                 }
@@ -236,8 +236,8 @@ class WODetailFragmentPresenter<V : WODetailFragmentMvpView> @Inject constructor
                     val assets = dataManager.getAssetsForFilterCriticalTask(verifyPointsID, "*${name}*")
                     compositeDisposable.add(assets.subscribeOn(schedulerProvider.io())
                             .observeOn(schedulerProvider.ui())
-                            .subscribe ({ realData1 ->
-                                processAssetsForCritical(realData1, realData)
+                            .subscribe ({ assetsList ->
+                                processAssetsForCritical(assetsList, realData)
                             })
                     )
                 }

@@ -399,7 +399,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         // Replacing the listener after show() bypasses the builder's automatic dismiss, so this
         // handler decides when to close.
         Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        button.setOnClickListener(view1 -> {
+        button.setOnClickListener(v -> {
 
             // Empty input is treated as 0.
             String value = "0";

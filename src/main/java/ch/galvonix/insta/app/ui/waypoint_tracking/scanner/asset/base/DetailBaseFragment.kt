@@ -133,7 +133,7 @@ abstract class DetailBaseFragment : LocationFragment() {
 
     open fun setInputConnection(inputConnection: InputConnection?) {}
 
-    abstract fun checkValidateToSend(withoutAlert: Boolean = false)
+    abstract fun checkValidateToSend(isAllow: Boolean = false)
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     fun createTextFieldComponent(

@@ -148,7 +148,7 @@ abstract class PhotoFragment : VoiceFragment() {
     /**
      * Subclasses receive the compressed photo, always with "image/jpeg" as the media type.
      */
-    abstract fun uploadFile(photoFile: File?, mediaType: String?)
+    abstract fun uploadFile(file: File?, type: String?)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -98,6 +98,6 @@ abstract class VoiceFragment : GeneralComponentFragment() {
     }
 
 
-    abstract fun uploadVoiceFile(convertedFile: File?, mediaType: String?)
+    abstract fun uploadVoiceFile(file: File?, type: String?)
 
 }

@@ -53,12 +53,12 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                         }
                     }
                     mvpView?.addSpecialInput(responseList)
-                }, { th ->
+                }, { throwable ->
                     mvpView?.apply {
                         // Loading is hidden before the error is handled, so it is cleared even
                         // when handleThrowable ignores the throwable.
                         hideLoading()
-                        handleThrowable(th)
+                        handleThrowable(throwable)
                     }
                 })
         )
@@ -85,10 +85,10 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                         }
                     }
                     mvpView?.addTextBlock(responseList)
-                }, { th ->
+                }, { throwable ->
                     mvpView?.apply {
                         hideLoading()
-                        handleThrowable(th)
+                        handleThrowable(throwable)
                     }
                 })
         )
@@ -162,10 +162,10 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                     .subscribe({
                         Timber.d("postComment - subscribe")
                         mvpView?.postCommentSuccess(comment)
-                    }, { th ->
+                    }, { throwable ->
                         mvpView?.apply {
                             hideLoading()
-                            handleThrowable(th)
+                            handleThrowable(throwable)
                         }
                     })
             )
@@ -199,10 +199,10 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                             )
                             refreshData(wpCommentsResponse)
                         }
-                    }, { th ->
+                    }, { throwable ->
                         mvpView?.apply {
                             hideLoading()
-                            handleThrowable(th)
+                            handleThrowable(throwable)
                         }
                     })
             )
@@ -258,10 +258,10 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                 .subscribe({ response ->
                     mvpView.updateData(response)
                     mvpView.hideLoading()
-                }, { th ->
+                }, { throwable ->
                     mvpView?.apply {
                         hideLoading()
-                        handleThrowable(th)
+                        handleThrowable(throwable)
                     }
                 })
         )
@@ -316,10 +316,10 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                         mvpView.updateData(wpCommentsResponse, true)
                     }
                     mvpView.hideLoading()
-                }, { th ->
+                }, { throwable ->
                     mvpView?.apply {
                         hideLoading()
-                        handleThrowable(th)
+                        handleThrowable(throwable)
                     }
                 })
         )

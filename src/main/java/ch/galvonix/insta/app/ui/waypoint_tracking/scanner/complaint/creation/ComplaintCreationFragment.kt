@@ -112,11 +112,11 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
   }
 
   private fun closeSceneWithoutConfirmDialog() {
-    val aStudentAddEditActivity = activity
-    if (aStudentAddEditActivity != null && aStudentAddEditActivity is WaypointScannerActivity) {
+    val scannerActivity = activity
+    if (scannerActivity != null && scannerActivity is WaypointScannerActivity) {
       // isChangeData is reset before closing, so the fragment no longer reports pending edits.
       isChangeData = false
-      aStudentAddEditActivity.closeComplaintCreationFragment()
+      scannerActivity.closeComplaintCreationFragment()
     }
   }
 
@@ -371,9 +371,9 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
         ) { _: DialogInterface?, _: Int -> Timber.d("") }
         .show()
     } else {
-      val aStudentAddEditActivity = activity
-      if (aStudentAddEditActivity != null && aStudentAddEditActivity is WaypointScannerActivity) {
-        aStudentAddEditActivity.closeComplaintCreationFragment()
+      val scannerActivity = activity
+      if (scannerActivity != null && scannerActivity is WaypointScannerActivity) {
+        scannerActivity.closeComplaintCreationFragment()
       }
     }
   }

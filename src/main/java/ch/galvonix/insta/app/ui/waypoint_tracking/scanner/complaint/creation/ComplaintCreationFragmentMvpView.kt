@@ -7,10 +7,10 @@ import ch.galvonix.insta.app.ui.base.MvpView
 interface ComplaintCreationFragmentMvpView: MvpView {
 
     /** add special inputs */
-    fun addSpecialInput(specialInputs: List<InputItemResponse>)
+    fun addSpecialInput(items: List<InputItemResponse>)
 
     /** add textBlock */
-    fun addTextBlock(textBlock: List<String>)
+    fun addTextBlock(items: List<String>)
 
     fun sendComplaintCompleted()
 
