@@ -133,7 +133,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
                 List<TreeNode> list = new ArrayList<>();
                 for (int i = 0; i < treeNode.getChildList().size(); i++) {
                     // The raw child node is kept so that a click publishes the node itself on
-                    // topic 30. This is the same payload DocumentViewHolder publishes and the
+                    // SUBJECT_DOCUMENT_CLICK. This is the same payload DocumentViewHolder publishes and the
                     // TreeNode the fragment's subscriber expects.
                     final Object pos = treeNode.getChildList().get(i);
                     TreeNode<?> childNode = (TreeNode) pos;
@@ -206,7 +206,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
         }
 
         /**
-         * Clicking the name publishes the node on topic 30. The fragment then opens the document
+         * Clicking the name publishes the node on SUBJECT_DOCUMENT_CLICK. The fragment then opens the document
          * or asks for its password.
          */
         public void bind(TreeNode treeNode) {

@@ -169,7 +169,7 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
 
     @Override
     public void onRefresh() {
-        // A swipe only stops the spinner. Data arrives through topic 52, not through this
+        // A swipe only stops the spinner. Data arrives through SUBJECT_DOCUMENT_SET_IDS, not through this
         // listener.
         srRefresh.setRefreshing(false);
     }
@@ -201,7 +201,7 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        // Each time this tab becomes visible it publishes false on topic 5.
+        // Each time this tab becomes visible it publishes false on SUBJECT_DETAIL_HIDE_ACTIVE.
         if (menuVisible) {
             RxBus.publish(RxBus.SUBJECT_DETAIL_HIDE_ACTIVE, false);
         }
@@ -211,8 +211,8 @@ public class TabDocumentsFragment extends BaseFragment implements TabDocumentsMv
     @Override
     protected void setUp(View view) {
 
-        // Topic 52 must carry a List<String> of path IDs, since the cast is unchecked. An empty
-        // list publishes true on topic 27 instead of loading.
+        // SUBJECT_DOCUMENT_SET_IDS must carry a List<String> of path IDs, since the cast is unchecked. An empty
+        // list publishes true on SUBJECT_DETAIL_DETACH_DOCUMENT instead of loading.
         RxBus.subscribe(RxBus.SUBJECT_DOCUMENT_SET_IDS, this, object -> {
             List<String> paths = (List<String>) object;
             if (!paths.isEmpty()) {

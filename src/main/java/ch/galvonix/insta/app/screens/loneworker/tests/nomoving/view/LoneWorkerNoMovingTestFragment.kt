@@ -112,7 +112,7 @@ class LoneWorkerNoMovingTestFragment : BaseFragment(), LoneWorkerNoMovingTestMvp
 
         // Bus of the no-moving test result.
         RxBus.unregister(RxBus.SUBJECT_SENSOR_MOVING_TEST)
-        // Unregistering channel 54 keeps a late result from touching this destroyed view.
+        // Unregistering SUBJECT_SENSOR_MOVING_TEST keeps a late result from touching this destroyed view.
         if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
