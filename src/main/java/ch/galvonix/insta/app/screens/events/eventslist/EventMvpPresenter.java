@@ -11,7 +11,7 @@ public interface EventMvpPresenter<V extends EventsListMvpView> extends MvpPrese
 
     void onViewPreparedCache( boolean isShowAll, int orderType);
 
-    void getEvents(boolean isShowLoading, int sortBy, boolean isShowAll);
+    void getEvents(boolean isShowLoading, int orderType, boolean isShowAll);
 
     void getFilterEvents();
 
@@ -21,7 +21,7 @@ public interface EventMvpPresenter<V extends EventsListMvpView> extends MvpPrese
      * Reorders the given list locally with no network call; the fragment uses it when only the
      * sort order changed and the show-all switch did not.
      */
-    void orderBy(int orderBy, List<Event> eventList);
+    void orderBy(int orderType, List<Event> eventList);
 
-    void saveEventOnDataBaseForCache(List<Event> result);
+    void saveEventOnDataBaseForCache(List<Event> eventList);
 }

@@ -9,11 +9,11 @@ public interface EventsListMvpView extends MvpView {
   /**
    * Called with the list already sorted in place by the chosen order.
    */
-  void updateEventList(List<Event> list);
+  void updateEventList(List<Event> events);
 
-  void updateEventListCache(List<Event> list);
+  void updateEventListCache(List<Event> events);
 
-  void updateFilterEvents(boolean value);
+  void updateFilterEvents(boolean isShowAll);
 
   void updateConfigurationChanged();
 }

@@ -52,21 +52,21 @@ public class EventsListPresenter<V extends EventsListMvpView> extends BasePresen
   }
 
   @Override
-  public void getEvents(boolean loader, int orderBy, boolean isRefreshing) {
-    if (loader) {
+  public void getEvents(boolean isShowLoading, int orderType, boolean isShowAll) {
+    if (isShowLoading) {
       getMvpView().showLoading();
     }
 
     getCompositeDisposable().add(
         getDataManager()
-            .getEventListApiCall(isRefreshing)
+            .getEventListApiCall(isShowAll)
             .subscribeOn(getSchedulerProvider().io())
             .observeOn(getSchedulerProvider().ui())
             .subscribe(response -> {
               getMvpView().hideLoading();
               // orderList sorts the response in place, so updateEventListCache receives the same
               // list in the sorted order.
-              orderBy(orderBy, response);
+              orderBy(orderType, response);
               getMvpView().updateEventListCache(response);
             }, throwable -> {
               if (!isViewAttached()) {
@@ -93,18 +93,18 @@ public class EventsListPresenter<V extends EventsListMvpView> extends BasePresen
   @Override
   public void loadDataFromCache() {
     super.loadDataFromCache();
-    // The cached list is shown filtered (isTitle false) and in A to Z order.
+    // The cached list is shown filtered (isShowAll false) and in A to Z order.
     onViewPreparedCache(false, OrderEvent.A_Z.value());
   }
 
   @Override
-  public void onViewPrepared(boolean loader, boolean refresh, int orderBy) {
+  public void onViewPrepared(boolean isShowSpinner, boolean isShowAll, int orderType) {
     Timber.d("onViewPrepared");
-    getEvents(loader, orderBy, refresh);
+    getEvents(isShowSpinner, orderType, isShowAll);
   }
 
   @Override
-  public void onViewPreparedCache(boolean isTitle, int orderBy) {
+  public void onViewPreparedCache(boolean isShowAll, int orderType) {
     // Only @Expose fields of Event are read back from the stored JSON.
     Gson gson = new GsonBuilder()
         .excludeFieldsWithoutExposeAnnotation()
@@ -130,8 +130,8 @@ public class EventsListPresenter<V extends EventsListMvpView> extends BasePresen
 
                 originalList = mList;
 
-                // With isTitle true, every cached event is shown without filtering.
-                if (!isTitle) {
+                // With isShowAll true, every cached event is shown without filtering.
+                if (!isShowAll) {
                   originalList = new ArrayList<>();
                   for (Event e : mList) {
                     //Show events that have actions and whose disarm status is not 1
@@ -141,17 +141,17 @@ public class EventsListPresenter<V extends EventsListMvpView> extends BasePresen
                   }
                 }
 
-                orderBy(orderBy, originalList);
+                orderBy(orderType, originalList);
               }
             }, throwable -> Timber.e(throwable, "Failed to load cached events"))
     );
   }
 
   @Override
-  public void orderBy(int type, List<Event> eventList) {
+  public void orderBy(int orderType, List<Event> eventList) {
     // With no view, the sort is skipped as well.
     if (getMvpView() != null) {
-      getMvpView().updateEventList(orderList(type, eventList));
+      getMvpView().updateEventList(orderList(orderType, eventList));
     }
   }
 
@@ -174,8 +174,8 @@ public class EventsListPresenter<V extends EventsListMvpView> extends BasePresen
   }
 
   @Override
-  public void setFilterEvents(boolean isFilter) {
+  public void setFilterEvents(boolean isShowAll) {
     // The flag is stored per current user id. getFilterEvents reads it back.
-    getDataManager().setFilterEvents(getCurrentUserId(), isFilter);
+    getDataManager().setFilterEvents(getCurrentUserId(), isShowAll);
   }
 }

@@ -7,8 +7,8 @@ import java.util.Map;
 public interface ImageMvpView extends MvpView{
 
     /**
-     * The header map goes to the image loader together with url.
+     * The header map goes to the image loader together with imageUrl.
      */
-    void updateView(String url, Map<String, String > header);
+    void updateView(String imageUrl, Map<String, String > header);
 
 }

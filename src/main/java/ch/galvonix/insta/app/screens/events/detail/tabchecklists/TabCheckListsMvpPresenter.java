@@ -6,14 +6,14 @@ import ch.galvonix.insta.app.ui.base.MvpPresenter;
 import java.util.List;
 
 /**
- * The cache and API variants take the same episode id list. The fragment picks one by network
+ * The cache and API variants take the same checklist set id list. The fragment picks one by network
  * state.
  */
 public interface TabCheckListsMvpPresenter<V extends TabCheckListsMvpView> extends MvpPresenter<V> {
 
-    void onGetStructureCache(List<String> checkListEpisodeIds);
+    void onGetStructureCache(List<String> checklistSetIds);
 
-    void onGetStructureAPI(List<String> checkListEpisodeIds);
+    void onGetStructureAPI(List<String> checklistSetIds);
 
     /**
      * password is the dialog input for protected checklists, or empty otherwise.

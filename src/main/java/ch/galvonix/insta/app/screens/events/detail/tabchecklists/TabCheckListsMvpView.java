@@ -16,7 +16,7 @@ public interface TabCheckListsMvpView extends MvpView {
      */
     void setCheckList(TreeNode<Dir> structures);
 
-    void setCheckListDetail(Check checkList, List<CheckList> checkListQuestions);
+    void setCheckListDetail(Check checkList, List<CheckList> checkListDetails);
 
     /**
      * Shown in the password field once a password dialog has been opened, otherwise as a general

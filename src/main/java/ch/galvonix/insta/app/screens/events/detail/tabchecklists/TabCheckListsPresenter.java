@@ -53,8 +53,8 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
     }
 
     @Override
-    public void onGetStructureAPI(List<String> setIdList) {
-        getCompositeDisposable().add(getDataManager().getStructureApiCall(new StructureRequest(setIdList))
+    public void onGetStructureAPI(List<String> checklistSetIds) {
+        getCompositeDisposable().add(getDataManager().getStructureApiCall(new StructureRequest(checklistSetIds))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(structureResponsesList -> {
@@ -114,14 +114,14 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
     }
 
     @Override
-    public void onGetStructureCache(List<String> setIdList) {
+    public void onGetStructureCache(List<String> checklistSetIds) {
         // Only @Expose fields are read from the cached JSON.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
         // The flag is reset once for the whole batch of set ids, not once per set.
         isEmpty = true;
-        final int[] pending = {setIdList.size()};
-        for (String s : setIdList) {
+        final int[] pending = {checklistSetIds.size()};
+        for (String s : checklistSetIds) {
             // Each set id gets its own zipped folder and document query. Zip builds the tree only
             // once both lists have arrived.
             getCompositeDisposable().add(Observable.zip(
@@ -174,7 +174,7 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
                         publishIfCacheEmpty(pending);
                     }));
         }
-        if (setIdList.isEmpty()) {
+        if (checklistSetIds.isEmpty()) {
             RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, true);
         }
     }
@@ -226,18 +226,18 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
 
 
     @Override
-    public void onGetChecklistDetailAPI(Check check, String id) {
+    public void onGetChecklistDetailAPI(Check checkList, String password) {
         // The loader shown here is hidden on success and on error, unless the view is already
         // detached.
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getChecklistDetailApiCall(new ChecklistDetailRequest(check.getId(), id))
+        getCompositeDisposable().add(getDataManager().getChecklistDetailApiCall(new ChecklistDetailRequest(checkList.getId(), password))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(checklistDetailResponseList -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().setCheckListDetail(check, checklistDetailResponseList);
+                    getMvpView().setCheckListDetail(checkList, checklistDetailResponseList);
                     getMvpView().hideLoading();
                 }, throwable -> {
                     if (!isViewAttached()) {
@@ -284,16 +284,16 @@ public class TabCheckListsPresenter <V extends TabCheckListsMvpView> extends Bas
     }
 
     @Override
-    public void onGetChecklistDataDetailAPI(Check check, String id, String name) {
+    public void onGetChecklistDataDetailAPI(Check checkList, String episodeId, String password) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().getCheckListDataApiCall(new ChecklistDataRequest(id, check.getId(), name))
+        getCompositeDisposable().add(getDataManager().getCheckListDataApiCall(new ChecklistDataRequest(episodeId, checkList.getId(), password))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(checklistDetailResponseList -> {
                     if (!isViewAttached()) {
                         return;
                     }
-                    getMvpView().setCheckListDetail(check, checklistDetailResponseList);
+                    getMvpView().setCheckListDetail(checkList, checklistDetailResponseList);
                     getMvpView().hideLoading();
                 }, throwable -> {
                     if (!isViewAttached()) {

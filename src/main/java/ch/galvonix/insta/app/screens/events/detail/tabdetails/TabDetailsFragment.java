@@ -331,8 +331,8 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     }
 
     @Override
-    public void onFeatureView(String name) {
-        igExDesc.setTitle(name);
+    public void onFeatureView(String title) {
+        igExDesc.setTitle(title);
     }
 
     @OnClick
@@ -396,19 +396,19 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
             private float startY;
 
             @Override
-            public void onTouch(MotionEvent m) {
-                int eventAction = m.getAction();
+            public void onTouch(MotionEvent event) {
+                int eventAction = event.getAction();
 
                 switch (eventAction) {
                     case MotionEvent.ACTION_DOWN: {
-                        startX = m.getX();
-                        startY = m.getY();
+                        startX = event.getX();
+                        startY = event.getY();
                         break;
                     }
 
                     case MotionEvent.ACTION_UP: {
-                        float endX = m.getX();
-                        float endY = m.getY();
+                        float endX = event.getX();
+                        float endY = event.getY();
                         if (isAClick(startX, endX, startY, endY)) {
                             showInstruction();
                         }
@@ -431,10 +431,10 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
      * filters from this first, unfiltered snapshot and never from an already filtered result.
      */
     @Override
-    public void saveInitialLogs(AlarmDetailLiveLog item) {
+    public void saveInitialLogs(AlarmDetailLiveLog liveLog) {
         Timber.d("saveInitialLogs");
         if (mInitialUserCentricLog == null) {
-            mInitialUserCentricLog = item;
+            mInitialUserCentricLog = liveLog;
         }
     }
 
@@ -606,13 +606,13 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     }
 
     @Override
-    public void updateDetailViewAPI(EventDetail item) {
+    public void updateDetailViewAPI(EventDetail eventDetail) {
         // For episodes the detail must be an ActiveAlarmDetail, otherwise the cast throws
         // ClassCastException.
         if (episodeId != null) {
-            mPresenter.saveAlarmForCache((ActiveAlarmDetail) item);
+            mPresenter.saveAlarmForCache((ActiveAlarmDetail) eventDetail);
         } else {
-            mPresenter.saveEventForCache(item);
+            mPresenter.saveEventForCache(eventDetail);
         }
     }
 
@@ -668,20 +668,20 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     }
 
     @Override
-    public void updateInstructions(EventDetail item) {
+    public void updateInstructions(EventDetail eventDetail) {
         // getInstructions() must be non-null here, since it is used without the null check
         // setSlider has.
-        if (!item.getInstructions().isEmpty()) {
-            setSlider(item);
+        if (!eventDetail.getInstructions().isEmpty()) {
+            setSlider(eventDetail);
         }
     }
 
     @Override
-    public void updateLiveLogView(AlarmDetailLiveLog dataAD, boolean isPostLog) {
+    public void updateLiveLogView(AlarmDetailLiveLog liveLog, boolean isActivator) {
         Timber.d("updateLiveLogView");
-        if (dataAD != null) {
+        if (liveLog != null) {
             llContainer.setVisibility(View.VISIBLE);
-            setLiveLog(dataAD);
+            setLiveLog(liveLog);
         }
     }
 
@@ -690,24 +690,24 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
      * ActiveAlarmDetail.
      */
     @Override
-    public void updateLiveLogView(EventDetail dataDetail) {
-        mEventDetail = dataDetail;
+    public void updateLiveLogView(EventDetail eventDetail) {
+        mEventDetail = eventDetail;
 
         RxBus.publish(RxBus.SUBJECT_GET_EVENT_DETAIL_FINISHED, mEventDetail);
 
         if (eventId != null) {
-            setUpDescription(dataDetail.getDescription());
-            setSlider(dataDetail);
+            setUpDescription(eventDetail.getDescription());
+            setSlider(eventDetail);
             igExDesc.expand();
             RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, eventId);
         } else if (episodeId != null) {
-            setInformation(dataDetail);
+            setInformation(eventDetail);
 
             igExDesc.expand();
-            setUpDescription(dataDetail.getMessage());
-            setSlider(dataDetail);
+            setUpDescription(eventDetail.getMessage());
+            setSlider(eventDetail);
 
-            if (((ActiveAlarmDetail) dataDetail).isAllowLiveLog()) {
+            if (((ActiveAlarmDetail) eventDetail).isAllowLiveLog()) {
                 userCentricViewExpandableView.setVisibility(View.VISIBLE);
                 // Expanding either section requests a fresh live log.
                 userCentricViewExpandableView.setOnExpandedListener((ex, expand) -> {
@@ -727,38 +727,38 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
                 groupCentricViewExpandableView.setVisibility(View.GONE);
             }
 
-            RxBus.publish(RxBus.SUBJECT_ACTIVE_ALARM_ACTION, dataDetail);
-            RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, dataDetail.getEventId());
+            RxBus.publish(RxBus.SUBJECT_ACTIVE_ALARM_ACTION, eventDetail);
+            RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, eventDetail.getEventId());
         }
 
         // Document and checklist set ids are published for both events and episodes, but only when
         // present.
-        if (dataDetail.getDocumentSetIds() != null)
-            RxBus.publish(RxBus.SUBJECT_DOCUMENT_SET_IDS, dataDetail.getDocumentSetIds());
+        if (eventDetail.getDocumentSetIds() != null)
+            RxBus.publish(RxBus.SUBJECT_DOCUMENT_SET_IDS, eventDetail.getDocumentSetIds());
 
-        if (dataDetail.getChecklistSetIds() != null)
-            RxBus.publish(RxBus.SUBJECT_CHECKLIST_SET_IDS, dataDetail.getChecklistSetIds());
+        if (eventDetail.getChecklistSetIds() != null)
+            RxBus.publish(RxBus.SUBJECT_CHECKLIST_SET_IDS, eventDetail.getChecklistSetIds());
     }
 
     @Override
-    public void updateLocationLogView(ActivatorLocation data) {
-        if (data != null) {
+    public void updateLocationLogView(ActivatorLocation activatorLocation) {
+        if (activatorLocation != null) {
             // Builds one flat list: a title row before each non-empty section, in the order GPS,
             // CMX, BLE. Adapter positions therefore include these title rows, which is why
             // handleClickBle resolves positions through getItem. Null data leaves the adapter as
             // it was.
             List<ActivatorLog> mList = new ArrayList<>();
-            if (data.getGps() != null && !data.getGps().isEmpty()) {
+            if (activatorLocation.getGps() != null && !activatorLocation.getGps().isEmpty()) {
                 mList.add(new ActivatorLog(L.Companion.get(R.string.gps)));
-                mList.addAll(data.getGps());
+                mList.addAll(activatorLocation.getGps());
             }
-            if (data.getCmxes() != null && !data.getCmxes().isEmpty()) {
+            if (activatorLocation.getCmxes() != null && !activatorLocation.getCmxes().isEmpty()) {
                 mList.add(new ActivatorLog(L.Companion.get(R.string.cmx)));
-                mList.addAll(data.getCmxes());
+                mList.addAll(activatorLocation.getCmxes());
             }
-            if (data.getBles() != null && !data.getBles().isEmpty()) {
+            if (activatorLocation.getBles() != null && !activatorLocation.getBles().isEmpty()) {
                 mList.add(new ActivatorLog(L.Companion.get(R.string.ble)));
-                mList.addAll(data.getBles());
+                mList.addAll(activatorLocation.getBles());
             }
             locationLogAdapter.clear();
             locationLogAdapter.setList(mList);
@@ -960,10 +960,10 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         }
     }
 
-    private void setTvEpisodeStatus(EventDetail data) {
+    private void setTvEpisodeStatus(EventDetail eventDetail) {
         // The detail must be an ActiveAlarmDetail. An unknown reaction shows the same text as
         // WORKING.
-        int status = ((ActiveAlarmDetail) data).getReaction();
+        int status = ((ActiveAlarmDetail) eventDetail).getReaction();
         if (status == Reaction.WORKING.getStatus()) {
             tvEpisodeStatus.setText(L.Companion.get(R.string.status_in_progress));
         } else if (status == Reaction.NONE.getStatus()) {

@@ -12,34 +12,34 @@ import ch.galvonix.insta.app.ui.base.MvpPresenter;
  * from cache, for both events and alarms.
  */
 public interface TabDetailsMvpPresenter<V extends TabDetailsMvpView> extends MvpPresenter<V> {
-    void onViewInitialized(boolean calledThruPagerAdapter);
+    void onViewInitialized(boolean isActivator);
 
     void onGetEventDetailAPI(String eventId);
 
-    void onGetAlarmDetailAPI(String alarmId);
+    void onGetAlarmDetailAPI(String episodeId);
 
     void onGetEventDetailCache(String eventId);
 
-    void onGetAlarmDetailCache(String alarmId);
+    void onGetAlarmDetailCache(String episodeId);
 
     void saveEventForCache(EventDetail eventDetail);
 
-    void saveAlarmForCache(ActiveAlarmDetail alarmDetail);
+    void saveAlarmForCache(ActiveAlarmDetail episodeDetail);
 
     /**
-     * page selects which chunk of the live log to load. isRefresh is passed on to the view's
-     * updateLiveLogView.
+     * A userState other than -1 shows only the users with that reaction. isActivator is passed on
+     * to the view's updateLiveLogView.
      */
-    void getAlarmDetailLiveLog(String alarmId,int page,boolean isRefresh);
+    void getAlarmDetailLiveLog(String episodeId,int userState,boolean isActivator);
 
-    void getAlarmDetailLocationLog(String alarmId);
+    void getAlarmDetailLocationLog(String episodeId);
 
     Menu getMenuVisibility();
 
     /**
-     * Returns a filtered AlarmDetailLiveLog narrowed by registerUserId.
+     * Returns a filtered AlarmDetailLiveLog narrowed to the users whose reaction is userAction.
      */
-    AlarmDetailLiveLog filterUsers(AlarmDetailLiveLog body, int registerUserId);
+    AlarmDetailLiveLog filterUsers(AlarmDetailLiveLog response, int userAction);
 
-    GroupCentricModel filterUsersForGroupUsersDialog(GroupCentricModel body, int registerUserId);
+    GroupCentricModel filterUsersForGroupUsersDialog(GroupCentricModel groupCentricModel, int userAction);
 }

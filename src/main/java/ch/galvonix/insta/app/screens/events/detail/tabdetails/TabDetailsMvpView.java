@@ -10,7 +10,7 @@ import ch.galvonix.insta.app.ui.base.MvpView;
  * View callbacks the details-tab presenter drives.
  */
 public interface TabDetailsMvpView extends MvpView {
-    void onFeatureView(String feature);
+    void onFeatureView(String title);
 
     void updateInstructions(EventDetail eventDetail);
 
@@ -21,12 +21,12 @@ public interface TabDetailsMvpView extends MvpView {
     void updateDetailError();
 
     /**
-     * The first overload takes the whole event detail. The second takes a page of the live log
-     * plus whether it is a refresh.
+     * The first overload takes the whole event detail. The second takes the live log plus
+     * whether the current user is the activator.
      */
     void updateLiveLogView(EventDetail eventDetail);
 
-    void updateLiveLogView(AlarmDetailLiveLog liveLog,boolean isRefresh);
+    void updateLiveLogView(AlarmDetailLiveLog liveLog,boolean isActivator);
 
     void updateLocationLogView(ActivatorLocation activatorLocation);
     void saveInitialLogs(AlarmDetailLiveLog liveLog);

@@ -72,10 +72,10 @@ public class TabDetailsPresenter<V extends TabDetailsMvpView> extends BasePresen
     }
 
     @Override
-    public void onGetAlarmDetailAPI(String id) {
+    public void onGetAlarmDetailAPI(String episodeId) {
         getMvpView().showLoading();
         getCompositeDisposable().add(
-                getDataManager().getAlarmDetailApiCall(new EventDetailRequest(id))
+                getDataManager().getAlarmDetailApiCall(new EventDetailRequest(episodeId))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -105,11 +105,11 @@ public class TabDetailsPresenter<V extends TabDetailsMvpView> extends BasePresen
     }
 
     @Override
-    public void onGetEventDetailAPI(String id) {
+    public void onGetEventDetailAPI(String eventId) {
         getMvpView().showLoading();
 
         getCompositeDisposable().add(getDataManager()
-                .getEventDetailApiCall(new EventDetailRequest(id))
+                .getEventDetailApiCall(new EventDetailRequest(eventId))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -165,11 +165,11 @@ public class TabDetailsPresenter<V extends TabDetailsMvpView> extends BasePresen
     }
 
     @Override
-    public void onGetEventDetailCache(String episodeId) {
+    public void onGetEventDetailCache(String eventId) {
         // Same @Expose-only setup as saveEventForCache, so the cached JSON round-trips.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         getCompositeDisposable().add(
-                getDataManager().getEventById(episodeId)
+                getDataManager().getEventById(eventId)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(event -> {

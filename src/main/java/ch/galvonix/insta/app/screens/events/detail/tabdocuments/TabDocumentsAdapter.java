@@ -135,8 +135,8 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
                     // The raw child node is kept so that a click publishes the node itself on
                     // SUBJECT_DOCUMENT_CLICK. This is the same payload DocumentViewHolder publishes and the
                     // TreeNode the fragment's subscriber expects.
-                    final Object pos = treeNode.getChildList().get(i);
-                    TreeNode<?> childNode = (TreeNode) pos;
+                    final Object child = treeNode.getChildList().get(i);
+                    TreeNode<?> childNode = (TreeNode) child;
                     if (childNode.getContent() instanceof Doc) {
                         Doc doc = (Doc) childNode.getContent();
                         LayoutInflater vi = (LayoutInflater) llContent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -155,7 +155,7 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
                             ivPassword.setVisibility(View.GONE);
                         }
                         tvName.setOnClickListener(view -> {
-                            RxBus.publish(RxBus.SUBJECT_DOCUMENT_CLICK, pos);
+                            RxBus.publish(RxBus.SUBJECT_DOCUMENT_CLICK, child);
                         });
                     } else if (childNode.getContent() instanceof Dir) {
                         // Child folders are collected into one list so the nested adapter

@@ -20,7 +20,7 @@ public interface TabDocumentsMvpPresenter<V extends TabDocumentsMvpView> extends
     /**
      * The fragment passes an empty password for unprotected documents.
      */
-    void showDocument(Context context, DocumentFile doc, String password);
+    void showDocument(Context context, DocumentFile documentFile, String password);
 
 
 }

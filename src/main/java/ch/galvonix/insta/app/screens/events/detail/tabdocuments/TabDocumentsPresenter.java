@@ -99,9 +99,9 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
     }
 
     @Override
-    public void onGetStructureAPI(List<String> dataSetsFiltered) {
+    public void onGetStructureAPI(List<String> pathIDs) {
 
-        getCompositeDisposable().add(getDataManager().getStructureApiCall(new StructureRequest(dataSetsFiltered))
+        getCompositeDisposable().add(getDataManager().getStructureApiCall(new StructureRequest(pathIDs))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -181,13 +181,13 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
     }
 
     @Override
-    public void onGetStructureCache(List<String> dataSetsFiltered) {
+    public void onGetStructureCache(List<String> pathIDs) {
         // The same Expose-only Gson setup is used in saveDataForCache, so only the fields written
         // there are read back.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         isEmpty = true;
-        final int[] pending = {dataSetsFiltered.size()};
-        for (String setIds : dataSetsFiltered) {
+        final int[] pending = {pathIDs.size()};
+        for (String setIds : pathIDs) {
 
             getCompositeDisposable().add(
                     Observable.zip(
@@ -254,7 +254,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
             );
         }
 
-        if (dataSetsFiltered.isEmpty()) {
+        if (pathIDs.isEmpty()) {
             RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, true);
         }
 
@@ -308,7 +308,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
     }
 
     @Override
-    public void showDocument(Context context, DocumentFile documentFile, String pathFile) {
+    public void showDocument(Context context, DocumentFile documentFile, String password) {
 
         if (!getMvpView().isNetworkConnected()) {
             getMvpView().onError(L.Companion.get(R.string.insta_lbl_network));
@@ -335,7 +335,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
 
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().downloadDocument(new DocumentRequest(documentFile.getId(), path, fileName, pathFile))
+        getCompositeDisposable().add(getDataManager().downloadDocument(new DocumentRequest(documentFile.getId(), path, fileName, password))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -345,7 +345,7 @@ public class TabDocumentsPresenter<V extends TabDocumentsMvpView> extends BasePr
                     // Only the exact response "success" opens the file and records it as
                     // downloaded. Any other value only hides the loading indicator.
                     if (response.equals("success")) {
-                        getMvpView().openDocument(dirPath + "/" + fileName, pathFile);
+                        getMvpView().openDocument(dirPath + "/" + fileName, password);
                         getMvpView().onSuccessDocument();
                         saveDownloadedDocumentInfo(documentFile);
                     }

@@ -9,9 +9,9 @@ public interface TabRecipientsMvpPresenter <V extends TabRecipientsMvpView> exte
     void getEventUsersCache(String eventId);
 
     /**
-     * Cache and API loaders both take the event id; only the API call takes showMessage.
+     * Cache and API loaders both take the event id; only the API call takes isVisibleLoading.
      */
-    void getEventUsersAPI(String eventId, boolean showMessage);
+    void getEventUsersAPI(String eventId, boolean isVisibleLoading);
 
-    void getAlarmUsersCache(String alarmId);
+    void getAlarmUsersCache(String episodeId);
 }

@@ -9,5 +9,5 @@ public interface TabRecipientsMvpView extends MvpView {
     /**
      * Single callback for showing recipients; takes the list to display.
      */
-    void updateRecipientsView(List<Recipient> list);
+    void updateRecipientsView(List<Recipient> recipients);
 }

@@ -35,12 +35,12 @@ public class TabRecipientsPresenter <V extends TabRecipientsMvpView> extends Bas
     }
 
     @Override
-    public void getAlarmUsersCache(String setId) {
+    public void getAlarmUsersCache(String episodeId) {
         // Only @Expose fields are read, matching how the save methods write them; both sides must
         // use the same Gson settings or cached recipients come back with fields missing.
         final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         getCompositeDisposable().add(getDataManager().
-                getAllRecipientsBySetId("a_" + setId)
+                getAllRecipientsBySetId("a_" + episodeId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(dbRecipients -> {

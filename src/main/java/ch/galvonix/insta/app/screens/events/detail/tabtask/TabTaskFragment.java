@@ -412,13 +412,13 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
     }
 
     @Override
-    public void updateTaskView(List<Task> taskList, List<String> task) {
+    public void updateTaskView(List<Task> taskList, List<String> specialListValue) {
         Timber.d("updateTaskView");
         // Stored post values are cleared first, so validation only sees fields built from this
         // task list.
         TaskUtils.getPostValue().clear();
-        // Only the first task is rendered. A null or empty list instead publishes TRUE on event
-        // 47.
+        // Only the first task is rendered. A null or empty list instead publishes TRUE on
+        // SUBJECT_DETAIL_DETACH_TASK.
         if (taskList != null && !taskList.isEmpty()) {
             List<ItemTaskDetail> item = taskList.get(0).getItems();
             RxBus.publish(RxBus.SUBJECT_EPISODE_TASK_ID, taskList.get(0).getId());
@@ -434,11 +434,11 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
             }
             // Text fields only get the bottom sheet when tags were supplied
             LinearLayout bottomSheet = null;
-            if (task != null && llBottomSheet != null) {
+            if (specialListValue != null && llBottomSheet != null) {
                 bottomSheet = llBottomSheet;
                 // The supplied tags replace those in the bottom sheet's tag container.
                 TagContainerLayout container = llBottomSheet.findViewById(R.id.textBlockContainer);
-                container.setTags(task);
+                container.setTags(specialListValue);
             }
             for (ItemTaskDetail it : item) {
                 // Control types not listed add no view.

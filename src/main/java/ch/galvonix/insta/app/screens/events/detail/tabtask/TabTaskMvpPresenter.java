@@ -9,8 +9,7 @@ public interface TabTaskMvpPresenter<V extends TabTaskMvpView> extends MvpPresen
     void getEpisodeTask(String episodeId);
 
     /**
-     * The upload result is stored in itemTask's value, and the third argument becomes the result's
-     * type.
+     * The upload result is stored in itemTask's value, and type becomes the result's type.
      */
-    void uploadFile(File file, ItemTask itemTask, String script);
+    void uploadFile(File file, ItemTask itemTask, String type);
 }

@@ -264,11 +264,11 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     }
 
     @Override
-    public void updateLiveLogView(AlarmDetailLiveLog aDL, boolean isGroupCentric) {
+    public void updateLiveLogView(AlarmDetailLiveLog liveLog, boolean isActivator) {
         Timber.d("updateLiveLogView");
-        if (aDL != null) {
+        if (liveLog != null) {
             llContainer.setVisibility(View.VISIBLE);
-            setLiveLog(aDL);
+            setLiveLog(liveLog);
         }
     }
 
@@ -335,9 +335,9 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         }
     }
 
-    public static TabAlarmDetailsFragment newInstance(Context context, boolean from) {
+    public static TabAlarmDetailsFragment newInstance(Context context, boolean hideActivator) {
         Bundle args = new Bundle();
-        args.putBoolean(context.getString(R.string.kw_is_event), from);
+        args.putBoolean(context.getString(R.string.kw_is_event), hideActivator);
         TabAlarmDetailsFragment fragment = new TabAlarmDetailsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -415,31 +415,31 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         setTvEpisodeStatus(eventDetail);
     }
 
-    private void setLiveLog(AlarmDetailLiveLog adl) {
+    private void setLiveLog(AlarmDetailLiveLog alarmDetailLiveLog) {
         Timber.d("setLiveLog");
-        if (mInitialUserCentricLog == null) mInitialUserCentricLog = adl;
+        if (mInitialUserCentricLog == null) mInitialUserCentricLog = alarmDetailLiveLog;
         igTvStatus.setTypeface(null, Typeface.ITALIC);
-        String status = adl.getConfirmed() + " " + L.Companion.get(R.string.live_log_of) + " " + adl.getToConfirm() + " " + L.Companion.get(R.string.live_log_to_confirm);
+        String status = alarmDetailLiveLog.getConfirmed() + " " + L.Companion.get(R.string.live_log_of) + " " + alarmDetailLiveLog.getToConfirm() + " " + L.Companion.get(R.string.live_log_to_confirm);
         igTvStatus.setText(status);
 
 
-        if (Integer.parseInt(adl.getToConfirm()) != 0) {
-            pgbStatus.setMax(Integer.parseInt(adl.getToConfirm()));
-            pgbStatus.setProgress(Integer.parseInt(adl.getConfirmed()));
+        if (Integer.parseInt(alarmDetailLiveLog.getToConfirm()) != 0) {
+            pgbStatus.setMax(Integer.parseInt(alarmDetailLiveLog.getToConfirm()));
+            pgbStatus.setProgress(Integer.parseInt(alarmDetailLiveLog.getConfirmed()));
         }
-        if (adl.getUsers() != null && adl.getUsers().isEmpty()) {
+        if (alarmDetailLiveLog.getUsers() != null && alarmDetailLiveLog.getUsers().isEmpty()) {
             llTop.setVisibility(View.GONE);
             llContainer.setVisibility(View.GONE);
-        } else if ((adl.getUsers() != null && !adl.getUsers().isEmpty()) || (adl.getEquipments() != null && !adl.getEquipments().isEmpty())) {
+        } else if ((alarmDetailLiveLog.getUsers() != null && !alarmDetailLiveLog.getUsers().isEmpty()) || (alarmDetailLiveLog.getEquipments() != null && !alarmDetailLiveLog.getEquipments().isEmpty())) {
             llTop.setVisibility(View.VISIBLE);
             llContainer.setVisibility(View.VISIBLE);
-            if (adl.getUsers() != null && !adl.getUsers().isEmpty()) {
-                for (LiveLogUser liveLogUser : adl.getUsers()) {
+            if (alarmDetailLiveLog.getUsers() != null && !alarmDetailLiveLog.getUsers().isEmpty()) {
+                for (LiveLogUser liveLogUser : alarmDetailLiveLog.getUsers()) {
                     liveLogUser.setUser(true);
                     liveLogUser.setMaskPhone(mPresenter.isPhoneRedactionEnabled());
                 }
             }
-            LogUserAdapter logUserAdapter = new LogUserAdapter(adl.getUsers() != null ? adl.getUsers() : new ArrayList<>());
+            LogUserAdapter logUserAdapter = new LogUserAdapter(alarmDetailLiveLog.getUsers() != null ? alarmDetailLiveLog.getUsers() : new ArrayList<>());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(llLiveLog.getContext());
             logRecyclerView.setLayoutManager(mLayoutManager);
             logRecyclerView.setAdapter(logUserAdapter);
@@ -572,7 +572,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             mSpinner.setAdapter(adapter);
             mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     Timber.d("onItemSelected - position " + position);
                     if (initialGroupUsersForDialog == null) return;
                     switch (position) {
@@ -598,7 +598,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> adapterView) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
         }
@@ -707,8 +707,8 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     }
 
     @Override
-    public void onFeatureView(String txt) {
-        igExDesc.setTitle(txt);
+    public void onFeatureView(String title) {
+        igExDesc.setTitle(title);
     }
 
     @OnClick
@@ -764,9 +764,9 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     }
 
     @Override
-    public void saveInitialLogs(AlarmDetailLiveLog adl) {
+    public void saveInitialLogs(AlarmDetailLiveLog liveLog) {
         Timber.d("saveInitialLogs");
-        if (mInitialUserCentricLog == null) mInitialUserCentricLog = adl;
+        if (mInitialUserCentricLog == null) mInitialUserCentricLog = liveLog;
     }
 
     public void setEpisodeId(String id) {
@@ -827,7 +827,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         userSpinnerForUserCentric.setAdapter(adapter);
         userSpinnerForUserCentric.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (mInitialUserCentricLog == null) return;
                 Timber.d("onItemSelected - position " + position);
                 switch (position) {
@@ -854,7 +854,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         igExActivator.setTitleTypeface(Typeface.BOLD);

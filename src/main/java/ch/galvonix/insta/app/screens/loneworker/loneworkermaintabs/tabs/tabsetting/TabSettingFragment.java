@@ -225,10 +225,10 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
     }
 
     @Override
-    public void updateSettingSensor(int flagBackgroundStart, @Nullable List<LWTemplateItemModel> data) {
+    public void updateSettingSensor(int templateId, @Nullable List<LWTemplateItemModel> items) {
         // Null or empty data leaves the existing rows, last-test text and sensitivity visibility
         // untouched.
-        if (data == null || data.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             return;
         }
 
@@ -238,7 +238,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
             if (llSensorTesting.getChildCount() > 0) llSensorTesting.removeAllViews();
             long oldestTestTimeStamp = 0;
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llSensorTesting.getLayoutParams();
-            for (LWTemplateItemModel item : data) {
+            for (LWTemplateItemModel item : items) {
                 // Types 1, 2, 3, 6 and 8 get a setting row. Types 1, 2 and 3 can also get a
                 // testing row below.
                 if (item.getType() == 1 || item.getType() == 2 || item.getType() == 3 || item.getType() == 6
@@ -269,29 +269,29 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         });
 
         // Set visibility of sensitivity settings
-        setSensitivityControllerVisibility(isNomovingIncluded(data));
+        setSensitivityControllerVisibility(isNomovingIncluded(items));
     }
 
     @Override
-    public void updateSettingSuccess(UserSetting data) {
-        if (data != null) {
-            userSetting = data;
-            igSwMustBeOnline.setChecked(data.getFlagMustBeOnline());
-            iGTvCounter.setText(String.valueOf(data.getOfflineTime()));
+    public void updateSettingSuccess(UserSetting setting) {
+        if (setting != null) {
+            userSetting = setting;
+            igSwMustBeOnline.setChecked(setting.getFlagMustBeOnline());
+            iGTvCounter.setText(String.valueOf(setting.getOfflineTime()));
 
-            igSwOfflineWarning.setChecked(data.getFlagOfflineWarning());
+            igSwOfflineWarning.setChecked(setting.getFlagOfflineWarning());
 
-            igSwMustBeOnline.setEnabled(data.isAllowMBO());
-            igSwOfflineWarning.setEnabled(data.isAllowOfflineWarning());
+            igSwMustBeOnline.setEnabled(setting.isAllowMBO());
+            igSwOfflineWarning.setEnabled(setting.isAllowOfflineWarning());
 
             // Update enlarge MBO
-            int offsetSecond = (int) (data.getEnlargembo() - Calendar.getInstance().getTimeInMillis() / 1000);
-            if (offsetSecond > 0 && data.getFlagMustBeOnline()) {
+            int offsetSecond = (int) (setting.getEnlargembo() - Calendar.getInstance().getTimeInMillis() / 1000);
+            if (offsetSecond > 0 && setting.getFlagMustBeOnline()) {
                 // A one-off check runs 2 s after the extension should end (62 s in the example) to
                 // hide the message. Both conditions are re-read because userSetting is this same
                 // object, and toggling the switch off changes its flag.
                 Executors.newScheduledThreadPool(1).schedule(() -> {
-                    if (data.getEnlargembo() <= Calendar.getInstance().getTimeInMillis() / 1000 || !data.getFlagMustBeOnline()) {
+                    if (setting.getEnlargembo() <= Calendar.getInstance().getTimeInMillis() / 1000 || !setting.getFlagMustBeOnline()) {
                         getActivity().runOnUiThread(() -> {
                             tvEnlargeMessage.setVisibility(View.GONE);
                         });
@@ -299,7 +299,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
                 }, offsetSecond + 2L, TimeUnit.SECONDS);
 
                 tvEnlargeMessage.setVisibility(View.VISIBLE);
-                tvEnlargeMessage.setText(String.format(L.Companion.get(R.string.enlarged_until), CommonUtils.secondToShortDateTime((int) data.getEnlargembo(), "dd.MM.yyyy HH:mm:ss")));
+                tvEnlargeMessage.setText(String.format(L.Companion.get(R.string.enlarged_until), CommonUtils.secondToShortDateTime((int) setting.getEnlargembo(), "dd.MM.yyyy HH:mm:ss")));
             } else {
                 tvEnlargeMessage.setVisibility(View.GONE);
             }

@@ -10,7 +10,7 @@ public interface TabSettingMvpView extends MvpView {
     /**
      * Receives the template id and the ordered list of test items to display.
      */
-    void updateSettingSensor(int lastTempleId, List<LWTemplateItemModel> items);
-    void enableStartTest(boolean isEnable);
-    void updateSettingSuccess(UserSetting userSetting);
+    void updateSettingSensor(int templateId, List<LWTemplateItemModel> items);
+    void enableStartTest(boolean isServiceRunning);
+    void updateSettingSuccess(UserSetting setting);
 }

@@ -122,7 +122,7 @@ public class TabSOSPresenter<V extends TabSOSMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void setPendingFindme(boolean pending) {
-        getDataManager().setPendingFindMe(pending);
+    public void setPendingFindme(boolean pendingFindMe) {
+        getDataManager().setPendingFindMe(pendingFindMe);
     }
 }
