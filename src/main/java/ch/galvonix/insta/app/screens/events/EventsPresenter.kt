@@ -3,6 +3,8 @@ package ch.galvonix.insta.app.screens.events
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
+import ch.galvonix.insta.app.common.LWType
+import ch.galvonix.insta.app.common.LoneworkerPauseType
 import ch.galvonix.insta.app.data.DataManager
 import ch.galvonix.insta.app.data.db.model.CachedAlert
 import ch.galvonix.insta.app.data.prefs.model.loneworkerpause.LoneWorkerPauseRequest
@@ -85,7 +87,7 @@ class EventsPresenter<V : EventsMvpView> @Inject constructor(
                         LoneWorkerUtils.startLoneWorker(context, template)
                     } else if (!CommonUtils.isDeviceCharging(context) &&
                         (dataManager.loneworkerPauseDetails == null ||
-                                (dataManager.loneworkerPauseDetails?.type == 0))
+                                (dataManager.loneworkerPauseDetails?.type == LoneworkerPauseType.CHARGING))
                     ) {
                         // Reached only when the permission is granted and lone worker is paused;
                         // it still starts if not charging and the pause details are absent or of
@@ -122,7 +124,7 @@ class EventsPresenter<V : EventsMvpView> @Inject constructor(
                     val items = template?.items
                     if (items != null) {
                         for (item in items) {
-                            if (item.type == 6) {
+                            if (item.type == LWType.SOS) {
                                 // Asked only for type-6 items with status 1, unless the user chose
                                 // to skip or overlays are already allowed.
                                 if (item.status == 1 &&

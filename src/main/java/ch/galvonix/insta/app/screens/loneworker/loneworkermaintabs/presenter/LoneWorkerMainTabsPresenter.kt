@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.presenter
 
+import ch.galvonix.insta.app.common.LWType
 import ch.galvonix.insta.app.data.DataManager
 import ch.galvonix.insta.app.ui.base.BasePresenter
 import ch.galvonix.insta.app.utils.rx.SchedulerProvider
@@ -20,7 +21,7 @@ class LoneWorkerMainTabsPresenter<V : LoneWorkerMainTabsMvpView> @Inject interna
         if (userSetting != null && userSetting.template != null) {
             // type 6 marks the SOS item, status 1 means it is enabled
             for (items in userSetting.template!!.items)
-                if (items.type == 6 && items.status == 1)
+                if (items.type == LWType.SOS && items.status == 1)
                     return true
         }
         return false

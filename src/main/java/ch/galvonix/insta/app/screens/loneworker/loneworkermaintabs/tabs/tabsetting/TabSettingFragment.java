@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.core.navigation.Screens;
 import ch.galvonix.insta.app.data.network.model.AppSettingRequest;
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
@@ -44,6 +45,7 @@ import ch.galvonix.insta.app.ui.base.compoment.IGTextInputEditText;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextInputLayout;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
 import ch.galvonix.insta.app.utils.CommonUtils;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 import ch.galvonix.insta.domain.service.location.LocationService;
 
 import com.github.terrakok.cicerone.Router;
@@ -241,16 +243,16 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
             for (LWTemplateItemModel item : items) {
                 // Types 1, 2, 3, 6 and 8 get a setting row. Types 1, 2 and 3 can also get a
                 // testing row below.
-                if (item.getType() == 1 || item.getType() == 2 || item.getType() == 3 || item.getType() == 6
-                        || item.getType() == 8) {
+                if (item.getType() == LWType.VERTICAL || item.getType() == LWType.NO_MOVING || item.getType() == LWType.WIFI || item.getType() == LWType.SOS
+                        || item.getType() == LWType.NO_ACTION) {
                     createSettingSensorComponent(item);
                 }
 
-                if (item.getType() == 7
-                        || item.getType() == 1
-                        || item.getType() == 2 || item.getType() == 3 || item.getType() == 99
-                        || item.getType() == 9 || item.getType() == 10
-                        || item.getType() == 11) {
+                if (item.getType() == LWType.MANUAL
+                        || item.getType() == LWType.VERTICAL
+                        || item.getType() == LWType.NO_MOVING || item.getType() == LWType.WIFI || item.getType() == AppConstants.GPS_TEST
+                        || item.getType() == LWType.SPEAKER || item.getType() == LWType.CONNECTION
+                        || item.getType() == LWType.PHYSICAL_BUTTON) {
                     // Testing rows are added only for status 1.
                     if (item.getStatus() == 1) {
                         params.setMargins(0, (int) getResources().getDimension(R.dimen.margin_m), 0, 0);
@@ -473,16 +475,16 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         IGTextView tvSensorName = view.findViewById(R.id.sensor_tv_name);
         IGTextView tvStatus = view.findViewById(R.id.sensor_tv_status);
 
-        if (data.getType() == 1) {
+        if (data.getType() == LWType.VERTICAL) {
             tvSensorName.setText(L.Companion.get(R.string.vertical_time) + String.format("(%ds)", data.getData() != null ? data.getData().getVerticalTime() : 0));
-        } else if (data.getType() == 2) {
+        } else if (data.getType() == LWType.NO_MOVING) {
             tvSensorName.setText(L.Companion.get(R.string.no_movement_time) + String.format("(%ds)", data.getData() != null ? data.getData().getNoMovingTime() : 0));
-        } else if (data.getType() == 3) {
+        } else if (data.getType() == LWType.WIFI) {
             // Types 3 and 8 both read getDelay.
             tvSensorName.setText(L.Companion.get(R.string.wifi_delay) + String.format("(%ds)", data.getData() != null ? data.getData().getDelay() : 0));
-        } else if (data.getType() == 6) {
+        } else if (data.getType() == LWType.SOS) {
             tvSensorName.setText(L.Companion.get(R.string.sos) + String.format("(%ds)", data.getData() != null ? data.getData().getCountdown() : 0));
-        } else if (data.getType() == 8) {
+        } else if (data.getType() == LWType.NO_ACTION) {
             tvSensorName.setText(L.Companion.get(R.string.reaction_none) + String.format("(%ds)", data.getData() != null ? data.getData().getDelay() : 0));
         }
 
@@ -509,34 +511,34 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         int imageId = data.getResult() == 0 ? R.drawable.ic_sensor_not_test : R.drawable.ic_sensor_pass;
         // A type 7 item without data or title, or any unlisted type, still adds a row but keeps
         // the layout's default text and icons.
-        if (data.getType() == 7 && data.getData() != null && !TextUtils.isEmpty(data.getData().getTitle())) {
+        if (data.getType() == LWType.MANUAL && data.getData() != null && !TextUtils.isEmpty(data.getData().getTitle())) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_manual, 0, imageId, 0);
             iGTvImageRight.setText(data.getData().getTitle());
-        } else if (data.getType() == 1) {
+        } else if (data.getType() == LWType.VERTICAL) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_vertical, 0, imageId, 0);
             iGTvImageRight.setText(L.Companion.get(R.string.vertical));
         }
-        else if (data.getType() == 2) {
+        else if (data.getType() == LWType.NO_MOVING) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_movement, 0, imageId, 0);
             iGTvImageRight.setText(L.Companion.get(R.string.no_movement_sensor));
         }
-        else if (data.getType() == 3) {
+        else if (data.getType() == LWType.WIFI) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_wifi, 0, imageId, 0);
             iGTvImageRight.setText(L.Companion.get(R.string.wifi));
         }
-        else if (data.getType() == 99) {
+        else if (data.getType() == AppConstants.GPS_TEST) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sensor_gps, 0, imageId, 0);
             iGTvImageRight.setText(L.Companion.get(R.string.location_test));
         }
-        else if (data.getType() == 9) {
+        else if (data.getType() == LWType.SPEAKER) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_speaker, 0, imageId, 0);
             iGTvImageRight.setText(L.Companion.get(R.string.speaker_test));
         }
-        else if (data.getType() == 10) {
+        else if (data.getType() == LWType.CONNECTION) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_link, 0, imageId, 0);
             iGTvImageRight.setText(L.Companion.get(R.string.connection_test));
         }
-        else if (data.getType() == 11) {
+        else if (data.getType() == LWType.PHYSICAL_BUTTON) {
             iGTvImageRight.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_button_physical, 0, imageId, 0);
             iGTvImageRight.setText(L.Companion.get(R.string.physical_button));
         }
@@ -553,7 +555,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
      */
     private boolean isNomovingIncluded(List<LWTemplateItemModel> items) {
         for (LWTemplateItemModel item : items) {
-            if (item.getType() == 2) return true;
+            if (item.getType() == LWType.NO_MOVING) return true;
         }
 
         return false;

@@ -1,6 +1,7 @@
 package ch.galvonix.insta.app.screens.loneworker.loneworkermaintabs.tabs.tabsetting;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.Sensor;
 import ch.galvonix.insta.app.data.network.model.AppSettingRequest;
@@ -43,13 +44,13 @@ public class TabSettingPresenter<V extends TabSettingMvpView> extends BasePresen
         List<LWTemplateItemModel> data = new ArrayList<>();
         for (LWTemplateItemModel item : items) {
             // type 7 is always listed first; types 0, 4 and 5 are left out
-            if (item.getType() == 7) {
+            if (item.getType() == LWType.MANUAL) {
                 // Each type 7 item is inserted at the front, so with several of them the last one
                 // seen ends up first.
                 data.add(0, item);
-            } else if (item.getType() != 0 &&
-                    item.getType() != 4 &&
-                    item.getType() != 5) {
+            } else if (item.getType() != LWType.UN_KNOW &&
+                    item.getType() != LWType.FIND_ME &&
+                    item.getType() != LWType.PRE_ALARM) {
                 data.add(item);
             }
         }

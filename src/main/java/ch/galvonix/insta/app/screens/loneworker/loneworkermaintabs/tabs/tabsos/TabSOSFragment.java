@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.LWSensorActionRequest;
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
@@ -121,7 +122,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                 for (LWTemplateItemModel item : lwTemplateModel.getItems()) {
                     // Only a type 6 item with status 1 shows the button. This method never hides
                     // it again.
-                    if (item.getType() == 6 &&
+                    if (item.getType() == LWType.SOS &&
                             item.getStatus() == 1) {
                         btnSendSOS.setVisibility(View.VISIBLE);
                     }
@@ -276,7 +277,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                 LWTemplateModel lwTemplateModel = userSetting.getTemplate();
                 if (lwTemplateModel != null) {
                     for (LWTemplateItemModel item : lwTemplateModel.getItems()) {
-                        if (item.getType() == 6) {
+                        if (item.getType() == LWType.SOS) {
                             if (item.getData() != null) {
                                 Timber.e("sendSOSDialog - model.getType() == LWType.SOS");
                                 // Zero means there is no countdown to resume; otherwise the time
@@ -326,7 +327,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                                             // 0 is TelephonyManager.CALL_STATE_IDLE. During
                                             // another call nothing is dialled here; the listener
                                             // dials once that call ends.
-                                            if (telephonyManager.getCallState() == 0) {
+                                            if (telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
                                                 Timber.d("CALL_STATE_IDLE");
                                                 callService.doEmergencyCall(getContext(), mPresenter.getEmergencyCallPhoneNumber());
                                             }
@@ -373,7 +374,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
                                         telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
                                     Timber.d("SIM_STATE_READY");
                                     initEmergencyCallUtils();
-                                    if (telephonyManager.getCallState() == 0) {
+                                    if (telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
                                         Timber.d("CALL_STATE_IDLE");
                                         callService.doEmergencyCall(getContext(), mPresenter.getEmergencyCallPhoneNumber());
                                     }

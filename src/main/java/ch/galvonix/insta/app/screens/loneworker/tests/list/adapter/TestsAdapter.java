@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ch.galvonix.insta.R;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.ui.base.BaseAdapter;
@@ -22,6 +23,7 @@ import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
 import ch.galvonix.insta.app.utils.ViewUtils;
 
+import ch.galvonix.insta.domain.common.api.AppConstants;
 import java.util.List;
 
 /**
@@ -91,35 +93,35 @@ public class TestsAdapter extends BaseAdapter<LWTemplateItemModel> {
          * a type not listed here, keeps the icon and name from this holder's previous bind.
          */
         public void bind(LWTemplateItemModel model){
-            if (model.getType() == 7 && model.getData() != null && !TextUtils.isEmpty(model.getData().getTitle())) {
+            if (model.getType() == LWType.MANUAL && model.getData() != null && !TextUtils.isEmpty(model.getData().getTitle())) {
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_manual));
                 tvName.setText(model.getData().getTitle());
             }
-            else if(model.getType() == 1){
+            else if(model.getType() == LWType.VERTICAL){
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_vertical));
                 tvName.setText(L.Companion.get(R.string.vertical_test_title));
             }
-            else if(model.getType() == 2){
+            else if(model.getType() == LWType.NO_MOVING){
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_movement));
                 tvName.setText(L.Companion.get(R.string.no_movement_test_title));
             }
-            else if(model.getType() == 3){
+            else if(model.getType() == LWType.WIFI){
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_wifi));
                 tvName.setText(L.Companion.get(R.string.wifi_test_title));
             }
-            else if(model.getType() == 99){
+            else if(model.getType() == AppConstants.GPS_TEST){
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_sensor_gps));
                 tvName.setText(L.Companion.get(R.string.gps_test));
             }
-            else if(model.getType() == 9){
+            else if(model.getType() == LWType.SPEAKER){
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_speaker));
                 tvName.setText(L.Companion.get(R.string.speaker_test));
             }
-            else if(model.getType() == 10){
+            else if(model.getType() == LWType.CONNECTION){
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_link));
                 tvName.setText(L.Companion.get(R.string.connection_test));
             }
-            else if(model.getType() == 11){
+            else if(model.getType() == LWType.PHYSICAL_BUTTON){
                 ivIcon.setImageDrawable(ContextCompat.getDrawable(ivIcon.getContext(), R.drawable.ic_button_physical));
                 tvName.setText(L.Companion.get(R.string.physical_button));
             }

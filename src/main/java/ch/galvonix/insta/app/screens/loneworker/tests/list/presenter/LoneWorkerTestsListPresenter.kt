@@ -1,6 +1,8 @@
 package ch.galvonix.insta.app.screens.loneworker.tests.list.presenter
 
 import ch.galvonix.insta.app.R
+import ch.galvonix.insta.app.common.LWSensorType
+import ch.galvonix.insta.app.common.LWType
 import ch.galvonix.insta.app.data.DataManager
 import ch.galvonix.insta.app.data.db.model.Sensor
 import ch.galvonix.insta.app.data.network.model.LWSensorRequest
@@ -13,6 +15,7 @@ import ch.galvonix.insta.app.localization.L
 import ch.galvonix.insta.app.ui.base.BasePresenter
 import ch.galvonix.insta.app.utils.rx.SchedulerProvider
 
+import ch.galvonix.insta.domain.common.api.AppConstants
 import com.androidnetworking.error.ANError
 import com.github.terrakok.cicerone.Router
 
@@ -70,7 +73,7 @@ class LoneWorkerTestsListPresenter<V : LoneWorkerTestsListMvpView> constructor(
             if (template != null && items != null) {
                 val testList: MutableList<LWTemplateItemModel> = ArrayList()
                 for (sensor in items) {
-                    if (sensor.type == 7) {
+                    if (sensor.type == LWType.MANUAL) {
                         if (sensor.status == 1) {
                             // Type 7 items go to the front. Each one added later is placed before
                             // the earlier ones, so they end up in reverse of their template order.
@@ -78,11 +81,11 @@ class LoneWorkerTestsListPresenter<V : LoneWorkerTestsListMvpView> constructor(
                         }
                     } else {
                         // Types 0, 4, 5, 6 and 8 are not listed as tests
-                        if (sensor.type != 0 &&
-                            sensor.type != 4 &&
-                            sensor.type != 5 &&
-                            sensor.type != 6 &&
-                            sensor.type != 8
+                        if (sensor.type != LWType.UN_KNOW &&
+                            sensor.type != LWType.FIND_ME &&
+                            sensor.type != LWType.PRE_ALARM &&
+                            sensor.type != LWType.SOS &&
+                            sensor.type != LWType.NO_ACTION
                         ) {
                             if (sensor.status == 1) {
                                 testList.add(sensor)
@@ -156,15 +159,15 @@ class LoneWorkerTestsListPresenter<V : LoneWorkerTestsListMvpView> constructor(
                 // Template item type mapped to the sensor type sent to the server
                 when (lwSensorModel.type) {
                     // Types not listed here keep LWSensorModel's default type.
-                    1 -> sensorModel.type = 0
-                    2 -> sensorModel.type = 1
-                    3 -> sensorModel.type = 2
-                    99 -> sensorModel.type = 3
-                    9 -> sensorModel.type = 7
-                    11 -> sensorModel.type = 5
-                    10 -> sensorModel.type = 6
-                    7 -> {
-                        sensorModel.type = 4
+                    LWType.VERTICAL -> sensorModel.type = LWSensorType.VERTICAL
+                    LWType.NO_MOVING -> sensorModel.type = LWSensorType.NO_MOVING
+                    LWType.WIFI -> sensorModel.type = LWSensorType.WIFI
+                    AppConstants.GPS_TEST -> sensorModel.type = LWSensorType.GPS
+                    LWType.SPEAKER -> sensorModel.type = LWSensorType.SPEAKER
+                    LWType.PHYSICAL_BUTTON -> sensorModel.type = LWSensorType.PHYSICAL_BUTTON
+                    LWType.CONNECTION -> sensorModel.type = LWSensorType.CONNECTION
+                    LWType.MANUAL -> {
+                        sensorModel.type = LWSensorType.MANUAL
                         sensorModel.title = lwSensorModel.data.title
                         // For type 7, the request id becomes the template id. It is only set when
                         // templateId is non-null.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import ch.galvonix.insta.R
+import ch.galvonix.insta.app.common.LWType
 import ch.galvonix.insta.app.core.navigation.Screens
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel
 import ch.galvonix.insta.app.localization.L
@@ -24,6 +25,7 @@ import ch.galvonix.insta.app.ui.base.BaseAdapter
 import ch.galvonix.insta.app.ui.base.BaseFragment
 import ch.galvonix.insta.databinding.FragmentLoneWorkerTestsListBinding
 
+import ch.galvonix.insta.domain.common.api.AppConstants
 import com.github.terrakok.cicerone.Router
 
 import timber.log.Timber
@@ -92,18 +94,18 @@ class LoneWorkerTestsListFragment : BaseFragment(), LoneWorkerTestsListMvpView,
     override fun onItemClick(position: Int, view: View?) {
         // -1 is RecyclerView.NO_POSITION, for example when the item was removed before the click
         // arrived.
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
         Timber.d("onItemClick")
         // Item types: 1 vertical, 2 no moving, 3 wifi, 99 gps, 7 manual, 9 speaker, 10 connection, 11 physical button
         when (testsAdapter.getItem(position).type) {
-            1 -> router.navigateTo(
+            LWType.VERTICAL -> router.navigateTo(
                 Screens.loneWorkerVerticalTest(
                     testsAdapter.getItem(position),
                     testResultListener
                 )
             )
 
-            2 -> router.navigateTo(
+            LWType.NO_MOVING -> router.navigateTo(
                 Screens.loneWorkerNoMovingTest(
                     testsAdapter.getItem(position),
                     testResultListener
@@ -111,14 +113,14 @@ class LoneWorkerTestsListFragment : BaseFragment(), LoneWorkerTestsListMvpView,
             )
 
 
-            3 -> router.navigateTo(
+            LWType.WIFI -> router.navigateTo(
                 Screens.loneWorkerWifiTest(
                     testsAdapter.getItem(position),
                     testResultListener
                 )
             )
 
-            99 -> router.navigateTo(
+            AppConstants.GPS_TEST -> router.navigateTo(
                 Screens.loneWorkerGpsTest(
                     testsAdapter.getItem(position),
                     testResultListener
@@ -127,7 +129,7 @@ class LoneWorkerTestsListFragment : BaseFragment(), LoneWorkerTestsListMvpView,
 
             // Only the manual and speaker tests also receive isTestMode. Types not listed here are
             // ignored.
-            7 -> router.navigateTo(
+            LWType.MANUAL -> router.navigateTo(
                 Screens.loneWorkerManualTest(
                     testsAdapter.getItem(position),
                     testResultListener,
@@ -135,7 +137,7 @@ class LoneWorkerTestsListFragment : BaseFragment(), LoneWorkerTestsListMvpView,
                 )
             )
 
-            9 -> router.navigateTo(
+            LWType.SPEAKER -> router.navigateTo(
                 Screens.loneWorkerSpeakerTest(
                     testsAdapter.getItem(position),
                     testResultListener,
@@ -143,14 +145,14 @@ class LoneWorkerTestsListFragment : BaseFragment(), LoneWorkerTestsListMvpView,
                 )
             )
 
-            10 -> router.navigateTo(
+            LWType.CONNECTION -> router.navigateTo(
                 Screens.loneWorkerConnectionTest(
                     testsAdapter.getItem(position),
                     testResultListener
                 )
             )
 
-            11 -> router.navigateTo(
+            LWType.PHYSICAL_BUTTON -> router.navigateTo(
                 Screens.loneWorkerPhysicalButtonTest(
                     testsAdapter.getItem(position),
                     testResultListener

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.CountDownTimer
 
 import ch.galvonix.insta.R
+import ch.galvonix.insta.app.common.LWType
 import ch.galvonix.insta.app.data.DataManager
 import ch.galvonix.insta.app.data.db.model.CachedAlert
 import ch.galvonix.insta.app.data.network.model.LWInfoRequest
@@ -64,10 +65,10 @@ class LoneWorkerActivationTabPresenter<V : LoneWorkerActivationTabMvpView>
         val pausableTemplates = mutableListOf<LWTemplateItemModel>()
         // Null entries are skipped, and an item must have status 1 to count.
         for (item in allTemplateModels.filterNotNull()) {
-            if (item.type == 3 ||
-                item.type == 2 ||
-                item.type == 8 ||
-                item.type == 1
+            if (item.type == LWType.WIFI ||
+                item.type == LWType.NO_MOVING ||
+                item.type == LWType.NO_ACTION ||
+                item.type == LWType.VERTICAL
             ) {
                 if (item.status == 1) pausableTemplates.add(item)
             }
@@ -115,10 +116,10 @@ class LoneWorkerActivationTabPresenter<V : LoneWorkerActivationTabMvpView>
                 val templateNames = mutableListOf<String>()
                 pausableTemplates.forEach { pausableTemplate ->
                     val name = when (pausableTemplate.type) {
-                        1 -> L.get(R.string.lw_man_down)
-                        2 -> L.get(R.string.lw_no_movement)
-                        3 -> L.get(R.string.lw_wifi)
-                        8 -> L.get(R.string.reaction_none)
+                        LWType.VERTICAL -> L.get(R.string.lw_man_down)
+                        LWType.NO_MOVING -> L.get(R.string.lw_no_movement)
+                        LWType.WIFI -> L.get(R.string.lw_wifi)
+                        LWType.NO_ACTION -> L.get(R.string.reaction_none)
                         else -> null
                     }
                     name?.let { itemName -> templateNames.add(itemName) }

@@ -25,6 +25,8 @@ import androidx.core.content.ContextCompat
 
 import ch.galvonix.insta.R
 import ch.galvonix.insta.app.MvpApp
+import ch.galvonix.insta.app.common.LWType
+import ch.galvonix.insta.app.common.LoneworkerPauseType
 import ch.galvonix.insta.app.common.LoneworkerPermission
 import ch.galvonix.insta.app.common.RxBus
 import ch.galvonix.insta.app.core.navigation.Screens
@@ -257,7 +259,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
         RxBus.subscribe(RxBus.SUBJECT_LONEWORKER_WAS_PAUSED, this  ) {
             if (it is LoneworkerPauseDetails) {
                 Timber.d("SUBJECT_LONEWORKER_WAS_PAUSED - subscribe")
-                if (it.type != 1) {
+                if (it.type != LoneworkerPauseType.MANUAL) {
                     hidePauseController()
                 }
                 setupPauseController(presenter.getUserSetting()?.template)
@@ -338,17 +340,17 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
                 // Only items with status 1 start anything. Type 6 starts no detector here; it only
                 // prompts for overlay permission, and only when that permission is missing, the
                 // user has not chosen to skip it, and the fragment is attached.
-                if (templateItemModel.type == 5 && templateItemModel.status == 1) {
+                if (templateItemModel.type == LWType.PRE_ALARM && templateItemModel.status == 1) {
                     AccelerometerService.startPreAlarm(templateItemModel)
-                } else if (templateItemModel.type == 3 && templateItemModel.status == 1) {
+                } else if (templateItemModel.type == LWType.WIFI && templateItemModel.status == 1) {
                     AccelerometerService.startWifiDetect(context, templateItemModel)
-                } else if (templateItemModel.type == 2 && templateItemModel.status == 1) {
+                } else if (templateItemModel.type == LWType.NO_MOVING && templateItemModel.status == 1) {
                     AccelerometerService.startNoMovingDetect(context, templateItemModel)
-                } else if (templateItemModel.type == 1 && templateItemModel.status == 1) {
+                } else if (templateItemModel.type == LWType.VERTICAL && templateItemModel.status == 1) {
                     AccelerometerService.startVerticalDetect(context, templateItemModel)
-                } else if (templateItemModel.type == 8 && templateItemModel.status == 1) {
+                } else if (templateItemModel.type == LWType.NO_ACTION && templateItemModel.status == 1) {
                     AccelerometerService.startNoActionDetection(context, templateItemModel)
-                } else if (templateItemModel.type == 6 && templateItemModel.status == 1 && !Settings.canDrawOverlays(context) && !presenter.isSkipSystemAlertPermission() && isAdded && activity != null) {
+                } else if (templateItemModel.type == LWType.SOS && templateItemModel.status == 1 && !Settings.canDrawOverlays(context) && !presenter.isSkipSystemAlertPermission() && isAdded && activity != null) {
                     CommonUtils.requestSystemAlertPermission(activity, object : CommonUtils.ListenerDialog {
                         override fun onSkip(isChecked: Boolean) {
                             // Stores the checkbox state; once set, isSkipSystemAlertPermission
@@ -394,7 +396,7 @@ class LoneWorkerActivationTabFragment : BaseFragment(), LoneWorkerActivationTabM
         // settings.
         hidePauseController()
 
-        if (presenter.isLoneworkerPaused() && loneworkerPauseDetails?.type == 1) {
+        if (presenter.isLoneworkerPaused() && loneworkerPauseDetails?.type == LoneworkerPauseType.MANUAL) {
             loneWorkerInformationCard.visibility = View.VISIBLE
             resumeLoneWorkerBtn.visibility = View.VISIBLE
             loneWorkerPauseCountdownMessage.visibility = View.VISIBLE
