@@ -521,7 +521,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
                 ClickSpan.clickify(iGTvDescription, extractedUrl, () -> openWebView(extractedUrl));
             }
             iGTvDescriptionWeb.getSettings().setJavaScriptEnabled(true);
-            iGTvDescriptionWeb.setBackgroundColor(0x00000000); // Color.TRANSPARENT
+            iGTvDescriptionWeb.setBackgroundColor(Color.TRANSPARENT);
             iGTvDescriptionWeb.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
         }
     }
