@@ -91,7 +91,7 @@ public class TabTaskAdapter extends BaseAdapter<Recipient> {
                 CommonUtils.setImageUtils(recipient.getPhoto().getUrl(), igIvAvatar, R.drawable.ic_user, header);
             } else {
                 GlideApp.with(igIvAvatar.getContext())
-                        .load(Integer.valueOf(R.drawable.ic_user))
+                        .load(R.drawable.ic_user)
                         .placeholder(R.drawable.ic_user)
                         .error(R.drawable.ic_user)
                         .fitCenter()
