@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.galvonix.insta.R
 import ch.galvonix.insta.app.Singleton
 import ch.galvonix.insta.app.common.TaskPermission
+import ch.galvonix.insta.app.common.TaskType
 import ch.galvonix.insta.app.data.network.model.InputItemResponse
 import ch.galvonix.insta.app.data.network.model.WPTaskComponentDataResponse
 import ch.galvonix.insta.app.data.network.model.WPTaskComponentResponse
@@ -143,7 +144,7 @@ abstract class DetailBaseFragment : LocationFragment() {
     ) {
         val inflater = LayoutInflater.from(context)
         // type 5: multi-line text block
-        if (wpTaskDetailItemResponse.type == 5) {
+        if (wpTaskDetailItemResponse.type == TaskType.TXT) {
             Timber.e("createTextFieldComponent == TaskType.TXT")
             val itemView: LayoutTextBlockMultipleBinding =
                 LayoutTextBlockMultipleBinding.inflate(inflater, container, false)
@@ -152,18 +153,18 @@ abstract class DetailBaseFragment : LocationFragment() {
             editText.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
             when (wpTaskDetailItemResponse.type) {
-                1 -> {
+                TaskType.INT -> {
                     editText.setRawInputType(InputType.TYPE_CLASS_NUMBER)
                     itemView.textBlockKeyboard.disableButton()
                 }
-                2 -> {
+                TaskType.FLT -> {
                     editText.setRawInputType(
                         InputType.TYPE_CLASS_NUMBER or
                                 InputType.TYPE_NUMBER_FLAG_DECIMAL
                     )
                     itemView.textBlockKeyboard.disableButton()
                 }
-                5 -> {
+                TaskType.TXT -> {
                     // Only the first text block keeps its switch button; later ones are disabled.
                     if (!isFirstTextBlock) {
                         itemView.textBlockKeyboard.disableButton()
@@ -295,18 +296,18 @@ abstract class DetailBaseFragment : LocationFragment() {
             editText.imeOptions = EditorInfo.IME_ACTION_DONE
             editText.setRawInputType(InputType.TYPE_CLASS_TEXT)
             when (wpTaskDetailItemResponse.type) {
-                1 -> {
+                TaskType.INT -> {
                     editText.setRawInputType(InputType.TYPE_CLASS_NUMBER)
                     itemView.textBlockKeyboard.disableButton()
                 }
 
-                2 -> {
+                TaskType.FLT -> {
                     val inputTypeDec = InputType.TYPE_CLASS_NUMBER or
                             InputType.TYPE_NUMBER_FLAG_DECIMAL
                     editText.setRawInputType(inputTypeDec)
                     itemView.textBlockKeyboard.disableButton()
                 }
-                4 -> {
+                TaskType.STR -> {
                     // Type 4 gets the same panel switching as the multi-line type 5 block.
                     if (!isFirstTextBlock) {
                         itemView.textBlockKeyboard.disableButton()

@@ -3,6 +3,7 @@ package ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.tasks
 import ch.galvonix.insta.app.R
 import ch.galvonix.insta.app.Singleton
 import ch.galvonix.insta.app.common.TaskPermission
+import ch.galvonix.insta.app.common.TaskType
 import ch.galvonix.insta.app.data.DataManager
 import ch.galvonix.insta.app.data.network.model.TaskSimpleConfirmModel
 import ch.galvonix.insta.app.data.network.model.WOItem
@@ -56,7 +57,7 @@ class AssetTaskFragmentPresenter<V : AssetTaskFragmentMvpView> @Inject construct
             for (taskResponse in tasks) {
                 if (taskResponse.items?.size == 1) {
                     when (taskResponse.items?.get(0)?.type) {
-                        19 -> {
+                        TaskType.TYPE_SIMPLE_CONFIRMATION -> {
                             taskResponse.typeForUI = 2
                         }
                     }
@@ -521,7 +522,7 @@ class AssetTaskFragmentPresenter<V : AssetTaskFragmentMvpView> @Inject construct
                 if (task.items != null) {
                     if (task.items?.size == 1) {
                         when (task.items?.get(0)?.type) {
-                            19 -> {
+                            TaskType.TYPE_SIMPLE_CONFIRMATION -> {
                                 val item = task.items?.get(0)
                                 if (item != null &&
                                     CommonUtils.checkTaskPermission(

@@ -11,6 +11,7 @@ import ch.galvonix.insta.R
 import ch.galvonix.insta.app.Singleton
 import ch.galvonix.insta.app.common.RxBus
 import ch.galvonix.insta.app.common.TaskPermission
+import ch.galvonix.insta.app.common.TaskType
 import ch.galvonix.insta.app.data.network.model.InputItemResponse
 import ch.galvonix.insta.app.data.network.model.WPTaskComponentResponse
 import ch.galvonix.insta.app.data.network.model.WPTaskDetailDataRequest
@@ -134,22 +135,22 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
     // Maps a task item type code to the name of the control that displays it
     private fun getControlType(taskType: Int?): String {
         return when (taskType) {
-            99 -> "Title"
-            12 -> "Coordinate"
-            9 -> "DateTime"
-            7 -> "Date"
-            2, 1, 4, 5 -> "TextField"
-            6 -> "Image"
-            3 -> "Sub_Title"
-            11 -> "Multi"
-            10 -> "Single"
-            8 -> "Time"
-            13 -> "Audio"
-            14 -> "TreeOne"
-            15 -> "TreeMulti"
-            17 -> "DivideLine"
-            18 -> "Break"
-            19 -> "SimpleConfirmation"
+            TaskType.COMPLEX -> "Title"
+            TaskType.COORDINATE -> "Coordinate"
+            TaskType.DATETIME -> "DateTime"
+            TaskType.DATE -> "Date"
+            TaskType.FLT, TaskType.INT, TaskType.STR, TaskType.TXT -> "TextField"
+            TaskType.IMG -> "Image"
+            TaskType.LBL -> "Sub_Title"
+            TaskType.LIST_FEW -> "Multi"
+            TaskType.LIST_ONE -> "Single"
+            TaskType.TIME -> "Time"
+            TaskType.VOICE -> "Audio"
+            TaskType.TREE_ONE -> "TreeOne"
+            TaskType.TREE_FEW -> "TreeMulti"
+            TaskType.DIVIDE_LINE -> "DivideLine"
+            TaskType.BREAK -> "Break"
+            TaskType.TYPE_SIMPLE_CONFIRMATION -> "SimpleConfirmation"
             else -> "Sub_Title"
         }
     }
