@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.MessageType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.chat.model.Message;
 import ch.galvonix.insta.app.data.chat.model.User;
@@ -312,13 +313,13 @@ public class TabChatsFragment extends BaseChatFragment implements
         if (media instanceof Image) {
             try {
                 mPhotoFile = mCompressor.compressToFile(new File(MediaUtil.getPathFromUri(getContext(), ((Image) media).getUri())));
-                mPresenter.uploadFileToStorage(getContext(), 1, mPhotoFile.getAbsolutePath());
+                mPresenter.uploadFileToStorage(getContext(), MessageType.TYPE_IMAGE, mPhotoFile.getAbsolutePath());
             } catch (IOException e) {
                 Timber.d("onMediaPick - IOException");
             }
         } else {
             String patch = FileUtils.getRealPathVideoFromURI(requireContext(), ((Video) media).getUri());
-            mPresenter.uploadFileToStorage(getContext(), 4, patch);
+            mPresenter.uploadFileToStorage(getContext(), MessageType.TYPE_VIDEO, patch);
         }
     }
 
@@ -448,17 +449,17 @@ public class TabChatsFragment extends BaseChatFragment implements
                 result = message.getVideo() != null &&
                         message.getVideo().getUrl() != null &&
                         !message.getVideo().getUrl().isEmpty() &&
-                        message.getType() == 4L;
+                        message.getType() == MessageType.TYPE_VIDEO;
                 break;
             case 3:
                 result = message.getVoice() != null &&
                         message.getVoice().getUrl() != null &&
                         !message.getVoice().getUrl().isEmpty() &&
-                        message.getType() == 2L;
+                        message.getType() == MessageType.TYPE_VOICE;
                 break;
             case 9:
                 result = message.getContent() != null &&
-                        message.getType() == 9L;
+                        message.getType() == MessageType.TYPE_SYSTEM;
                 break;
             default:
                 result = false;
