@@ -38,6 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.ChatType;
 import ch.galvonix.insta.app.common.Reaction;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.ScreenOrientationEnum;
@@ -1134,7 +1135,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
 
             String id = "P_" + TextUtils.join("_", ids);
 
-            Intent intent = ChatDetailActivity.getStartIntent(getContext(), id, user.getName(), mPresenter.getCurrentUserId(), 3L, members);
+            Intent intent = ChatDetailActivity.getStartIntent(getContext(), id, user.getName(), mPresenter.getCurrentUserId(), ChatType.TYPE_P2P, members);
             getActivity().startActivity(intent);
         }
     }

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.ChatType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.chat.model.User;
 import ch.galvonix.insta.app.data.network.model.entity.Phone;
@@ -112,7 +113,7 @@ public class TabRecipientsFragment extends BaseFragment implements TabRecipients
             chatMembers.add(otherUser);
 
             String chatId = "P_" + TextUtils.join("_", ids);
-            Intent intent = ChatDetailActivity.getStartIntent(getContext(), chatId, otherUser.getName(), mPresenter.getCurrentUserId(), 3L, chatMembers);
+            Intent intent = ChatDetailActivity.getStartIntent(getContext(), chatId, otherUser.getName(), mPresenter.getCurrentUserId(), ChatType.TYPE_P2P, chatMembers);
             Activity activity = getActivity();
             Objects.requireNonNull(activity);
             activity.startActivity(intent);

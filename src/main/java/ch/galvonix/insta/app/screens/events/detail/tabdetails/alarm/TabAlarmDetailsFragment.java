@@ -41,6 +41,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ch.galvonix.insta.R;
+import ch.galvonix.insta.app.common.ChatType;
 import ch.galvonix.insta.app.common.Reaction;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.ScreenOrientationEnum;
@@ -643,7 +644,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         activUserList.add(user);
         final String groupChannelId = "P_" + TextUtils.join("_", userIds);
         Intent intent = ChatDetailActivity.getStartIntent(getContext(), groupChannelId, user.getName(),
-                mPresenter.getCurrentUserId(), 3L, activUserList);
+                mPresenter.getCurrentUserId(), ChatType.TYPE_P2P, activUserList);
         getActivity().startActivity(intent);
     }
 
