@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputConnection
 import ch.galvonix.insta.R
 import ch.galvonix.insta.app.Singleton
+import ch.galvonix.insta.app.common.ControlType
 import ch.galvonix.insta.app.common.RxBus
 import ch.galvonix.insta.app.common.TaskPermission
 import ch.galvonix.insta.app.common.TaskType
@@ -135,23 +136,23 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
     // Maps a task item type code to the name of the control that displays it
     private fun getControlType(taskType: Int?): String {
         return when (taskType) {
-            TaskType.COMPLEX -> "Title"
-            TaskType.COORDINATE -> "Coordinate"
-            TaskType.DATETIME -> "DateTime"
-            TaskType.DATE -> "Date"
-            TaskType.FLT, TaskType.INT, TaskType.STR, TaskType.TXT -> "TextField"
-            TaskType.IMG -> "Image"
-            TaskType.LBL -> "Sub_Title"
-            TaskType.LIST_FEW -> "Multi"
-            TaskType.LIST_ONE -> "Single"
-            TaskType.TIME -> "Time"
-            TaskType.VOICE -> "Audio"
-            TaskType.TREE_ONE -> "TreeOne"
-            TaskType.TREE_FEW -> "TreeMulti"
-            TaskType.DIVIDE_LINE -> "DivideLine"
-            TaskType.BREAK -> "Break"
-            TaskType.TYPE_SIMPLE_CONFIRMATION -> "SimpleConfirmation"
-            else -> "Sub_Title"
+            TaskType.COMPLEX -> ControlType.TYPE_TITLE
+            TaskType.COORDINATE -> ControlType.TYPE_COORDINATE
+            TaskType.DATETIME -> ControlType.TYPE_DATETIME
+            TaskType.DATE -> ControlType.TYPE_DATE
+            TaskType.FLT, TaskType.INT, TaskType.STR, TaskType.TXT -> ControlType.TYPE_TEXT_FIELD
+            TaskType.IMG -> ControlType.TYPE_IMAGE
+            TaskType.LBL -> ControlType.TYPE_SUB_TITLE
+            TaskType.LIST_FEW -> ControlType.TYPE_MULTI
+            TaskType.LIST_ONE -> ControlType.TYPE_SINGLE
+            TaskType.TIME -> ControlType.TYPE_TIME
+            TaskType.VOICE -> ControlType.TYPE_AUDIO
+            TaskType.TREE_ONE -> ControlType.TYPE_TREE_ONE
+            TaskType.TREE_FEW -> ControlType.TYPE_TREE_MULTI
+            TaskType.DIVIDE_LINE -> ControlType.TYPE_DIVIDE_LINE
+            TaskType.BREAK -> ControlType.TYPE_BREAK
+            TaskType.TYPE_SIMPLE_CONFIRMATION -> ControlType.TYPE_SIMPLE_CONFIRMATION
+            else -> ControlType.TYPE_SUB_TITLE
         }
     }
 
@@ -403,74 +404,74 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
                     Timber.d("Control received: ${item.name} - ${getControlType(item.type)}")
                     when (getControlType(item.type)) {
 
-                        "Title" -> {
+                        ControlType.TYPE_TITLE -> {
                             createTitleComponent(item)
                         }
 
-                        "TextField", "TextAreaField" -> {
+                        ControlType.TYPE_TEXT_FIELD, ControlType.TYPE_TEXTAREA_FIELD -> {
                             // Only the last item of the response may get the extra flag, and only
                             // when the task is editable.
                             createTextFieldComponent(item, isAddButton, detailResponse.items!!.last() == item && !wpTaskResponse.isDisable)
                         }
 
-                        "Sub_Title" -> {
+                        ControlType.TYPE_SUB_TITLE -> {
                             createTitleComponent(item)
                         }
 
-                        "Single" -> {
+                        ControlType.TYPE_SINGLE -> {
                             createSingleComponent(item)
                         }
 
-                        "Multi" -> {
+                        ControlType.TYPE_MULTI -> {
                             createMultiComponent(item)
                         }
 
-                        "Image" -> {
+                        ControlType.TYPE_IMAGE -> {
                             createImageComponent(item, mPresenter.header)
                         }
 
-                        "Audio" -> {
+                        ControlType.TYPE_AUDIO -> {
                             createAudioComponent(item, mPresenter.header)
                         }
 
-                        "Date" -> {
+                        ControlType.TYPE_DATE -> {
                             createDateComponent(item)
                         }
 
 
-                        "DateTime" -> {
+                        ControlType.TYPE_DATETIME -> {
                             createDateTimeComponent(item)
                         }
 
-                        "Time" -> {
+                        ControlType.TYPE_TIME -> {
                             createTimeComponent(item)
                         }
 
-                        "Coordinate" -> {
+                        ControlType.TYPE_COORDINATE -> {
                             createCoordinateComponent(item)
                         }
 
-                        "TreeOne" -> {
+                        ControlType.TYPE_TREE_ONE -> {
                             createTreeOneComponent(item)
                         }
 
-                        "TreeMulti" -> {
+                        ControlType.TYPE_TREE_MULTI -> {
                             createTreeMultiComponent(item)
                         }
 
-                        "DivideLine" -> {
+                        ControlType.TYPE_DIVIDE_LINE -> {
                             createDivideLineComponent(item)
                         }
 
-                        "Break" -> {
+                        ControlType.TYPE_BREAK -> {
                             createBreakComponent(item)
                         }
 
-                        "SimpleConfirmation" -> {
+                        ControlType.TYPE_SIMPLE_CONFIRMATION -> {
                             createSimpleConfirmComponent(item)
                         }
 
-                        "Amount" -> {
+                        ControlType.TYPE_AMOUNT -> {
                             createAmountComponent(item)
                         }
                     }
