@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.OrderEvent;
+import ch.galvonix.insta.app.common.QuickActivationType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.ScreenOrientationEnum;
 import ch.galvonix.insta.app.core.navigation.Screens;
@@ -250,7 +251,7 @@ public class EventsListFragment extends BaseFragment implements EventsListMvpVie
             // With quick activation 1, any tap triggers the event. With 0, only the alarm button
             // triggers it and other taps open the details. Any other value always opens the
             // details.
-            if (event.getQuickActivation() == 1 || (view instanceof IGButton && event.getQuickActivation() == 0)) {
+            if (event.getQuickActivation() == QuickActivationType.WHOLE_ITEM || (view instanceof IGButton && event.getQuickActivation() == QuickActivationType.ICON)) {
                 // Triggering needs at least one action and a disarm status other than 1; otherwise
                 // the tap does nothing. A non-zero code digit count routes through the captcha
                 // screen first.
