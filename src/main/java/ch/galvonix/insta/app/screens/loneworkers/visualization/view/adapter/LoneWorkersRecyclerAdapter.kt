@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ch.galvonix.insta.R
 import ch.galvonix.insta.app.GlideApp
+import ch.galvonix.insta.app.common.ChannelType
 import ch.galvonix.insta.app.data.network.ApiHelper
 import ch.galvonix.insta.app.localization.L
 import ch.galvonix.insta.app.screens.loneworkers.visualization.view.component.DeviceFlow
@@ -141,12 +142,12 @@ class LoneWorkersRecyclerAdapter(
             holder.loneWorkerEmailChannels.removeAllViews()
             for (contact in currentItem.contacts) {
                 when (contact.channelType) {
-                    1 -> if (!contact.data.isNullOrEmpty()) {
+                    ChannelType.TYPE_SMS -> if (!contact.data.isNullOrEmpty()) {
                         holder.loneWorkerSmsChannels.visibility = View.VISIBLE
                         // All three channel types use the same format string: the data first, then
                         // the channel name.
                         holder.loneWorkerSmsChannels.addView(
-                            createChannelView(holder.view.context, 1,
+                            createChannelView(holder.view.context, ChannelType.TYPE_SMS,
                                 String.format(
                                     L.get(R.string.lone_workers_visualization_widget_channels_gsm),
                                     contact.data,
@@ -155,10 +156,10 @@ class LoneWorkersRecyclerAdapter(
                             )
                         )
                     }
-                    2 -> if (!contact.data.isNullOrEmpty()) {
+                    ChannelType.TYPE_CALL -> if (!contact.data.isNullOrEmpty()) {
                         holder.loneWorkerCallChannels.visibility = View.VISIBLE
                         holder.loneWorkerCallChannels.addView(
-                            createChannelView(holder.view.context, 2,
+                            createChannelView(holder.view.context, ChannelType.TYPE_CALL,
                                 String.format(
                                     L.get(R.string.lone_workers_visualization_widget_channels_gsm),
                                     contact.data,
@@ -167,10 +168,10 @@ class LoneWorkersRecyclerAdapter(
                             )
                         )
                     }
-                    4 -> if (!contact.data.isNullOrEmpty()) {
+                    ChannelType.TYPE_EMAIL -> if (!contact.data.isNullOrEmpty()) {
                         holder.loneWorkerEmailChannels.visibility = View.VISIBLE
                         holder.loneWorkerEmailChannels.addView(
-                            createChannelView(holder.view.context, 4,
+                            createChannelView(holder.view.context, ChannelType.TYPE_EMAIL,
                                 String.format(
                                     L.get(R.string.lone_workers_visualization_widget_channels_gsm),
                                     contact.data,
@@ -269,15 +270,15 @@ class LoneWorkersRecyclerAdapter(
         val textView = TextView(context)
         textView.text = data
         when (type) {
-            1 -> textView.setCompoundDrawablesWithIntrinsicBounds(
+            ChannelType.TYPE_SMS -> textView.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.lw_ic_sms, 0, 0, 0
             )
 
-            2 -> textView.setCompoundDrawablesWithIntrinsicBounds(
+            ChannelType.TYPE_CALL -> textView.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.lw_ic_phone_complete, 0, 0, 0
             )
 
-            4 -> textView.setCompoundDrawablesWithIntrinsicBounds(
+            ChannelType.TYPE_EMAIL -> textView.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.lw_ic_email, 0, 0, 0
             )
 
