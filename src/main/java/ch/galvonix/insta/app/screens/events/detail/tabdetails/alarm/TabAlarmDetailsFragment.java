@@ -876,19 +876,19 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
             if (callPhoneNumbers.isEmpty()) {
                 return;
             }
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
-            alertDialog.setCancelable(true);
-            alertDialog.setTitle(L.Companion.get(R.string.call_activator_title) + alarmActivator.getFirstName() + " " + alarmActivator.getLastName());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle);
+            builder.setCancelable(true);
+            builder.setTitle(L.Companion.get(R.string.call_activator_title) + alarmActivator.getFirstName() + " " + alarmActivator.getLastName());
             final List<String> phoneNumbersToBeDisplayed = mPresenter.isPhoneRedactionEnabled() ? ExtensionsKt.redactPhoneNumbers(callPhoneNumbers) : callPhoneNumbers;
 
-            alertDialog.setItems(phoneNumbersToBeDisplayed.toArray(new CharSequence[callPhoneNumbers.size()]), (dialog, which) -> {
+            builder.setItems(phoneNumbersToBeDisplayed.toArray(new CharSequence[callPhoneNumbers.size()]), (dialog, which) -> {
                 CommonUtils.requestCallPhonePermission(getActivity(), callPhoneNumbers.get(which));
                 dialog.dismiss();
             });
 
-            AlertDialog alertDialog1 = alertDialog.create();
-            alertDialog1.show();
-            TextView textViewDialog = alertDialog1.findViewById(R.id.alertTitle);
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+            TextView textViewDialog = alertDialog.findViewById(R.id.alertTitle);
             if (textViewDialog != null) textViewDialog.setTypeface(null, Typeface.BOLD);
         }
     }

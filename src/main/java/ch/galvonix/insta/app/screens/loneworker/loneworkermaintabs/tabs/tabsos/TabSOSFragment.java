@@ -215,13 +215,13 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
             RelativeLayout lytHeader = view.findViewById(R.id.layout_sensor_ll_header);
             IGTextView btnCancel = view.findViewById(R.id.layout_sos_tv_cancel);
             IGTextView txtHeader = view.findViewById(R.id.layout_sos_tv_header);
-            IGTextView txtMessage1 = view.findViewById(R.id.layout_sos_tv_message);
+            IGTextView txtMessage = view.findViewById(R.id.layout_sos_tv_message);
             IGTextView txtEmail = view.findViewById(R.id.layout_sos_tv_type);
             IGTextView tvSec = view.findViewById(R.id.layout_sos_tv_count_down);
             IGTextView btnDismiss = view.findViewById(R.id.layout_sensor_btn_positive);
             btnCancel.setText(L.Companion.get(R.string.cancel));
             txtHeader.setText(L.Companion.get(R.string.sos));
-            txtMessage1.setText(L.Companion.get(R.string.sos_message));
+            txtMessage.setText(L.Companion.get(R.string.sos_message));
             txtEmail.setText(L.Companion.get(R.string.sos_hint));
             btnDismiss.setText(L.Companion.get(R.string.i_am_ok));
 

@@ -92,9 +92,9 @@ class LoneWorkerWifiTestFragment() : BaseFragment(), LoneWorkerWifiTestMvpView {
 
         presenter.onAttach(this)
         arguments?.let {
-            val str = it.getString("lw_template_item")
-            if (str != null) {
-                lwTemplateItem = Gson().fromJson(str, LWTemplateItemModel::class.java)
+            val templateItemString = it.getString("lw_template_item")
+            if (templateItemString != null) {
+                lwTemplateItem = Gson().fromJson(templateItemString, LWTemplateItemModel::class.java)
             }
             isTestMode = it.getBoolean("lw_is_sensor_test_mode")
         }

@@ -300,7 +300,7 @@ class LoneWorkersRecyclerAdapter(
     ) {
         val header: Map<String, String> = apiHelper.header
         val headerEntries = header.toList()
-        val header1 = headerEntries.first()
+        val firstHeader = headerEntries.first()
 
         imageFrame.visibility = View.VISIBLE
 
@@ -309,7 +309,7 @@ class LoneWorkersRecyclerAdapter(
             .load(imageUrl?.let {
                 GlideUrl(
                     it,
-                    LazyHeaders.Builder().addHeader(header1.first, header1.second).build()
+                    LazyHeaders.Builder().addHeader(firstHeader.first, firstHeader.second).build()
                 )
             })
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
