@@ -42,11 +42,11 @@ class TextBlockPagerAdapter(
         } else 0
     }
 
-    override fun getItem(i: Int): Fragment {
-        Timber.d("getItem $i")
-        val arrayList = ArrayList<TextBlockData>()
+    override fun getItem(position: Int): Fragment {
+        Timber.d("getItem $position")
+        val pageBlocks = ArrayList<TextBlockData>()
         // each page shows up to nine text blocks
-        var startIndex = i * 9
+        var startIndex = position * 9
         val endIndex = startIndex + 8
         // Walks indices startIndex..endIndex inclusive, so page 1 covers 9..17. Indices past the
         // list end are skipped, which is why the last page may hold fewer blocks.
@@ -54,12 +54,12 @@ class TextBlockPagerAdapter(
             do {
                 if (textBlockList != null) {
                     if (startIndex < textBlockList.size) {
-                        arrayList.add(TextBlockData(textBlockList[startIndex]))
+                        pageBlocks.add(TextBlockData(textBlockList[startIndex]))
                     }
                 }
             } while (startIndex++ != endIndex)
         }
-        return TextBlockFragment(arrayList, textBlockClickListener)
+        return TextBlockFragment(pageBlocks, textBlockClickListener)
     }
 
     /**
