@@ -187,9 +187,9 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
         // file as audio/mp4 and shows the length in whole seconds.
         iConvertCallback = new IConvertCallback() {
             @Override
-            public void onSuccess(File convertedFile) {
+            public void onSuccess(File file) {
                 hideLoading();
-                Uri uri = Uri.fromFile(convertedFile);
+                Uri uri = Uri.fromFile(file);
                 String durationStr = "";
                 int duration = 0;
                 // If reading metadata fails, durationStr stays empty and the shown length is 0.
@@ -209,18 +209,18 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
                 if (itemTaskRequest != null) {
                     IGTextView textView = getView().findViewById(Integer.parseInt(itemTaskRequest.getId()));
                     if (textView != null) {
-                        mPresenter.uploadFile(convertedFile, itemTaskRequest, "audio/mp4");
+                        mPresenter.uploadFile(file, itemTaskRequest, "audio/mp4");
                         setRecord(textView, duration);
                     }
                 }
             }
 
             @Override
-            public void onFailure(Exception error) {
+            public void onFailure(Exception e) {
                 hideLoading();
                 Timber.d("onFailure - Exception");
                 // On failure, the error message is stored as the field's value.
-                TaskUtils.setValue(error.getMessage(), itemTaskRequest);
+                TaskUtils.setValue(e.getMessage(), itemTaskRequest);
             }
         };
         return view;

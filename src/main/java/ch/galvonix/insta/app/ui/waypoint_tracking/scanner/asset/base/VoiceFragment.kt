@@ -56,11 +56,11 @@ abstract class VoiceFragment : GeneralComponentFragment() {
         // audio/mp4 and shows the duration.
         iConvertCallback = object : IConvertCallback {
 
-            override fun onSuccess(convertedFile: File) {
+            override fun onSuccess(file: File) {
                 Timber.d("onSuccess")
                 showLoading()
 
-                val uri = Uri.fromFile(convertedFile)
+                val uri = Uri.fromFile(file)
 
                 // Get file duration
                 var timeInMilliSec = 0
@@ -84,12 +84,12 @@ abstract class VoiceFragment : GeneralComponentFragment() {
                     timeInMilliSec = duration.toInt() / 1000
                 }
 
-                uploadVoiceFile(convertedFile, "audio/mp4")
+                uploadVoiceFile(file, "audio/mp4")
                 iGTvDuration?.text = CommonUtils.getDurationString(timeInMilliSec.toLong())
             }
 
 
-            override fun onFailure(error: Exception) {
+            override fun onFailure(e: Exception) {
                 hideLoading()
             }
 
