@@ -184,10 +184,10 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     }
 
     /**
-     * Whatever the tag or resID, any detach publishes on SUBJECT_ACTIVE_EVENT and closes the activity.
+     * Whatever the tag or status code, any detach publishes on SUBJECT_ACTIVE_EVENT and closes the activity.
      */
     @Override
-    public void onFragmentDetached(String tag, int resID) {
+    public void onFragmentDetached(String tag, int statusCode) {
         Timber.d("onFragmentDetached");
         RxBus.publish(RxBus.SUBJECT_ACTIVE_EVENT, true);
         finish();

@@ -268,19 +268,19 @@ public class TabChatsFragment extends BaseChatFragment implements
         Timber.d("initAdapter");
         MessageHolders holders = new MessageHolders()
                 .registerContentType(
-                        (byte) 9,
+                        CONTENT_TYPE_SYSTEM,
                         SystemTextMessageViewHolder.class,
                         R.layout.item_custom_outgoing_notification_message,
                         SystemTextMessageViewHolder.class,
                         R.layout.item_custom_outgoing_notification_message, this)
                 .registerContentType(
-                        (byte) 2,
+                        CONTENT_TYPE_VIDEO,
                         IncomingVideoMessageViewHolder.class,
                         R.layout.item_custom_incoming_video_message,
                         OutgoingVideoMessageViewHolder.class,
                         R.layout.item_custom_outgoing_video_message, this)
                 .registerContentType(
-                        (byte) 3,
+                        CONTENT_TYPE_VOICE,
                         IncomingVoiceMessageViewHolder.class,
                         R.layout.item_custom_incoming_audio_message,
                         OutcomingVoiceMessageViewHolder.class,
@@ -388,13 +388,13 @@ public class TabChatsFragment extends BaseChatFragment implements
     }
 
     @Override
-    public void updateImagePathMessage(String key, String imagePath) {
-        Message message = mMessagesAdapter.getMessageById(key);
+    public void updateImagePathMessage(String messageId, String path) {
+        Message message = mMessagesAdapter.getMessageById(messageId);
         if (message != null) {
-            message.setContent(imagePath);
+            message.setContent(path);
             mMessagesAdapter.update(message, true);
         }
-        mPresenter.updateMessageImageURLFirestore(mGroupId, key, imagePath);
+        mPresenter.updateMessageImageURLFirestore(mGroupId, messageId, path);
     }
 
 
@@ -404,11 +404,11 @@ public class TabChatsFragment extends BaseChatFragment implements
     }
 
     @Override
-    public void updateListUsers(List<Recipient> listRecipient) {
-        if (listRecipient != null) {
+    public void updateListUsers(List<Recipient> recipientList) {
+        if (recipientList != null) {
             Map<String, User> map = new HashMap<>();
             mMembers = new ArrayList<>();
-            for (Recipient recipient : listRecipient) {
+            for (Recipient recipient : recipientList) {
                 User user = new User(recipient.getId());
                 user.setFirstName(recipient.getFirstName());
                 user.setLastName(recipient.getLastName());
@@ -445,19 +445,19 @@ public class TabChatsFragment extends BaseChatFragment implements
         // a type 4 message with an empty video url is not taken by the video holder.
         boolean result;
         switch (type) {
-            case 2:
+            case CONTENT_TYPE_VIDEO:
                 result = message.getVideo() != null &&
                         message.getVideo().getUrl() != null &&
                         !message.getVideo().getUrl().isEmpty() &&
                         message.getType() == MessageType.TYPE_VIDEO;
                 break;
-            case 3:
+            case CONTENT_TYPE_VOICE:
                 result = message.getVoice() != null &&
                         message.getVoice().getUrl() != null &&
                         !message.getVoice().getUrl().isEmpty() &&
                         message.getType() == MessageType.TYPE_VOICE;
                 break;
-            case 9:
+            case CONTENT_TYPE_SYSTEM:
                 result = message.getContent() != null &&
                         message.getType() == MessageType.TYPE_SYSTEM;
                 break;

@@ -18,5 +18,5 @@ public interface TabChatsMvpView extends BaseChatMvpView {
     @Override
     void updateMessages(Message message, boolean force);
     @Override
-    void updateImagePathMessage(String key, String imagePath);
+    void updateImagePathMessage(String messageId, String path);
 }
