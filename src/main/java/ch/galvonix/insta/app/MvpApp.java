@@ -115,7 +115,7 @@ public class MvpApp extends Application implements Application.ActivityLifecycle
     @Override
     public void onReceive(Context context, Intent intent) {
       if (intent.getAction().equals(CONNECTIVITY_CHANGE)) {
-        RxBus.publish(16, true);
+        RxBus.publish(RxBus.SUBJECT_INTERNET_CONNECTION_CHANGED, true);
       }
     }
   };
@@ -195,7 +195,7 @@ public class MvpApp extends Application implements Application.ActivityLifecycle
     // onActivityStopped, so a restart caused by a configuration change is not treated as returning
     // to the app.
     if (++activityReferences == 1 && !isActivityChangingConfigurations) {
-      RxBus.publish(64, true);
+      RxBus.publish(RxBus.SUBJECT_WARNING_FOREGROUND, true);
 
       setIsRequireEnhanceSecurity(true);
     }
@@ -251,7 +251,7 @@ public class MvpApp extends Application implements Application.ActivityLifecycle
       if (isAccelerometerServiceRunning) {
         AccelerometerService.startBackground(getBaseContext());
       }
-      RxBus.publish(51, true);
+      RxBus.publish(RxBus.SUBJECT_APP_INTO_BACKGROUND, true);
 
       //Cancel scheduled active session closing
       mDataManager.cancelActiveSessionSchedule();

@@ -168,13 +168,13 @@ public class AccelerometerService extends Service implements SensorEventListener
                     @Override
                     public void onAvailable(Network network) {
                         Timber.d("onAvailable");
-                        RxBus.publish(59, true);
+                        RxBus.publish(RxBus.SUBJECT_WIFI_CHANGED, true);
                     }
 
                     @Override
                     public void onLost(Network network) {
                         Timber.d("onLost");
-                        RxBus.publish(59, true);
+                        RxBus.publish(RxBus.SUBJECT_WIFI_CHANGED, true);
                     }
                 };
                 connectivityManager.registerDefaultNetworkCallback(mNetworkCallback);
@@ -197,7 +197,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     // In the foreground the UI is asked over the bus. In the background a
                     // notification with pause and keep buttons is shown instead, using id 10.
                     if (MvpApp.isApplicationInForeground()) {
-                        RxBus.publish(76, true);
+                        RxBus.publish(RxBus.SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG, true);
                     } else {
                         showLocalLoneworkerPauseRequestNotification();
                     }
@@ -209,7 +209,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                 Timber.d("mChargerConnectionChangeReceiver ACTION_POWER_DISCONNECTED");
                 if (mDataManager.getUserSettingPref().isPermissionDisableLwOnChargingGranted()) {
                     cancelLocalLoneworkerPauseRequestNotification();
-                    RxBus.publish(76, false);
+                    RxBus.publish(RxBus.SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG, false);
                     mDataManager.setLoneworkerPauseRequestSatisfied(true);
                     // Only a pause of type 0 is resumed automatically. That is the type
                     // mUserSelectionReceiver creates when the user accepts the charge pause, so
@@ -230,7 +230,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                         } else {
                             cacheAlertWithValue("loneWorkerPause", 0);
                         }
-                        RxBus.publish(78, true);
+                        RxBus.publish(RxBus.SUBJECT_LONEWORKER_WAS_RESUMED, true);
                     }
                 }
             }
@@ -252,7 +252,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                 }
                 // Level is scaled to a percentage with integer division. For example, level 45
                 // with scale 50 gives 45 * 100 / 50 = 90.
-                RxBus.publish(93, intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100
+                RxBus.publish(RxBus.SUBJECT_BATTERY_LEVEL, intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100
                         / intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1));
             } else {
                 Timber.d("isCharging");
@@ -644,7 +644,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                 // Unregistered first so repeated background starts keep a single handler for
                 // subject 64.
                 RxBus.unregister(64);
-                RxBus.subscribe(64, this, object -> {
+                RxBus.subscribe(RxBus.SUBJECT_WARNING_FOREGROUND, this, object -> {
                     Timber.d("processBackground - subscribe - SUBJECT_WARNING_FOREGROUND");
                     if (mLocalNotificationHandle != null) {
                         mLocalNotificationHandle.cancel(true);
@@ -751,7 +751,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     .subscribe(result -> {
                                 if (CommonUtils.hasFindMe(mDataManager)) {
                                     mDataManager.setIsFindMeDisarmAvailable(true);
-                                    RxBus.publish(90, true);
+                                    RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                                 }
                             },
                             error -> {
@@ -763,7 +763,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                                 if (apiError.getErrorCode() != 0 && !apiError.getErrorDetail().equals("connectionError")) {
                                     if (CommonUtils.hasFindMe(mDataManager)) {
                                         mDataManager.setIsFindMeDisarmAvailable(true);
-                                        RxBus.publish(90, true);
+                                        RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                                     }
                                 }
                             }
@@ -815,7 +815,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                 // The loss is only reported if Wi-Fi is still down after the delay. The flag is
                 // only cleared here in that case, otherwise onWifiChanged clears it on reconnect.
                 if (!networkService.isWifiConnected()) {
-                    handler.post(() -> RxBus.publish(60, lwDataModel));
+                    handler.post(() -> RxBus.publish(RxBus.SUBJECT_SENSOR_WIFI, lwDataModel));
                     sWifiDetectorIsRunning = false;
                 }
             }, lwDataModel.getData().getDelay() * 1000L);
@@ -865,7 +865,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                         );
                 processFindMe(findMeData);
             }
-            RxBus.publish(84, true);
+            RxBus.publish(RxBus.SUBJECT_STOP_PHYSICAL_NOTIFICATION_WHEN_ENTER_FIND_ME, true);
             // Find Me replaces detection. The Wi-Fi flag, sensor listener and all detectors are
             // shut down, and mSensorManager is cleared.
             sWifiDetectorIsRunning = false;
@@ -1012,7 +1012,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         // Unregistered first so repeated start commands leave a single reset handler for subject
         // 79.
         RxBus.unregister(79);
-        RxBus.subscribe(79, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_NEW_USER_INTERACTION, this, object -> {
             // Activity restarts the full countdown, but not while paused or while a pre-alarm is
             // pending. Before any timer exists, the event is ignored.
             if (noActionAlarmTimer != null && !mDataManager.isLoneworkerPaused() && !mDataManager.isWaitingForPrealarm()) {
@@ -1052,7 +1052,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         // handler. Each detection is queued into the warning stack with the current pre-alarm
         // time.
         RxBus.unregister(55);
-        RxBus.subscribe(55, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_SENSOR_MOVING, this, object -> {
             Timber.d("addNoMoveSubscribe - subscribe - SUBJECT_SENSOR_MOVING");
             if (object instanceof LWTemplateItemModel) {
                 LWTemplateItemModel lwData = (LWTemplateItemModel) object;
@@ -1067,7 +1067,7 @@ public class AccelerometerService extends Service implements SensorEventListener
     public void addVerticalSubscribe() {
         Timber.d("addVerticalSubscribe");
         RxBus.unregister(58);
-        RxBus.subscribe(58, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_SENSOR_VERTICAL, this, object -> {
             Timber.d("addVerticalSubscribe - subscribe - SUBJECT_SENSOR_VERTICAL");
             if (object instanceof LWTemplateItemModel) {
                 LWTemplateItemModel lwData = (LWTemplateItemModel) object;
@@ -1082,7 +1082,7 @@ public class AccelerometerService extends Service implements SensorEventListener
     public void addWifiSubscribe() {
         Timber.d("addWifiSubscribe");
         RxBus.unregister(60);
-        RxBus.subscribe(60, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_SENSOR_WIFI, this, object -> {
             Timber.d("addWifiSubscribe - subscribe - SUBJECT_SENSOR_WIFI");
             if (object instanceof LWTemplateItemModel) {
                 LWTemplateItemModel lwData = (LWTemplateItemModel) object;
@@ -1267,7 +1267,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                         addSubscribeAndStartWifi(lwData);
                     }
                     RxBus.unregister(59);
-                    RxBus.subscribe(59, this, object -> onWifiChanged(lwData));
+                    RxBus.subscribe(RxBus.SUBJECT_WIFI_CHANGED, this, object -> onWifiChanged(lwData));
                     registerInternetConnectionState();
                     break;
 
@@ -1278,7 +1278,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     if (isLoneWorkerAccelerometerSupported && isLoneWorkerMagneticSupported) {
                         activateLoneWorker(lwData, true);
                     } else {
-                        RxBus.publish(56, -1);
+                        RxBus.publish(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, -1);
                     }
                     break;
 
@@ -1286,7 +1286,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     if (isLoneWorkerAccelerometerSupported) {
                         activateLoneWorker(lwData, true);
                     } else {
-                        RxBus.publish(54, -1);
+                        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, -1);
                     }
                     break;
 

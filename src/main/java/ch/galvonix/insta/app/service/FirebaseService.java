@@ -285,9 +285,9 @@ public class FirebaseService extends FirebaseMessagingService {
         // Status 3 is published on event 39 whether or not the app is open. Any other status goes
         // out on event 40, and only while the app is in the foreground.
         if (firebaseMessage.getStatus() == 3) {
-            RxBus.publish(39, firebaseMessage.getEpisodeId());
+            RxBus.publish(RxBus.SUBJECT_EPISODE_CLOSE, firebaseMessage.getEpisodeId());
         } else if (isApplicationInForeground) {
-            RxBus.publish(40, firebaseMessage.getEpisodeId());
+            RxBus.publish(RxBus.SUBJECT_EPISODE_REFRESH, firebaseMessage.getEpisodeId());
         }
 
         if (firebaseMessage.getIsOverrideDeviceSound() == 1) {
@@ -368,7 +368,7 @@ public class FirebaseService extends FirebaseMessagingService {
      */
     public void notificationLogout(final FirebaseMessage firebaseMessage) {
         if (firebaseMessage.getName() != null && firebaseMessage.getName().equals("logout")) {
-            RxBus.publish(37, firebaseMessage.getMessage());
+            RxBus.publish(RxBus.SUBJECT_NOTIFICATION_LOGOUT, firebaseMessage.getMessage());
         }
     }
 

@@ -519,7 +519,7 @@ public class MboService extends Service {
                                                     Timber.d("uploadCachedAlerts");
                                                     if (CommonUtils.hasFindMe(mDataManager.get())) {
                                                         mDataManager.get().setIsFindMeDisarmAvailable(true);
-                                                        RxBus.publish(90, Boolean.TRUE);
+                                                        RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, Boolean.TRUE);
                                                     }
                                                     deleteCachedAlertsWhenDone(pendingBatches, deleteCachedAlerts);
                                                 },
@@ -531,7 +531,7 @@ public class MboService extends Service {
                                                         // make find-me disarm available.
                                                         if (anError.getErrorCode() != 0 && !anError.getErrorDetail().equals("connectionError") && CommonUtils.hasFindMe(mDataManager.get())) {
                                                             mDataManager.get().setIsFindMeDisarmAvailable(true);
-                                                            RxBus.publish(90, Boolean.TRUE);
+                                                            RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, Boolean.TRUE);
                                                         }
                                                     }
 
@@ -612,7 +612,7 @@ public class MboService extends Service {
             String action = intent.getAction();
 
             if (action.equals(CONNECTIVITY_CHANGE))
-                RxBus.publish(16, Boolean.TRUE);
+                RxBus.publish(RxBus.SUBJECT_INTERNET_CONNECTION_CHANGED, Boolean.TRUE);
 
 
             if (mUserSetting != null) {
@@ -630,7 +630,7 @@ public class MboService extends Service {
     };
 
     private void registerLoneworkerManualPauseCallbacks() {
-        RxBus.subscribe(77, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_LONEWORKER_WAS_PAUSED, this, o -> {
             if (o instanceof LoneworkerPauseDetails) {
                 LoneworkerPauseDetails loneworkerPauseDetails = (LoneworkerPauseDetails) o;
                 //manual pause
@@ -643,10 +643,10 @@ public class MboService extends Service {
         // The earlier subscriber is dropped first, so repeated onStartCommand calls leave one
         // handler for this event.
         RxBus.unregister(80);
-        RxBus.subscribe(80, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_LONEWORKER_FORCE_RESUME_REQUEST, this, o -> {
             cancelPauseCountdown();
             LoneWorkerUtils.resumeProtection(getApplicationContext(), mDataManager.getUserSettingPref());
-            RxBus.publish(78, Boolean.TRUE);
+            RxBus.publish(RxBus.SUBJECT_LONEWORKER_WAS_RESUMED, Boolean.TRUE);
         });
     }
 
@@ -676,7 +676,7 @@ public class MboService extends Service {
 
                     LoneWorkerUtils.resumeProtection(getApplicationContext(), mDataManager.getUserSettingPref());
 
-                    RxBus.publish(78, Boolean.TRUE);
+                    RxBus.publish(RxBus.SUBJECT_LONEWORKER_WAS_RESUMED, Boolean.TRUE);
                 }
             }
         }.start();

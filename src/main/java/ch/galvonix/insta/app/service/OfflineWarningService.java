@@ -274,7 +274,7 @@ public class OfflineWarningService extends Service {
             // Every connectivity change publishes event 16 on RxBus, whether or not a warning is
             // configured.
             if (intent.getAction().equals(CONNECTIVITY_CHANGE)) {
-                RxBus.publish(16, true);
+                RxBus.publish(RxBus.SUBJECT_INTERNET_CONNECTION_CHANGED, true);
             }
             Timber.d("INTERNET: broadcast receiver");
             // When online and logged in, pending warnings are cancelled. When offline or logged

@@ -676,7 +676,7 @@ public final class CommonUtils {
             // 106 is the request code for the system battery-optimization prompt.
             activity.startActivityForResult(intent, 106);
 
-            RxBus.subscribe(74, activity.getApplicationContext(), object -> {
+            RxBus.subscribe(RxBus.SUBJECT_IGNORE_BATTERY_OPTIMIZATIONS_PERMISSION_STATUS_CHANGED, activity.getApplicationContext(), object -> {
                 if (callback != null) { callback.onPermissionStatusChanged(); }
                 // Unregisters after the first event, so the callback fires at most once per
                 // request.

@@ -94,7 +94,7 @@ public final class LoneWorkerUtils {
             tvContent.setText(L.Companion.get(R.string.sensor_test_content));
 
             // Wait for the result of the no-moving test
-            RxBus.subscribe(54, activity, obj -> {
+            RxBus.subscribe(RxBus.SUBJECT_SENSOR_MOVING_TEST, activity, obj -> {
                 // Runs for every event on subject 54, before the payload type is checked.
                 AccelerometerService.stopSensorTest(activity, dataManager);
                 if (obj instanceof Integer) {
@@ -124,7 +124,7 @@ public final class LoneWorkerUtils {
 
                     // Publishes pass or fail as a boolean on subject 62, the same subject the
                     // vertical and WiFi tests use.
-                    RxBus.publish(62, keyResult == 1);
+                    RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, keyResult == 1);
                     resultIconLayout.setOnClickListener(v -> dialog.cancel());
                 }
                 // Removes the activity's bus registration even when the payload was not an
@@ -145,7 +145,7 @@ public final class LoneWorkerUtils {
         AccelerometerService.stop(context);
         AccelerometerService.startAccelerometerServiceLive(context);
         WarningStack.getInstance(context).unregister();
-        RxBus.publish(77, pauseDetails);
+        RxBus.publish(RxBus.SUBJECT_LONEWORKER_WAS_PAUSED, pauseDetails);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class LoneWorkerUtils {
         // The back-key handler repeats it, so both exits must be kept in sync.
         tvCancel.setOnClickListener(v -> {
             dialog.cancel();
-            RxBus.publish(63, true);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true);
             RxBus.unregister(activity);
             AccelerometerService.stopSensorTest(activity, dataManager);
         });
@@ -238,7 +238,7 @@ public final class LoneWorkerUtils {
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dialog1.cancel();
-                RxBus.publish(63, true);
+                RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true);
                 RxBus.unregister(activity);
                 AccelerometerService.stopSensorTest(activity, dataManager);
                 return true;
@@ -296,7 +296,7 @@ public final class LoneWorkerUtils {
         tvCancel.setOnClickListener(v -> {
             Timber.d("sensorVertical - tvCancel.setOnClickListener");
             dialog.cancel();
-            RxBus.publish(63, true);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true);
             RxBus.unregister(activity);
             AccelerometerService.stopSensorTest(activity, dataManager);
         });
@@ -311,7 +311,7 @@ public final class LoneWorkerUtils {
                     tvContent.setText(lwTemplateItemModel.getInstructions().getVertical());
                 }
                 // Subject 56 carries the vertical result, as the log below names it.
-                RxBus.subscribe(56, activity, obj -> {
+                RxBus.subscribe(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, activity, obj -> {
                     Timber.d("sensorVertical - subscribe - SUBJECT_SENSOR_VERTICAL_TEST");
                     if (obj instanceof Integer) {
                         int key = ((Integer) obj).intValue();
@@ -323,7 +323,7 @@ public final class LoneWorkerUtils {
                             }
                             // Subscribed only after a vertical pass. The sensor test is not
                             // stopped on that pass, so it carries on into the horizontal stage.
-                            RxBus.subscribe(57, activity, horizontalObj -> {
+                            RxBus.subscribe(RxBus.SUBJECT_SENSOR_HORIZONTAL_TEST, activity, horizontalObj -> {
                                 Timber.d("sensorVertical - subscribe - SUBJECT_SENSOR_HORIZONTAL_TEST");
                                 // Stopped for every horizontal event, before the payload type is
                                 // checked.
@@ -352,7 +352,7 @@ public final class LoneWorkerUtils {
                                     }
 
 
-                                    RxBus.publish(62, keyResult == 1);
+                                    RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, keyResult == 1);
                                     resultIconLayout.setOnClickListener(v1 -> dialog.cancel());
                                     // Unregisters only for an Integer payload; any other payload
                                     // leaves the subscriptions in place.
@@ -380,7 +380,7 @@ public final class LoneWorkerUtils {
 
                             // Always false, because a vertical failure ends the test without a
                             // horizontal stage.
-                            RxBus.publish(62, false);
+                            RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, false);
                             RxBus.unregister(activity);
 
                         }
@@ -391,7 +391,7 @@ public final class LoneWorkerUtils {
                 dialog.setOnKeyListener((dialog1, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         dialog1.cancel();
-                        RxBus.publish(63, true);
+                        RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true);
                         RxBus.unregister(activity);
                         AccelerometerService.stopSensorTest(activity, dataManager);
                         return true;
@@ -448,7 +448,7 @@ public final class LoneWorkerUtils {
             tvTitle.setTextColor(Color.parseColor(titleClr));
         }
         tvCancel.setOnClickListener(v -> { dialog.cancel();
-            RxBus.publish(63, true);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true);
             RxBus.unregister(activity);
         });
         dialog.show();
@@ -473,7 +473,7 @@ public final class LoneWorkerUtils {
                 }
                 // Connectivity is queried a second time, so the published value can differ from
                 // the one shown if WiFi changed between the two calls.
-                RxBus.publish(62, Boolean.valueOf(instaGuardNetworkImpl.isWifiConnected()));
+                RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, Boolean.valueOf(instaGuardNetworkImpl.isWifiConnected()));
 
                 resultIconLayout.setOnClickListener(v1 -> dialog.cancel());
             }
@@ -481,7 +481,7 @@ public final class LoneWorkerUtils {
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dialog1.cancel();
-                RxBus.publish(63, true);
+                RxBus.publish(RxBus.SUBJECT_SENSOR_TEST_CANCEL, true);
                 RxBus.unregister(activity);
                 return true;
             }

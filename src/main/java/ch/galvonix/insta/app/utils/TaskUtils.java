@@ -157,7 +157,7 @@ public final class TaskUtils {
                     tvPickerTextView.setText(strDate);
                     taskItem.setValue(new Gson().fromJson(dateStr2, JsonElement.class));
                     // check if validate
-                    RxBus.publish(46, checkValidate());
+                    RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
                 }
                 , year, month, day);
 
@@ -217,7 +217,7 @@ public final class TaskUtils {
                 JsonElement jsonElement = new Gson().fromJson(secondString, JsonElement.class);
                 taskItem.setValue(jsonElement);
 
-                RxBus.publish(46, checkValidate());
+                RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
             }
 
             @Override
@@ -258,7 +258,7 @@ public final class TaskUtils {
                     }
                     taskItem.setValue(timeElement);
                     // check if validate
-                    RxBus.publish(46, checkValidate());
+                    RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
                 },
                 hour, minute, true);
         //Yes 24 hour time
@@ -443,7 +443,7 @@ public final class TaskUtils {
                         itemTask.setValue(null);
                     }
                     // check if validate
-                    RxBus.publish(46, checkValidate());
+                    RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
                 }
             });
         }
@@ -767,7 +767,7 @@ public final class TaskUtils {
             btnSelectMedia.setVisibility(View.VISIBLE);
             // Picking media is handled by whoever listens on bus code 44, which receives this
             // field's ItemTask.
-            btnSelectMedia.setOnClickListener(v -> RxBus.publish(44, itemTask));
+            btnSelectMedia.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_AD_HOC_VOICE_REQUEST, itemTask));
         }
         return view;
     }
@@ -826,7 +826,7 @@ public final class TaskUtils {
             tilCoordinate.setEndIconActivated(true);
             // The end icon sends this field's ItemTask on bus code 45. The chosen coordinate is
             // stored by the listener.
-            tilCoordinate.setEndIconOnClickListener(v -> RxBus.publish(45, itemTask));
+            tilCoordinate.setEndIconOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_AD_HOC_LOCATION_REQUEST, itemTask));
         }
         return view;
     }
@@ -966,7 +966,7 @@ public final class TaskUtils {
             imgButtonAddPhoto.setVisibility(View.GONE);
         } else {
             // A tap anywhere on the image root sends this field's ItemTask on bus code 43.
-            cLImageRoot.setOnClickListener(v -> RxBus.publish(43, itemTask));
+            cLImageRoot.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_AD_HOC_IMAGE_REQUEST, itemTask));
         }
         return view;
     }
@@ -1059,7 +1059,7 @@ public final class TaskUtils {
                     itemTask.setValue(new Gson().toJsonTree(listId));
                     tagGroup.setTags(result);
                     // check if validate
-                    RxBus.publish(46, checkValidate());
+                    RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
                 });
                 builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
                     // Cancel resets the checkboxes from listId, so unconfirmed ticks do not appear
@@ -1104,7 +1104,7 @@ public final class TaskUtils {
             itemTask.setValue(new Gson().toJsonTree(listId));
             tagGroup.setTags(result);
             // check if validate
-            RxBus.publish(46, checkValidate());
+            RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
         });
         builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> {
             for (int i = 0; i < listData.size(); i++) {
@@ -1189,7 +1189,7 @@ public final class TaskUtils {
                     itemTask.setValue(new Gson().toJsonTree(listData.get(pendingPosition[0]).getId()));
                     tagGroup.setTags(listData.get(pendingPosition[0]).getName());
                     // check if validate
-                    RxBus.publish(46, checkValidate());
+                    RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
 
                 });
                 builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> selectedValue[0] = pendingPosition[0]);
@@ -1219,7 +1219,7 @@ public final class TaskUtils {
             itemTask.setValue(new Gson().toJsonTree(((Item) listData.get(pendingPosition[0])).getId()));
             tagGroup.setTags(((Item) listData.get(pendingPosition[0])).getName());
             // check if validate
-            RxBus.publish(46, checkValidate());
+            RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
         });
         builder.setNegativeButton(L.Companion.get(R.string.cancel).toUpperCase(Locale.getDefault()), (dialog, which) -> selectedValue[0] = pendingPosition[0]);
         final TextView textView = builder.show().findViewById(R.id.alertTitle);
@@ -1456,7 +1456,7 @@ public final class TaskUtils {
                 String result = isChecked ? "1" : "0";
                 itemTask.setValue(new Gson().fromJson(result, JsonElement.class));
                 // check if validate
-                RxBus.publish(46, checkValidate());
+                RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
             });
         }
         return view;
@@ -1597,7 +1597,7 @@ public final class TaskUtils {
             getSelectedValue(treeNodes, listId, oldSelectedValue);
             itemTask.setValue(new Gson().toJsonTree(listId));
             // check if validate
-            RxBus.publish(46, checkValidate());
+            RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
 
             List<String> newResult = new ArrayList<>();
             if (!oldSelectedValue.isEmpty()) {
@@ -1696,7 +1696,7 @@ public final class TaskUtils {
                 newId = listId.get(0);
             }
             itemTask.setValue(new Gson().toJsonTree(newId));
-            RxBus.publish(46, checkValidate());
+            RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, checkValidate());
             if (!oldSelectedValue.isEmpty()) {
                 List<String> newResult = new ArrayList<>();
                 for (List<String> value : oldSelectedValue) {

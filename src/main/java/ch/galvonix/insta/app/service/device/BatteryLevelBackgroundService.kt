@@ -97,7 +97,7 @@ class BatteryLevelBackgroundService : Service() {
         // Only subscribe when there is at least one threshold.
         if (notificationPercents.isNotEmpty()) {
             Timber.d("notificationPercents: $notificationPercents")
-            RxBus.subscribe(93, this) {
+            RxBus.subscribe(RxBus.SUBJECT_BATTERY_LEVEL, this) {
                 Timber.d("received batteryLevel $it")
                 // Events that are not Int are ignored.
                 if (it is Int) {

@@ -140,7 +140,7 @@ public class PhysicalButtonBackgroundService extends Service {
 
         // Only Boolean payloads are handled. A false value dismisses any countdown and resets the
         // notification.
-        RxBus.subscribe(66, this, isSOS -> {
+        RxBus.subscribe(RxBus.SUBJECT_SOS, this, isSOS -> {
             Timber.d("SUBJECT_SOS - subscribe");
             if (isSOS instanceof Boolean) {
                 isHavingSos = (boolean) isSOS;
@@ -150,7 +150,7 @@ public class PhysicalButtonBackgroundService extends Service {
             }
         });
 
-        RxBus.subscribe(84, this, isStopNotification -> {
+        RxBus.subscribe(RxBus.SUBJECT_STOP_PHYSICAL_NOTIFICATION_WHEN_ENTER_FIND_ME, this, isStopNotification -> {
             Timber.d("SUBJECT_STOP_PHYSICAL_NOTIFICATION_WHEN_ENTER_FIND_ME - subscribe");
             dismissPhysicalButtonFeature();
         });
@@ -239,7 +239,7 @@ public class PhysicalButtonBackgroundService extends Service {
         GlobalUtils.setTimerCount(0L);
         // Publishing false clears the SOS state in every subscriber, including this service,
         // before the task goes away.
-        RxBus.publish(66, false);
+        RxBus.publish(RxBus.SUBJECT_SOS, false);
         super.onTaskRemoved(rootIntent);
     }
 
@@ -333,7 +333,7 @@ public class PhysicalButtonBackgroundService extends Service {
     private void dismissSOSByNotification(Intent intent) {
         // Publishing false on 66 reaches this service's own subscriber, which cancels the
         // countdown.
-        RxBus.publish(66, false);
+        RxBus.publish(RxBus.SUBJECT_SOS, false);
         if (intent != null && intent.getExtras() != null) {
             Bundle bundle = intent.getExtras();
             bundle.putBoolean("lw_is_physical_button_sos_activated", false);
@@ -601,7 +601,7 @@ public class PhysicalButtonBackgroundService extends Service {
                     .subscribe(s -> {
                         Timber.d("sendLWSOSToServer - response received");
                         mDataManager.setIsFindMeDisarmAvailable(true);
-                        RxBus.publish(90, true);
+                        RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
 
                     }, throwable -> {
                         Timber.d("sendLWSOSToServer - throwable");
@@ -612,7 +612,7 @@ public class PhysicalButtonBackgroundService extends Service {
                             // published.
                             if (error.getErrorCode() != 0 && !error.getErrorDetail().equals("connectionError")) {
                                 mDataManager.setIsFindMeDisarmAvailable(true);
-                                RxBus.publish(90, true);
+                                RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                             }
                         }
                     }));

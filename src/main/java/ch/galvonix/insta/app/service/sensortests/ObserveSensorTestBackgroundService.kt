@@ -234,7 +234,7 @@ class ObserveSensorTestBackgroundService : Service() {
                         )
 
                         // Notify subscribers of event 92
-                        RxBus.publish(92, true)
+                        RxBus.publish(RxBus.SUBJECT_UPDATE_LW_UI, true)
                     }, { it.printStackTrace() })
             )
         }

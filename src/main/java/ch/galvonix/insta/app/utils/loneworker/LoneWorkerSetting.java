@@ -333,7 +333,7 @@ public class LoneWorkerSetting {
     private void fireHorizontalEvent(boolean state) {
         if (isTestMode) {
             Timber.d("fireHorizontalEvent");
-            RxBus.publish(57, state ? 1 : 0);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_HORIZONTAL_TEST, state ? 1 : 0);
         }
     }
 
@@ -341,28 +341,28 @@ public class LoneWorkerSetting {
     private void fireMovingEvent() {
         Timber.d("fireMovingEvent");
         isNoMovingDetectorRunning = false;
-        RxBus.publish(54, 0);
+        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, 0);
 
     }
 
     private void fireNoMovingEvent() {
         Timber.d("fireNoMovingEvent");
-        RxBus.publish(54, 1);
+        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, 1);
         if (lwTemplateModelNoMoving != null) {
-            RxBus.publish(55, lwTemplateModelNoMoving);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING, lwTemplateModelNoMoving);
         }
     }
 
     private void fireVerticalEvent(boolean state) {
         if (isTestMode) {
             Timber.d("fireVerticalEvent - SUBJECT_SENSOR_VERTICAL_TEST");
-            RxBus.publish(56, state ? 1 : 0);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, state ? 1 : 0);
 
         } else {
             Timber.d("fireVerticalEvent - SUBJECT_SENSOR_VERTICAL");
             isVerticalDetectorStarted = false;
             if (lwTemplateModelVertical != null) {
-                RxBus.publish(58, lwTemplateModelVertical);
+                RxBus.publish(RxBus.SUBJECT_SENSOR_VERTICAL, lwTemplateModelVertical);
             }
         }
     }
