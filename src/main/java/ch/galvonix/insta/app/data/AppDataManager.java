@@ -267,8 +267,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WorkFlowStep> getWorkflowContentStep(int actionId) {
-        return mApiHelper.getWorkflowContentStep(actionId);
+    public Single<WorkFlowStep> getWorkflowContentStep(int stepId) {
+        return mApiHelper.getWorkflowContentStep(stepId);
     }
 
     @Override
@@ -277,13 +277,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WOResponse> getWOList(Integer page, Integer limit) {
-        return mApiHelper.getWOList(page, limit);
+    public Single<WOResponse> getWOList(Integer offset, Integer limit) {
+        return mApiHelper.getWOList(offset, limit);
     }
 
     @Override
-    public Single<WorkFlowStep> getWorkflowContentStep(int workflowId, int currentStep) {
-        return mApiHelper.getWorkflowContentStep(workflowId, currentStep);
+    public Single<WorkFlowStep> getWorkflowContentStep(int workflowId, int stepNo) {
+        return mApiHelper.getWorkflowContentStep(workflowId, stepNo);
     }
 
     @Inject
@@ -419,13 +419,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<String> answerCheckList(AnswerCheckListRequest answerCheckListRequest) {
-        mApiHelper.answerCheckList(answerCheckListRequest);
+    public Single<String> answerCheckList(AnswerCheckListRequest request) {
+        mApiHelper.answerCheckList(request);
         // Pattern used by most calls in this class. defer builds the request on each subscription,
         // so every retry sends a new request. retryWhen passes each error to
         // RetryWithActiveSession, which decides whether to resubscribe. ApiSuccess runs after the
         // value has reached the subscriber.
-        return Single.defer(() -> mApiHelper.answerCheckList(answerCheckListRequest))
+        return Single.defer(() -> mApiHelper.answerCheckList(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<String>(this));
     }
@@ -508,16 +508,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<ConfirmAlarmResponse> confirmAlarm(ConfirmAlarmRequest confirmAlarmRequest) {
-        mApiHelper.confirmAlarm(confirmAlarmRequest);
-        return Single.defer(() -> mApiHelper.confirmAlarm(confirmAlarmRequest))
+    public Single<ConfirmAlarmResponse> confirmAlarm(ConfirmAlarmRequest request) {
+        mApiHelper.confirmAlarm(request);
+        return Single.defer(() -> mApiHelper.confirmAlarm(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<ConfirmAlarmResponse>(this));
     }
 
     @Override
-    public Maybe<String> confirmChannel(String channelID, VerifyChannelRequest request) {
-        return mApiHelper.confirmChannel(channelID, request)
+    public Maybe<String> confirmChannel(String userContactId, VerifyChannelRequest request) {
+        return mApiHelper.confirmChannel(userContactId, request)
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<String>(this));
     }
@@ -635,14 +635,14 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<String> doChatMessageApiCall(String messageId, ChatMessageRequest chatMessageRequest) {
-        return mApiHelper.doChatMessageApiCall(messageId, chatMessageRequest);
+    public Maybe<String> doChatMessageApiCall(String chatId, ChatMessageRequest request) {
+        return mApiHelper.doChatMessageApiCall(chatId, request);
     }
 
     @Override
-    public Single<List<Image>> doGetGuideApiCall(int tenantId) {
-        mApiHelper.doGetGuideApiCall(tenantId);
-        return Single.defer(() -> mApiHelper.doGetGuideApiCall(tenantId))
+    public Single<List<Image>> doGetGuideApiCall(int type) {
+        mApiHelper.doGetGuideApiCall(type);
+        return Single.defer(() -> mApiHelper.doGetGuideApiCall(type))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<List<Image>>(this));
     }
@@ -654,13 +654,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<String> doRegisterApiCall(LoginRequest.RegisterRequest dto) {
-        return mApiHelper.doRegisterApiCall(dto);
+    public Maybe<String> doRegisterApiCall(LoginRequest.RegisterRequest request) {
+        return mApiHelper.doRegisterApiCall(request);
     }
 
     @Override
-    public Single<LoginResponse> doServerLoginApiCall(LoginRequest.ServerLoginRequest request, String overrideUrl) {
-        return mApiHelper.doServerLoginApiCall(request, overrideUrl);
+    public Single<LoginResponse> doServerLoginApiCall(LoginRequest.ServerLoginRequest request, String token) {
+        return mApiHelper.doServerLoginApiCall(request, token);
     }
 
     @Override
@@ -671,9 +671,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<String> downloadDocument(DocumentRequest documentRequest) {
-        mApiHelper.downloadDocument(documentRequest);
-        return Single.defer(() -> mApiHelper.downloadDocument(documentRequest))
+    public Single<String> downloadDocument(DocumentRequest request) {
+        mApiHelper.downloadDocument(request);
+        return Single.defer(() -> mApiHelper.downloadDocument(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<String>(this));
     }
@@ -696,18 +696,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<String> executeFlowApiCall(int flowId, FlowRequest flowRequest) {
-        return mApiHelper.executeFlowApiCall(flowId, flowRequest);
+    public Maybe<String> executeFlowApiCall(int workflowId, FlowRequest request) {
+        return mApiHelper.executeFlowApiCall(workflowId, request);
     }
 
     @Override
-    public Single<FireAlarmResponse> fireAlarm(FireAlarmRequest fireAlarmRequest, String page) {
-        mApiHelper.fireAlarm(fireAlarmRequest, page);
+    public Single<FireAlarmResponse> fireAlarm(FireAlarmRequest request, String eventId) {
+        mApiHelper.fireAlarm(request, eventId);
 
         // defer makes every retry resubscribe to a newly built request. RetryWithDelay receives
         // FIRE_ALARM_RETRY_TIMES (3) and a delay argument of 1 ms, rather than the session-based
         // retry that most calls use.
-        return Single.defer(() -> mApiHelper.fireAlarm(fireAlarmRequest, page))
+        return Single.defer(() -> mApiHelper.fireAlarm(request, eventId))
                 .retryWhen(new RetryWithDelay(mApiHelper, mPreferencesHelper, this, FIRE_ALARM_RETRY_TIMES, 1, TimeUnit.MILLISECONDS))
                 .doAfterSuccess(new ApiSuccess<FireAlarmResponse>(this));
     }
@@ -749,24 +749,24 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<ActiveAlarmDetail> getAlarmDetailApiCall(EventDetailRequest eventDetailRequest) {
-        mApiHelper.getAlarmDetailApiCall(eventDetailRequest);
-        return Single.defer(() -> mApiHelper.getAlarmDetailApiCall(eventDetailRequest))
+    public Single<ActiveAlarmDetail> getAlarmDetailApiCall(EventDetailRequest request) {
+        mApiHelper.getAlarmDetailApiCall(request);
+        return Single.defer(() -> mApiHelper.getAlarmDetailApiCall(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<>(this));
     }
 
     @Override
-    public Single<AlarmDetailLiveLog> getAlarmDetailLiveLogApiCall(EventDetailRequest eventDetailRequest) {
-        mApiHelper.getAlarmDetailLiveLogApiCall(eventDetailRequest);
-        return Single.defer(() -> mApiHelper.getAlarmDetailLiveLogApiCall(eventDetailRequest))
+    public Single<AlarmDetailLiveLog> getAlarmDetailLiveLogApiCall(EventDetailRequest request) {
+        mApiHelper.getAlarmDetailLiveLogApiCall(request);
+        return Single.defer(() -> mApiHelper.getAlarmDetailLiveLogApiCall(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<>(this));
     }
 
     @Override
-    public Single<WPAssetResponse> getAllAssetsOfflineMode(Integer page, Integer limit) {
-        return mApiHelper.getAllAssetsOfflineMode(page, limit);
+    public Single<WPAssetResponse> getAllAssetsOfflineMode(Integer offset, Integer limit) {
+        return mApiHelper.getAllAssetsOfflineMode(offset, limit);
     }
 
     @Override
@@ -803,8 +803,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WPCommentsResponse> getAllComments(Integer resultId, Integer limit) {
-        return mApiHelper.getAllComments(resultId, limit);
+    public Single<WPCommentsResponse> getAllComments(Integer offset, Integer limit) {
+        return mApiHelper.getAllComments(offset, limit);
     }
 
     @NonNull
@@ -865,8 +865,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WPOFTasksResponse> getAllTasksOfflineMode(Integer taskId, Integer limit) {
-        return mApiHelper.getAllTasksOfflineMode(taskId, limit);
+    public Single<WPOFTasksResponse> getAllTasksOfflineMode(Integer offset, Integer limit) {
+        return mApiHelper.getAllTasksOfflineMode(offset, limit);
     }
 
     @Override
@@ -1117,8 +1117,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WPCommentResponse> getComplaint(String id) {
-        return mApiHelper.getComplaint(id);
+    public Single<WPCommentResponse> getComplaint(String locationActionId) {
+        return mApiHelper.getComplaint(locationActionId);
     }
 
     @NonNull
@@ -1249,9 +1249,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<List<ch.galvonix.insta.app.data.network.model.entity.Task>> getEpisodeTask(String eventId) {
-        mApiHelper.getEventTask(eventId);
-        return Single.defer(() -> mApiHelper.getEpisodeTask(eventId))
+    public Single<List<ch.galvonix.insta.app.data.network.model.entity.Task>> getEpisodeTask(String episodeId) {
+        mApiHelper.getEventTask(episodeId);
+        return Single.defer(() -> mApiHelper.getEpisodeTask(episodeId))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<List<ch.galvonix.insta.app.data.network.model.entity.Task>>(this));
     }
@@ -1270,9 +1270,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<List<ch.galvonix.insta.app.data.network.model.entity.Event>> getEventListApiCall(boolean requireAssesLocation) {
-        mApiHelper.getEventListApiCall(requireAssesLocation);
-        return Single.defer(() -> mApiHelper.getEventListApiCall(requireAssesLocation))
+    public Single<List<ch.galvonix.insta.app.data.network.model.entity.Event>> getEventListApiCall(boolean allChannels) {
+        mApiHelper.getEventListApiCall(allChannels);
+        return Single.defer(() -> mApiHelper.getEventListApiCall(allChannels))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<>(this));
     }
@@ -1343,13 +1343,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<ExecutedFlow> getFlowLogDetails(int flowLogId) {
-        return mApiHelper.getFlowLogDetails(flowLogId);
+    public Single<ExecutedFlow> getFlowLogDetails(int flowExecId) {
+        return mApiHelper.getFlowLogDetails(flowExecId);
     }
 
     @Override
-    public Single<List<ExecutedFlow>> getFlowLogListApiCall(PageRequest pageRequest) {
-        return mApiHelper.getFlowLogListApiCall(pageRequest);
+    public Single<List<ExecutedFlow>> getFlowLogListApiCall(PageRequest request) {
+        return mApiHelper.getFlowLogListApiCall(request);
     }
 
     @Override
@@ -1382,8 +1382,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<List<Group>> getGroupsInEvent(GroupInEventRequest groupInEventRequest) {
-        return mApiHelper.getGroupsInEvent(groupInEventRequest);
+    public Single<List<Group>> getGroupsInEvent(GroupInEventRequest request) {
+        return mApiHelper.getGroupsInEvent(request);
     }
 
     @Override
@@ -1402,8 +1402,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WPCommentsResponse> getInfoWP(String clientId, String farmId, String superTypeIDWP) {
-        return mApiHelper.getInfoWP(clientId, farmId, superTypeIDWP);
+    public Single<WPCommentsResponse> getInfoWP(String pointId, String offset, String limit) {
+        return mApiHelper.getInfoWP(pointId, offset, limit);
     }
 
     @Override
@@ -1499,9 +1499,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<List<AdHocUserResponse>> getOtherGroup(String alarmId) {
-        mApiHelper.getOtherGroup(alarmId);
-        return Single.defer(() -> mApiHelper.getOtherGroup(alarmId))
+    public Single<List<AdHocUserResponse>> getOtherGroup(String eventId) {
+        mApiHelper.getOtherGroup(eventId);
+        return Single.defer(() -> mApiHelper.getOtherGroup(eventId))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<List<AdHocUserResponse>>(this));
     }
@@ -1532,9 +1532,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<PostLogResponse> getPostLogListApiCall(PageRequest pageRequest) {
-        mApiHelper.getPostLogListApiCall(pageRequest);
-        return Single.defer(() -> mApiHelper.getPostLogListApiCall(pageRequest))
+    public Single<PostLogResponse> getPostLogListApiCall(PageRequest request) {
+        mApiHelper.getPostLogListApiCall(request);
+        return Single.defer(() -> mApiHelper.getPostLogListApiCall(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<PostLogResponse>(this));
     }
@@ -1614,9 +1614,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<List<StructureResponse>> getStructureApiCall(StructureRequest structureRequest) {
-        mApiHelper.getStructureApiCall(structureRequest);
-        return Single.defer(() -> mApiHelper.getStructureApiCall(structureRequest))
+    public Single<List<StructureResponse>> getStructureApiCall(StructureRequest request) {
+        mApiHelper.getStructureApiCall(request);
+        return Single.defer(() -> mApiHelper.getStructureApiCall(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<List<StructureResponse>>(this));
     }
@@ -1657,13 +1657,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WPTasksResponse> getTasksWP(String clientId) {
-        return mApiHelper.getTasksWP(clientId);
+    public Single<WPTasksResponse> getTasksWP(String pointId) {
+        return mApiHelper.getTasksWP(pointId);
     }
 
     @Override
-    public Maybe<String> getTasksWPDetail(String api, String idID) {
-        return mApiHelper.getTasksWPDetail(api, idID);
+    public Maybe<String> getTasksWPDetail(String pointId, String taskId) {
+        return mApiHelper.getTasksWPDetail(pointId, taskId);
     }
 
     @Override
@@ -1705,9 +1705,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<List<ch.galvonix.insta.app.data.network.model.entity.User>> getUserInGroup(UserInGroupRequest userInGroupRequest) {
-        mApiHelper.getUserInGroup(userInGroupRequest);
-        return Single.defer(() -> mApiHelper.getUserInGroup(userInGroupRequest))
+    public Single<List<ch.galvonix.insta.app.data.network.model.entity.User>> getUserInGroup(UserInGroupRequest request) {
+        mApiHelper.getUserInGroup(request);
+        return Single.defer(() -> mApiHelper.getUserInGroup(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<List<ch.galvonix.insta.app.data.network.model.entity.User>>(this));
     }
@@ -1741,8 +1741,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WODetailResponse> getWODetail(Integer woId, Integer woStatus, Integer pointId) {
-        return mApiHelper.getWODetail(woId, woStatus, pointId);
+    public Single<WODetailResponse> getWODetail(Integer offset, Integer limit, Integer groupId) {
+        return mApiHelper.getWODetail(offset, limit, groupId);
     }
 
     @NonNull
@@ -1763,8 +1763,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WOResponse> getWOListOfflineMode(Integer type, Integer status) {
-        return mApiHelper.getWOListOfflineMode(type, status);
+    public Single<WOResponse> getWOListOfflineMode(Integer offset, Integer limit) {
+        return mApiHelper.getWOListOfflineMode(offset, limit);
     }
 
     @NonNull
@@ -1774,8 +1774,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WPResponse> getWaypointID(String clientId) {
-        return mApiHelper.getWaypointID(clientId);
+    public Single<WPResponse> getWaypointID(String barcode) {
+        return mApiHelper.getWaypointID(barcode);
     }
 
     @Override
@@ -1789,8 +1789,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<WorkFlow> getWorkflowExecution(int logId) {
-        return mApiHelper.getWorkflowExecution(logId);
+    public Single<WorkFlow> getWorkflowExecution(int execId) {
+        return mApiHelper.getWorkflowExecution(execId);
     }
 
     public Context getmContext() {
@@ -1900,25 +1900,25 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<Image> postAvatar(AvatarRequest avatarRequest) {
-        mApiHelper.postAvatar(avatarRequest);
-        return Single.defer(() -> mApiHelper.postAvatar(avatarRequest))
+    public Single<Image> postAvatar(AvatarRequest request) {
+        mApiHelper.postAvatar(request);
+        return Single.defer(() -> mApiHelper.postAvatar(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<Image>(this));
     }
 
     @Override
-    public Single<TaskFile> postFile(FileRequest fileRequest) {
-        mApiHelper.postFile(fileRequest);
-        return Single.defer(() -> mApiHelper.postFile(fileRequest))
+    public Single<TaskFile> postFile(FileRequest request) {
+        mApiHelper.postFile(request);
+        return Single.defer(() -> mApiHelper.postFile(request))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<TaskFile>(this));
     }
 
     @Override
-    public Maybe<String> pushFCMKey(LoginRequest.FCMTokenRequest fcmTokenRequest, Long userId) {
-        mApiHelper.pushFCMKey(fcmTokenRequest, userId);
-        return Maybe.defer(() -> mApiHelper.pushFCMKey(fcmTokenRequest, userId))
+    public Maybe<String> pushFCMKey(LoginRequest.FCMTokenRequest request, Long userId) {
+        mApiHelper.pushFCMKey(request, userId);
+        return Maybe.defer(() -> mApiHelper.pushFCMKey(request, userId))
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this));
     }
 
@@ -2308,13 +2308,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<String> sendComplaint(WPCommentRequest request, String code) {
-        return mApiHelper.sendComplaint(request, code);
+    public Maybe<String> sendComplaint(WPCommentRequest request, String locationPointId) {
+        return mApiHelper.sendComplaint(request, locationPointId);
     }
 
     @Override
-    public Maybe<String> sendLog(String jsonString) {
-        return mApiHelper.sendLog(jsonString);
+    public Maybe<String> sendLog(String task) {
+        return mApiHelper.sendLog(task);
     }
 
     @Override
@@ -2360,14 +2360,14 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<String> sendSettingArmDisArmUser(UpdateArmDisarmUserRequest updateArmDisarmUserRequest) {
-        return mApiHelper.sendSettingArmDisArmUser(updateArmDisarmUserRequest)
+    public Maybe<String> sendSettingArmDisArmUser(UpdateArmDisarmUserRequest request) {
+        return mApiHelper.sendSettingArmDisArmUser(request)
                 .doAfterSuccess(new ApiSuccess<String>(this));
     }
 
     @Override
-    public Maybe<String> sendTask(TaskSimpleConfirmModel taskSimpleConfirmModel) {
-        return mApiHelper.sendTask(taskSimpleConfirmModel);
+    public Maybe<String> sendTask(TaskSimpleConfirmModel model) {
+        return mApiHelper.sendTask(model);
     }
 
     @Override
@@ -2376,29 +2376,29 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<String> sendUserAction(UserActionRequest userActionRequest) {
-        mApiHelper.sendUserAction(userActionRequest);
+    public Maybe<String> sendUserAction(UserActionRequest request) {
+        mApiHelper.sendUserAction(request);
         // Uses the same retry settings as fireAlarm through the shared constant.
-        return Maybe.defer(() -> mApiHelper.sendUserAction(userActionRequest))
+        return Maybe.defer(() -> mApiHelper.sendUserAction(request))
                 .retryWhen(new RetryWithDelay(mApiHelper, mPreferencesHelper, this, FIRE_ALARM_RETRY_TIMES, 1, TimeUnit.MILLISECONDS))
                 .doAfterSuccess(new ApiSuccess<String>(this));
     }
 
     @Override
-    public Maybe<String> sendUserSetting(UserSettingRequest userSettingRequest) {
-        return mApiHelper.sendUserSetting(userSettingRequest)
+    public Maybe<String> sendUserSetting(UserSettingRequest request) {
+        return mApiHelper.sendUserSetting(request)
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<String>(this));
     }
 
     @Override
-    public Maybe<String> sendWOLog(WOLogModel woLogModel, WOType typeWO) {
-        return mApiHelper.sendWOLog(woLogModel, typeWO);
+    public Maybe<String> sendWOLog(WOLogModel model, WOType type) {
+        return mApiHelper.sendWOLog(model, type);
     }
 
     @Override
-    public Maybe<String> sendWaypointInformation(WPInformation request) {
-        return mApiHelper.sendWaypointInformation(request);
+    public Maybe<String> sendWaypointInformation(WPInformation information) {
+        return mApiHelper.sendWaypointInformation(information);
     }
 
     @Override
@@ -2833,13 +2833,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<ExecutedFlow> startFlowApiCall(int flowId) {
-        return mApiHelper.startFlowApiCall(flowId);
+    public Single<ExecutedFlow> startFlowApiCall(int workflowId) {
+        return mApiHelper.startFlowApiCall(workflowId);
     }
 
     @Override
-    public Maybe<String> testForTheChannel(String userChannelId, TestChannelRequest request) {
-        return mApiHelper.testForTheChannel(userChannelId, request)
+    public Maybe<String> testForTheChannel(String userContactId, TestChannelRequest request) {
+        return mApiHelper.testForTheChannel(userContactId, request)
                 .retryWhen(new RetryWithActiveSession(mApiHelper, mPreferencesHelper, this))
                 .doAfterSuccess(new ApiSuccess<String>(this));
     }

@@ -109,10 +109,10 @@ public interface ApiHelper {
     ApiHeader getApiHeader();
 
     /**
-     * The target URL is an argument rather than fixed, so each caller chooses which server
-     * receives the login.
+     * With a token the login is sent with it as a bearer token; with an empty one the public
+     * API header is sent instead.
      */
-    Single<LoginResponse> doServerLoginApiCall(LoginRequest.ServerLoginRequest request, String requestUrl);
+    Single<LoginResponse> doServerLoginApiCall(LoginRequest.ServerLoginRequest request, String token);
 
     Maybe<String> doRegisterApiCall(LoginRequest.RegisterRequest request);
 
@@ -132,14 +132,14 @@ public interface ApiHelper {
 
     Single<EventDetail> getEventDetailApiCall(EventDetailRequest request);
 
-    Single<List<Event>> getEventListApiCall(boolean eventIncludeGroup);
+    Single<List<Event>> getEventListApiCall(boolean allChannels);
 
     Single<List<ActiveAlarm>> getActiveAlarmListApiCall();
 
     /**
-     * The token is its own argument, not part of the request object, so every call must supply it.
+     * The event id is its own argument, not part of the request object, so every call must supply it.
      */
-    Single<FireAlarmResponse> fireAlarm(FireAlarmRequest request, String token);
+    Single<FireAlarmResponse> fireAlarm(FireAlarmRequest request, String eventId);
 
     Single<ConfirmAlarmResponse> confirmAlarm(ConfirmAlarmRequest request);
 
@@ -197,7 +197,7 @@ public interface ApiHelper {
     /**
      * The log goes as a ready-made String; no request object wraps it.
      */
-    Maybe<String> sendLog(String request);
+    Maybe<String> sendLog(String task);
 
     Single<PostLogResponse> getPostLogListApiCall(PageRequest request);
 
@@ -216,45 +216,41 @@ public interface ApiHelper {
     Maybe<String> sendUserSetting(UserSettingRequest request);
 
     /**
-     * The flow to run is picked by flowId, kept apart from the request body.
+     * The flow to run is picked by workflowId, kept apart from the request body.
      */
-    Maybe<String> executeFlowApiCall(int flowId, FlowRequest fireFlowRequest);
+    Maybe<String> executeFlowApiCall(int workflowId, FlowRequest request);
 
     Maybe<String> uploadCachedAlerts(CachedAlertsRequest request);
 
-    Single<WPTasksResponse> getTasksWP(String id);
+    Single<WPTasksResponse> getTasksWP(String pointId);
 
     /**
      * Gives a String rather than a model type, unlike getTasksWP, so any parsing is left to the
      * caller.
      */
-    Maybe<String> getTasksWPDetail(String waypointId, String taskId);
+    Maybe<String> getTasksWPDetail(String pointId, String taskId);
 
-    /**
-     * The second paging argument is named totalPages here but size in getAllTasksOfflineMode.
-     * Check what callers pass before aligning them.
-     */
-    Single<WPAssetResponse> getAllAssetsOfflineMode(Integer page, Integer totalPages);
+    Single<WPAssetResponse> getAllAssetsOfflineMode(Integer offset, Integer limit);
 
-    Maybe<String> sendWaypointInformation(WPInformation wpInformation);
+    Maybe<String> sendWaypointInformation(WPInformation information);
 
-    Single<WPOFTasksResponse> getAllTasksOfflineMode(Integer page, Integer size);
+    Single<WPOFTasksResponse> getAllTasksOfflineMode(Integer offset, Integer limit);
 
     Maybe<String> uploadBarcodesRequest(WPBarcodesRequest request);
 
     /**
      * Paging values are Strings here, while getAllComments takes Integers for the same role.
      */
-    Single<WPCommentsResponse> getInfoWP(String waypointId, String page, String size);
+    Single<WPCommentsResponse> getInfoWP(String pointId, String offset, String limit);
 
-    Single<WPCommentsResponse> getAllComments(Integer page, Integer size);
+    Single<WPCommentsResponse> getAllComments(Integer offset, Integer limit);
 
-    Single<WPCommentResponse> getComplaint(String id);
+    Single<WPCommentResponse> getComplaint(String locationActionId);
 
     /**
-     * The complaint id is passed beside the body; sendComment takes no id.
+     * The location point id is passed beside the body; sendComment takes no id.
      */
-    Maybe<String> sendComplaint(WPCommentRequest request, String id);
+    Maybe<String> sendComplaint(WPCommentRequest request, String locationPointId);
 
     Maybe<String> uploadCommentsRequest(WPCommentsRequest request);
 
@@ -262,25 +258,25 @@ public interface ApiHelper {
 
     Maybe<String> uploadWOLogRequest(WPWOLogsRequest request);
 
-    Maybe<String> sendTask(TaskSimpleConfirmModel request);
+    Maybe<String> sendTask(TaskSimpleConfirmModel model);
 
     /**
      * One method serves every WOType; the type travels beside the log rather than inside it.
      */
-    Maybe<String> sendWOLog(WOLogModel log, WOType type);
+    Maybe<String> sendWOLog(WOLogModel model, WOType type);
 
     /**
      * getWOList and getWOListOfflineMode share a signature and response type, so only the chosen
      * method tells the two apart.
      */
-    Single<WOResponse> getWOList(Integer page, Integer totalPages);
+    Single<WOResponse> getWOList(Integer offset, Integer limit);
 
-    Single<WOResponse> getWOListOfflineMode(Integer page, Integer totalPages);
+    Single<WOResponse> getWOListOfflineMode(Integer offset, Integer limit);
 
     /**
-     * The work order is picked by id; page and totalSize then page through its detail.
+     * The work order group is picked by groupId.
      */
-    Single<WODetailResponse> getWODetail(Integer id, Integer page, Integer totalSize);
+    Single<WODetailResponse> getWODetail(Integer offset, Integer limit, Integer groupId);
 
     Maybe<String> getSpecialInput();
 
@@ -288,31 +284,31 @@ public interface ApiHelper {
 
     Single<TokensResponse> doVerifyTokenApiCall(LoginRequest.VerifyTokenRequest request);
 
-    Maybe<String> confirmChannel(String channel, VerifyChannelRequest request);
+    Maybe<String> confirmChannel(String userContactId, VerifyChannelRequest request);
 
-    Maybe<String> testForTheChannel(String channel, TestChannelRequest request);
+    Maybe<String> testForTheChannel(String userContactId, TestChannelRequest request);
 
     /**
-     * routerId is a boxed Long passed beside the token request, not inside it.
+     * userId is a boxed Long passed beside the token request, not inside it.
      */
-    Maybe<String> pushFCMKey(LoginRequest.FCMTokenRequest fcmTokenRequest, Long routerId);
+    Maybe<String> pushFCMKey(LoginRequest.FCMTokenRequest request, Long userId);
 
-    Single<WorkFlow> getWorkflowExecution(int executionId);
+    Single<WorkFlow> getWorkflowExecution(int execId);
 
-    Single<Flow> getWorkflowDetail(int flowId);
+    Single<Flow> getWorkflowDetail(int workflowId);
 
-    Maybe<List<WorkFlowAction>> getWorkflowActions(int flowId);
+    Maybe<List<WorkFlowAction>> getWorkflowActions(int workflowId);
 
     /**
      * Overloaded: this form names only the flow, the next also names an execution.
      */
-    Single<WorkFlowStep> getWorkflowContentStep(int flowId);
+    Single<WorkFlowStep> getWorkflowContentStep(int stepId);
 
-    Single<WorkFlowStep> getWorkflowContentStep(int flowId, int executionId);
+    Single<WorkFlowStep> getWorkflowContentStep(int workflowId, int stepNo);
 
-    Single<ExecutedFlow> startFlowApiCall(int flowId);
+    Single<ExecutedFlow> startFlowApiCall(int workflowId);
 
-    Single<ExecutedFlow> getFlowLogDetails(int flowId);
+    Single<ExecutedFlow> getFlowLogDetails(int flowExecId);
 
     Single<List<Flow>> getFlowsListApiCall();
 
@@ -320,25 +316,25 @@ public interface ApiHelper {
 
     Single<String> downloadDocument(DocumentRequest request);
 
-    Maybe<String> sendUserAction(UserActionRequest userActionRequest);
+    Maybe<String> sendUserAction(UserActionRequest request);
 
     Single<String> getFirebaseConfig();
 
     Maybe<String> deleteAvatar();
 
-    Single<Image> postAvatar(AvatarRequest photo);
+    Single<Image> postAvatar(AvatarRequest request);
 
-    Maybe<String> sendAppSetting(AppSettingRequest appSettingRequest);
+    Maybe<String> sendAppSetting(AppSettingRequest request);
 
     Single<List<ExecutedFlow>> getFlowExecutionListApiCall();
 
     Single<List<Flow>> getFlowListApiCall();
 
-    Single<List<Image>> doGetGuideApiCall(int guideId);
+    Single<List<Image>> doGetGuideApiCall(int type);
 
-    Maybe<String> doChatMessageApiCall(String id, ChatMessageRequest request);
+    Maybe<String> doChatMessageApiCall(String chatId, ChatMessageRequest request);
 
-    Single<String> downloadLogFile(LogDownloadRequest logRequest);
+    Single<String> downloadLogFile(LogDownloadRequest request);
 
     Single<List<Task>> getEpisodeTask(String episodeId);
 
@@ -350,9 +346,9 @@ public interface ApiHelper {
 
     Single<EventsUsersResponse> getAllUsersApiCall(EventsUsersRequest request);
 
-    Single<List<Provider>> getIdentityProviders(String name);
+    Single<List<Provider>> getIdentityProviders(String email);
 
-    Single<WPResponse> getWaypointID(String orgId);
+    Single<WPResponse> getWaypointID(String barcode);
 
     Single<List<Group>> getGroupsInEvent(GroupInEventRequest request);
 
@@ -361,9 +357,9 @@ public interface ApiHelper {
      */
     Single<List<User>> getUserInGroup(UserInGroupRequest request);
 
-    Single<List<AdHocGroupsResponse>> getGroupUser(String episodeId);
+    Single<List<AdHocGroupsResponse>> getGroupUser(String eventId);
 
-    Single<List<AdHocUserResponse>> getOtherGroup(String episodeId);
+    Single<List<AdHocUserResponse>> getOtherGroup(String eventId);
 
     Single<String> answerCheckList(AnswerCheckListRequest request);
 

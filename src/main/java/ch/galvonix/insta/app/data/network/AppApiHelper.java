@@ -377,10 +377,10 @@ public class AppApiHelper implements ApiHelper {
      * The chat group id fills the events path segment of the new episode.
      */
     @Override
-    public Single<FireAlarmResponse> fireAlarm(FireAlarmRequest request,String chatGroupId) {
+    public Single<FireAlarmResponse> fireAlarm(FireAlarmRequest request,String eventId) {
         return Rx2AndroidNetworking.post(getNewUrlIfExist() + "/events/{chatGroupId}/episodes")
                 .addHeaders(getHeader())
-                .addPathParameter("chatGroupId",chatGroupId)
+                .addPathParameter("chatGroupId",eventId)
                 .addApplicationJsonBody(request)
                 .build()
                 .getObjectSingle(FireAlarmResponse.class);
