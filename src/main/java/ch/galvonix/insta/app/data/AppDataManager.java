@@ -257,8 +257,8 @@ public class AppDataManager implements DataManager {
     private AuthStateManager mStateManager;
 
     @Override
-    public void deleteBeacon(List<Beacon> listBeacon) {
-        mDbHelper.deleteBeacon(listBeacon);
+    public void deleteBeacon(List<Beacon> beaconList) {
+        mDbHelper.deleteBeacon(beaconList);
     }
 
     @Override
@@ -1050,8 +1050,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<CheckList> getCheckListById(String checkListId) {
-        return mDbHelper.getCheckListById(checkListId);
+    public Observable<CheckList> getCheckListById(String id) {
+        return mDbHelper.getCheckListById(id);
     }
 
     @Override
@@ -1219,8 +1219,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Document> getDocumentById(String documentId) {
-        return mDbHelper.getDocumentById(documentId);
+    public Observable<Document> getDocumentById(String id) {
+        return mDbHelper.getDocumentById(id);
     }
 
     @Override
@@ -1229,8 +1229,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<Episode> getEpisodeById(String episodeId) {
-        return mDbHelper.getEpisodeById(episodeId);
+    public Maybe<Episode> getEpisodeById(String id) {
+        return mDbHelper.getEpisodeById(id);
     }
 
     @Override
@@ -1257,8 +1257,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<Event> getEventById(String eventId) {
-        return mDbHelper.getEventById(eventId);
+    public Maybe<Event> getEventById(String id) {
+        return mDbHelper.getEventById(id);
     }
 
     @Override
@@ -1361,8 +1361,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Folder> getFolderById(String folderId) {
-        return mDbHelper.getFolderById(folderId);
+    public Observable<Folder> getFolderById(String id) {
+        return mDbHelper.getFolderById(id);
     }
 
     @Override
@@ -1437,8 +1437,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<List<Lang>> getLanguages(String setId) {
-        return mDbHelper.getLanguages(setId);
+    public Observable<List<Lang>> getLanguages(String lang) {
+        return mDbHelper.getLanguages(lang);
     }
 
     @Override
@@ -1545,8 +1545,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Recipient> getRecipientById(String recipientId) {
-        return mDbHelper.getRecipientById(recipientId);
+    public Observable<Recipient> getRecipientById(String id) {
+        return mDbHelper.getRecipientById(id);
     }
 
     @Override
@@ -1583,13 +1583,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Maybe<Sensor> getSensorById(int sensorId) {
-        return mDbHelper.getSensorById(sensorId);
+    public Maybe<Sensor> getSensorById(int id) {
+        return mDbHelper.getSensorById(id);
     }
 
     @Override
-    public Sensor getSensorByType(int sensorType) {
-        return mDbHelper.getSensorByType(sensorType);
+    public Sensor getSensorByType(int type) {
+        return mDbHelper.getSensorByType(type);
     }
 
     @Override
@@ -1692,8 +1692,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<User> getUser(Long userID) {
-        return mDbHelper.getUser(userID);
+    public Observable<User> getUser(Long id) {
+        return mDbHelper.getUser(id);
     }
 
     @Override
@@ -2281,13 +2281,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Long> saveUserCheckList(UserCheckList userCheckLists) {
-        return mDbHelper.saveUserCheckList(userCheckLists);
+    public Observable<Long> saveUserCheckList(UserCheckList userCheckList) {
+        return mDbHelper.saveUserCheckList(userCheckList);
     }
 
     @Override
-    public void saveWOItem(WOEntity woItem) {
-        mDbHelper.saveWOItem(woItem);
+    public void saveWOItem(WOEntity woEntity) {
+        mDbHelper.saveWOItem(woEntity);
     }
 
     @Override

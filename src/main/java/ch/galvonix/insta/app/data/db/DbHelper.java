@@ -25,7 +25,7 @@ import java.util.List;
  */
 public interface DbHelper {
 
-    WOEntity getWO(String setId);
+    WOEntity getWO(String id);
 
     Observable<Long> insertUser(User user);
 
@@ -47,21 +47,21 @@ public interface DbHelper {
 
     boolean deleteAll();
 
-    Observable<Boolean> saveFolderList(List<Folder> list);
+    Observable<Boolean> saveFolderList(List<Folder> folders);
 
-    Observable<Boolean> saveDocumentList(List<Document> list);
+    Observable<Boolean> saveDocumentList(List<Document> documents);
 
-    Observable<Boolean> saveCheckListList(List<CheckList> list);
+    Observable<Boolean> saveCheckListList(List<CheckList> checkLists);
 
-    Observable<Boolean> saveRecipientList(List<Recipient> list);
+    Observable<Boolean> saveRecipientList(List<Recipient> recipients);
 
     Observable<User> getUser(Long id);
 
     Observable<Long> saveDocument(Document document);
 
-    Observable<Document> getDocumentById(String Id);
+    Observable<Document> getDocumentById(String id);
 
-    Observable<CheckList> getCheckListById(String Id);
+    Observable<CheckList> getCheckListById(String id);
 
     Observable<Long> saveCheckList(CheckList checkList);
 
@@ -73,32 +73,32 @@ public interface DbHelper {
 
     Observable<List<Recipient>> getAllRecipientsBySetId(String setId);
 
-    Observable<Recipient> getRecipientById(String Id);
+    Observable<Recipient> getRecipientById(String id);
 
     Observable<Long> saveFolder(Folder folder);
 
-    Observable<Folder> getFolderById(String Id);
+    Observable<Folder> getFolderById(String id);
 
-    Observable<List<Lang>> getLanguages(String language);
+    Observable<List<Lang>> getLanguages(String lang);
 
     Maybe<List<WOEntity>> getWOList();
 
     Observable<Boolean> saveEpisode(Episode episode);
 
-    Observable<Boolean> saveEpisodeList(List<Episode> list);
+    Observable<Boolean> saveEpisodeList(List<Episode> episodes);
 
-    Maybe<Episode> getEpisodeById(String Id);
+    Maybe<Episode> getEpisodeById(String id);
 
     /**
      * Yields at most one UserCheckList for the episode, as a Maybe, not a list.
      */
     Maybe<UserCheckList> getAllUserCheckListsByEpisode(String episodeId);
 
-    Observable<Boolean> saveEventList(List<Event> list);
+    Observable<Boolean> saveEventList(List<Event> events);
 
     Observable<Boolean> saveEvent(Event event);
 
-    Maybe<Event> getEventById(String Id);
+    Maybe<Event> getEventById(String id);
 
     void saveDocumentFile(DocumentFile documentFile);
 
@@ -116,11 +116,11 @@ public interface DbHelper {
 
     Maybe<List<Beacon>> getAllBeacon();
 
-    void saveBeaconList(List<Beacon> beacons);
+    void saveBeaconList(List<Beacon> beaconList);
 
     void deleteBeacon();
 
-    void deleteBeacon(List<Beacon> beacons);
+    void deleteBeacon(List<Beacon> beaconList);
 
     /**
      * Looked up by an int id here and by an int type in getSensorByType, so the two int arguments
@@ -130,5 +130,5 @@ public interface DbHelper {
 
     Sensor getSensorByType(int type);
 
-    void saveSensorList(List<Sensor> sensors);
+    void saveSensorList(List<Sensor> sensorList);
 }
