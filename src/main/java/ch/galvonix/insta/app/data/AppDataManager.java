@@ -464,8 +464,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public boolean checkFirstGuideFlag(String firstTime) {
-        return mPreferencesHelper.checkFirstGuideFlag(firstTime);
+    public boolean checkFirstGuideFlag(String onceId) {
+        return mPreferencesHelper.checkFirstGuideFlag(onceId);
     }
 
     @Override
@@ -498,8 +498,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void clearPinCode(String usernameLoggedId) {
-        mPreferencesHelper.clearPinCode(usernameLoggedId);
+    public void clearPinCode(String key) {
+        mPreferencesHelper.clearPinCode(key);
     }
 
     @Override
@@ -687,10 +687,10 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public boolean enhanceSecurityPinCode(String usernameLoggedId, String pinCode) {
+    public boolean enhanceSecurityPinCode(String userId, String pinCode) {
         // An empty or missing stored PIN always fails, even against an empty entry, so an account
         // with no PIN never matches. A null pinCode also fails through equals.
-        String pin = getPinCodeEnhanceSecurity(usernameLoggedId);
+        String pin = getPinCodeEnhanceSecurity(userId);
         if (TextUtils.isEmpty(pin)) return false;
         return pin.equals(pinCode);
     }
@@ -1310,8 +1310,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public boolean getFilterEvents(String userId) {
-        return mPreferencesHelper.getFilterEvents(userId);
+    public boolean getFilterEvents(String componentId) {
+        return mPreferencesHelper.getFilterEvents(componentId);
     }
 
     @Override
@@ -1522,13 +1522,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getPinCodeEnhanceSecurity(String usernameLoggedId) {
-        return mPreferencesHelper.getPinCodeEnhanceSecurity(usernameLoggedId);
+    public String getPinCodeEnhanceSecurity(String key) {
+        return mPreferencesHelper.getPinCodeEnhanceSecurity(key);
     }
 
     @Override
-    public String getPinCodeEpisode(String usernameLoggedId) {
-        return mPreferencesHelper.getPinCodeEpisode(usernameLoggedId);
+    public String getPinCodeEpisode(String key) {
+        return mPreferencesHelper.getPinCodeEpisode(key);
     }
 
     @Override
@@ -1677,13 +1677,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public boolean getTouchPermissionEnhanceSecurity(String usernameLoggedId) {
-        return mPreferencesHelper.getTouchPermissionEnhanceSecurity(usernameLoggedId);
+    public boolean getTouchPermissionEnhanceSecurity(String key) {
+        return mPreferencesHelper.getTouchPermissionEnhanceSecurity(key);
     }
 
     @Override
-    public boolean getTouchPermissionEpisodeCode(String usernameLoggedId) {
-        return mPreferencesHelper.getTouchPermissionEpisodeCode(usernameLoggedId);
+    public boolean getTouchPermissionEpisodeCode(String key) {
+        return mPreferencesHelper.getTouchPermissionEpisodeCode(key);
     }
 
     @Override
@@ -2420,18 +2420,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setAllowWPOfflineMode(boolean isAllow) {
-        mPreferencesHelper.setAllowWPOfflineMode(isAllow);
+    public void setAllowWPOfflineMode(boolean allowWPOfflineMode) {
+        mPreferencesHelper.setAllowWPOfflineMode(allowWPOfflineMode);
     }
 
     @Override
-    public void setAppHeaderFont(String appHeaderFont) {
-        mPreferencesHelper.setAppHeaderFont(appHeaderFont);
+    public void setAppHeaderFont(String font) {
+        mPreferencesHelper.setAppHeaderFont(font);
     }
 
     @Override
-    public void setAppLogo(String appLogo) {
-        mPreferencesHelper.setAppLogo(appLogo);
+    public void setAppLogo(String logo) {
+        mPreferencesHelper.setAppLogo(logo);
     }
 
     @Override
@@ -2440,8 +2440,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setBatteryOptimizationsRequestRequired(boolean requested) {
-        mPreferencesHelper.setBatteryOptimizationsRequestRequired(requested);
+    public void setBatteryOptimizationsRequestRequired(boolean required) {
+        mPreferencesHelper.setBatteryOptimizationsRequestRequired(required);
     }
 
     @Override
@@ -2450,18 +2450,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setColorAppHeaderBg(String colorAppHeaderBg) {
-        mPreferencesHelper.setColorAppHeaderBg(colorAppHeaderBg);
+    public void setColorAppHeaderBg(String color) {
+        mPreferencesHelper.setColorAppHeaderBg(color);
     }
 
     @Override
-    public void setColorAppItems(String colorAppItems) {
-        mPreferencesHelper.setColorAppItems(colorAppItems);
+    public void setColorAppItems(String color) {
+        mPreferencesHelper.setColorAppItems(color);
     }
 
     @Override
-    public void setColorAppMouseOver(String colorAppMouseOver) {
-        mPreferencesHelper.setColorAppMouseOver(colorAppMouseOver);
+    public void setColorAppMouseOver(String color) {
+        mPreferencesHelper.setColorAppMouseOver(color);
     }
 
     @Override
@@ -2480,20 +2480,20 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setCurrentUserId(Long useId) {
-        mPreferencesHelper.setCurrentUserId(useId);
+    public void setCurrentUserId(Long userId) {
+        mPreferencesHelper.setCurrentUserId(userId);
         // The user id goes both to preferences and to the live protected header.
-        mApiHelper.getApiHeader().getProtectedApiHeader().setUserId(useId);
+        mApiHelper.getApiHeader().getProtectedApiHeader().setUserId(userId);
     }
 
     @Override
-    public void setCurrentUserLoggedInMode(DataManager.LoggedInMode mode) {
-        mPreferencesHelper.setCurrentUserLoggedInMode(mode);
+    public void setCurrentUserLoggedInMode(DataManager.LoggedInMode currentUserLoggedInMode) {
+        mPreferencesHelper.setCurrentUserLoggedInMode(currentUserLoggedInMode);
     }
 
     @Override
-    public void setCurrentUserPassword(String password) {
-        mPreferencesHelper.setCurrentUserPassword(password);
+    public void setCurrentUserPassword(String userPassword) {
+        mPreferencesHelper.setCurrentUserPassword(userPassword);
     }
 
     @Override
@@ -2512,8 +2512,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setCustomFirebaseDbUrl(String firebaseUrl) {
-        mPreferencesHelper.setCustomFirebaseDbUrl(firebaseUrl);
+    public void setCustomFirebaseDbUrl(String url) {
+        mPreferencesHelper.setCustomFirebaseDbUrl(url);
     }
 
     @Override
@@ -2537,13 +2537,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setEpisodeDeactivationImage(String image) {
-        mPreferencesHelper.setEpisodeDeactivationImage(image);
+    public void setEpisodeDeactivationImage(String episodeDeactivationImage) {
+        mPreferencesHelper.setEpisodeDeactivationImage(episodeDeactivationImage);
     }
 
     @Override
-    public void setEpisodeDeactivationMessage(String message) {
-        mPreferencesHelper.setEpisodeDeactivationMessage(message);
+    public void setEpisodeDeactivationMessage(String episodeDeactivationMessage) {
+        mPreferencesHelper.setEpisodeDeactivationMessage(episodeDeactivationMessage);
     }
 
     @Override
@@ -2562,13 +2562,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setFeatureVisibility(Feature feature) {
-        mPreferencesHelper.setFeatureVisibility(feature);
+    public void setFeatureVisibility(Feature features) {
+        mPreferencesHelper.setFeatureVisibility(features);
     }
 
     @Override
-    public void setFilterEvents(String userId, boolean isFilterEvent) {
-        mPreferencesHelper.setFilterEvents(userId, isFilterEvent);
+    public void setFilterEvents(String componentId, boolean filterShowAll) {
+        mPreferencesHelper.setFilterEvents(componentId, filterShowAll);
     }
 
     @Override
@@ -2577,8 +2577,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setFirstGuideFlag(String firstTime) {
-        mPreferencesHelper.setFirstGuideFlag(firstTime);
+    public void setFirstGuideFlag(String onceId) {
+        mPreferencesHelper.setFirstGuideFlag(onceId);
     }
 
     @Override
@@ -2599,23 +2599,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setIsFindMeActivated(boolean activated) {
-        mPreferencesHelper.setIsFindMeActivated(activated);
+    public void setIsFindMeActivated(boolean findMeActivated) {
+        mPreferencesHelper.setIsFindMeActivated(findMeActivated);
     }
 
     @Override
-    public void setIsFindMeDisarmAvailable(boolean available) {
-        mPreferencesHelper.setIsFindMeDisarmAvailable(available);
+    public void setIsFindMeDisarmAvailable(boolean findMeDisarmAvailable) {
+        mPreferencesHelper.setIsFindMeDisarmAvailable(findMeDisarmAvailable);
     }
 
     @Override
-    public void setIsServicesInitialized(Boolean isInitialized) {
-        mPreferencesHelper.setIsServicesInitialized(isInitialized);
+    public void setIsServicesInitialized(Boolean isServicesInitialized) {
+        mPreferencesHelper.setIsServicesInitialized(isServicesInitialized);
     }
 
     @Override
-    public void setIsWPOfflineMode(boolean value) {
-        mPreferencesHelper.setIsWPOfflineMode(value);
+    public void setIsWPOfflineMode(boolean isWPOfflineMode) {
+        mPreferencesHelper.setIsWPOfflineMode(isWPOfflineMode);
     }
 
     @Override
@@ -2642,8 +2642,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setLauncherId(int value) {
-        mPreferencesHelper.setLauncherId(value);
+    public void setLauncherId(int launcherId) {
+        mPreferencesHelper.setLauncherId(launcherId);
     }
 
     @Override
@@ -2662,24 +2662,24 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setLoneworkerPauseDetails(LoneworkerPauseDetails loneworkerPauseDetails) {
-        mPreferencesHelper.setLoneworkerPauseDetails(loneworkerPauseDetails);
+    public void setLoneworkerPauseDetails(LoneworkerPauseDetails pauseDetails) {
+        mPreferencesHelper.setLoneworkerPauseDetails(pauseDetails);
     }
 
     @Override
-    public void setLoneworkerPauseRequestSatisfied(boolean satisfied) {
-        mPreferencesHelper.setLoneworkerPauseRequestSatisfied(satisfied);
+    public void setLoneworkerPauseRequestSatisfied(boolean isSatisfied) {
+        mPreferencesHelper.setLoneworkerPauseRequestSatisfied(isSatisfied);
     }
 
     @Override
-    public void setLoneworkerPaused(boolean loneworkerPaused) {
+    public void setLoneworkerPaused(boolean isPaused) {
         Timber.d("setLoneworkerPaused");
-        mPreferencesHelper.setLoneworkerPaused(loneworkerPaused);
+        mPreferencesHelper.setLoneworkerPaused(isPaused);
     }
 
     @Override
-    public void setMenuVisibility(Menu menu) {
-        mPreferencesHelper.setMenuVisibility(menu);
+    public void setMenuVisibility(Menu menus) {
+        mPreferencesHelper.setMenuVisibility(menus);
     }
 
     @Override
@@ -2693,13 +2693,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setOnlineTimeOut(int onlineTimeout) {
-        mPreferencesHelper.setOnlineTimeOut(onlineTimeout);
+    public void setOnlineTimeOut(int onlineTimeOut) {
+        mPreferencesHelper.setOnlineTimeOut(onlineTimeOut);
     }
 
     @Override
-    public void setPendingFindMe(boolean pending) {
-        mPreferencesHelper.setPendingFindMe(pending);
+    public void setPendingFindMe(boolean pendingFindMe) {
+        mPreferencesHelper.setPendingFindMe(pendingFindMe);
     }
 
     @Override
@@ -2708,23 +2708,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setPhysicalButtonRunning(boolean isRunning) {
-        mPreferencesHelper.setPhysicalButtonRunning(isRunning);
+    public void setPhysicalButtonRunning(boolean running) {
+        mPreferencesHelper.setPhysicalButtonRunning(running);
     }
 
     @Override
-    public void setPinCodeEnhanceSecurity(String usernameLoggedId, String pinCode) {
-        mPreferencesHelper.setPinCodeEnhanceSecurity(usernameLoggedId, pinCode);
+    public void setPinCodeEnhanceSecurity(String key, String value) {
+        mPreferencesHelper.setPinCodeEnhanceSecurity(key, value);
     }
 
     @Override
-    public void setPinCodeEpisode(String usernameLoggedId, String pinCode) {
-        mPreferencesHelper.setPinCodeEpisode(usernameLoggedId, pinCode);
+    public void setPinCodeEpisode(String key, String value) {
+        mPreferencesHelper.setPinCodeEpisode(key, value);
     }
 
     @Override
-    public void setPubNub(LoginResponse.Pubnub pubNub) {
-        mPreferencesHelper.setPubNub(pubNub);
+    public void setPubNub(LoginResponse.Pubnub pubnub) {
+        mPreferencesHelper.setPubNub(pubnub);
     }
 
     @Override
@@ -2733,18 +2733,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setRegisterToken(String token) {
-        mPreferencesHelper.setRegisterToken(token);
+    public void setRegisterToken(String registerToken) {
+        mPreferencesHelper.setRegisterToken(registerToken);
     }
 
     @Override
-    public void setScanDelayIdx(int value) {
-        mPreferencesHelper.setScanDelayIdx(value);
+    public void setScanDelayIdx(int idx) {
+        mPreferencesHelper.setScanDelayIdx(idx);
     }
 
     @Override
-    public void setScannedBarcode(List<String> barcode) {
-        mPreferencesHelper.setScannedBarcode(barcode);
+    public void setScannedBarcode(List<String> history) {
+        mPreferencesHelper.setScannedBarcode(history);
     }
 
     @Override
@@ -2756,18 +2756,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setSkipEnableBluetooth(boolean skipped) {
-        mPreferencesHelper.setSkipEnableBluetooth(skipped);
+    public void setSkipEnableBluetooth(boolean skip) {
+        mPreferencesHelper.setSkipEnableBluetooth(skip);
     }
 
     @Override
-    public void setSkipProtectedAppCheck(boolean skipped) {
-        mPreferencesHelper.setSkipProtectedAppCheck(skipped);
+    public void setSkipProtectedAppCheck(boolean skip) {
+        mPreferencesHelper.setSkipProtectedAppCheck(skip);
     }
 
     @Override
-    public void setSkipSystemAlertPermission(boolean skipped) {
-        mPreferencesHelper.setSkipSystemAlertPermission(skipped);
+    public void setSkipSystemAlertPermission(boolean skip) {
+        mPreferencesHelper.setSkipSystemAlertPermission(skip);
     }
 
     @Override
@@ -2781,13 +2781,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setTouchPermissionEnhanceSecurity(String usernameLoggedId, boolean isEnable) {
-        mPreferencesHelper.setTouchPermissionEnhanceSecurity(usernameLoggedId, isEnable);
+    public void setTouchPermissionEnhanceSecurity(String key, boolean value) {
+        mPreferencesHelper.setTouchPermissionEnhanceSecurity(key, value);
     }
 
     @Override
-    public void setTouchPermissionEpisodeCode(String usernameLoggedId, boolean isEnable) {
-        mPreferencesHelper.setTouchPermissionEpisodeCode(usernameLoggedId, isEnable);
+    public void setTouchPermissionEpisodeCode(String key, boolean value) {
+        mPreferencesHelper.setTouchPermissionEpisodeCode(key, value);
     }
 
     @Override
@@ -2796,8 +2796,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setUseSystemFontScale(boolean useSystemFontScale) {
-        mPreferencesHelper.setUseSystemFontScale(useSystemFontScale);
+    public void setUseSystemFontScale(boolean isUsingSystemFontScale) {
+        mPreferencesHelper.setUseSystemFontScale(isUsingSystemFontScale);
     }
 
     /**
@@ -2823,13 +2823,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setVolume(int value) {
-        mPreferencesHelper.setVolume(value);
+    public void setVolume(int volume) {
+        mPreferencesHelper.setVolume(volume);
     }
 
     @Override
-    public void setWaitingForPrealarm(boolean waiting) {
-        mPreferencesHelper.setWaitingForPrealarm(waiting);
+    public void setWaitingForPrealarm(boolean shouldWait) {
+        mPreferencesHelper.setWaitingForPrealarm(shouldWait);
     }
 
     @Override
@@ -2845,8 +2845,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateAPIKey(boolean value) {
-        mPreferencesHelper.updateAPIKey(value);
+    public void updateAPIKey(boolean isEnabled) {
+        mPreferencesHelper.updateAPIKey(isEnabled);
     }
 
     @Override

@@ -26,7 +26,7 @@ public interface DataManager extends DbHelper, PreferencesHelper, ApiHelper, Rea
 
     void setUserAsLoggedOut();
 
-    boolean enhanceSecurityPinCode(String currentPinCode, String newPinCode);
+    boolean enhanceSecurityPinCode(String userId, String pinCode);
     float getNomovingSensitivity();
     Long getScanDelay();
 
@@ -46,7 +46,7 @@ public interface DataManager extends DbHelper, PreferencesHelper, ApiHelper, Rea
     List<String> getScannedBarcode();
 
     @Override
-    void setScannedBarcode(List<String> scannedBarcode);
+    void setScannedBarcode(List<String> history);
 
     void saveAuthorized(AuthState authState);
 
@@ -54,7 +54,7 @@ public interface DataManager extends DbHelper, PreferencesHelper, ApiHelper, Rea
     void updateApiHeader(Long userId, String accessToken);
 
     @Override
-    void clearPinCode(String pinCode);
+    void clearPinCode(String key);
 
     float getSystemFontScale();
     float getFontScale();
@@ -67,7 +67,7 @@ public interface DataManager extends DbHelper, PreferencesHelper, ApiHelper, Rea
 
     CustomFirebaseConfig getCustomFirebaseConfig();
 
-    void pauseLoneworker(LoneworkerPauseDetails pauseDetails);
+    void pauseLoneworker(LoneworkerPauseDetails loneworkerPauseDetails);
     void resumeLoneworker();
     void cancelActiveSessionSchedule();
 

@@ -933,8 +933,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setURLServer(String URLServer) {
-        mPrefs.edit().putString(PREF_KEY_URL_SERVER, URLServer).apply();
+    public void setURLServer(String urlServer) {
+        mPrefs.edit().putString(PREF_KEY_URL_SERVER, urlServer).apply();
     }
 
     @Override
@@ -1057,13 +1057,13 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setCurrentUserProfilePicUrl(Image url) {
+    public void setCurrentUserProfilePicUrl(Image profilePicUrl) {
         Gson gson = new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
                 .create();
         String json = "";
-        if (url != null) {
-            json = gson.toJson(url);
+        if (profilePicUrl != null) {
+            json = gson.toJson(profilePicUrl);
         }
         mPrefs.edit().putString(PREF_KEY_CURRENT_USER_PROFILE_PIC_URL, json).apply();
     }
@@ -1074,10 +1074,10 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setCurrentFinishDisarmAt(Date mDateEndDisarm) {
+    public void setCurrentFinishDisarmAt(Date finishTime) {
         // The date is stored as the text produced by CommonUtils, not as a timestamp; the getter
         // hands back that text, or an empty string when unset.
-        String date = CommonUtils.dateTimeToString(mDateEndDisarm);
+        String date = CommonUtils.dateTimeToString(finishTime);
         mPrefs.edit().putString(PREF_KEY_FINISH_DISARM_AT, date).apply();
     }
 
@@ -1087,8 +1087,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setCurrentStartDisarmAt(Date mDateStartDisarm) {
-        String date = CommonUtils.dateTimeToString(mDateStartDisarm);
+    public void setCurrentStartDisarmAt(Date startTime) {
+        String date = CommonUtils.dateTimeToString(startTime);
         mPrefs.edit().putString(PREF_KEY_START_DISARM_AT, date).apply();
     }
 
@@ -1296,13 +1296,13 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setLoneWorkersSettingsDetails(LoneWorkersSettingsDetails newLoneWorkerData) {
+    public void setLoneWorkersSettingsDetails(LoneWorkersSettingsDetails loneWorkersSettingsDetails) {
         Gson gson = new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
                 .create();
         String json = "";
-        if (newLoneWorkerData != null) {
-            json = gson.toJson(newLoneWorkerData);
+        if (loneWorkersSettingsDetails != null) {
+            json = gson.toJson(loneWorkersSettingsDetails);
         }
         mPrefs.edit().putString(PREF_KEY_LONE_WORKERS_DETAILS, json).apply();
     }
@@ -1418,14 +1418,14 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setUserSetting(UserSetting userData) {
+    public void setUserSetting(UserSetting userSetting) {
         Gson gson = new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
                 .create();
         String json = "";
         // Storing null writes an empty string, so getUserSettingPref returns null afterwards.
-        if (userData != null) {
-            json = gson.toJson(userData);
+        if (userSetting != null) {
+            json = gson.toJson(userSetting);
         }
         mPrefs.edit().putString(PREF_KEY_USER_SETTING, json).apply();
     }
@@ -1471,8 +1471,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setAutoLoginMode(boolean mode) {
-        mPrefs.edit().putBoolean(PREF_KEY_USER_AUTO_LOGIN, mode).apply();
+    public void setAutoLoginMode(boolean autoLoginMode) {
+        mPrefs.edit().putBoolean(PREF_KEY_USER_AUTO_LOGIN, autoLoginMode).apply();
     }
 
     @Override
@@ -1482,8 +1482,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setBatteryOptimizationsRequestRequired(boolean flag) {
-        mPrefs.edit().putBoolean(PREF_KEY_DONT_SHOW_BATTERY_OPTIMIZATIONS_REQUEST, flag).apply();
+    public void setBatteryOptimizationsRequestRequired(boolean required) {
+        mPrefs.edit().putBoolean(PREF_KEY_DONT_SHOW_BATTERY_OPTIMIZATIONS_REQUEST, required).apply();
     }
 
     @Override
@@ -1601,8 +1601,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setFirstName(String firstname) {
-        mPrefs.edit().putString(PREF_KEY_FIRST_NAME, firstname).apply();
+    public void setFirstName(String firstName) {
+        mPrefs.edit().putString(PREF_KEY_FIRST_NAME, firstName).apply();
     }
 
     @Override
@@ -1611,8 +1611,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setLastName(String lastname) {
-        mPrefs.edit().putString(PREF_KEY_LAST_NAME, lastname).apply();
+    public void setLastName(String lastName) {
+        mPrefs.edit().putString(PREF_KEY_LAST_NAME, lastName).apply();
     }
 
     @Override
@@ -1627,8 +1627,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setNomovingSensitivityLevel(int filterLevel) {
-        mPrefs.edit().putInt(PREF_KEY_LONEWORKER_NOMOVING_SENSITIVITY, filterLevel).apply();
+    public void setNomovingSensitivityLevel(int sensitivityLevel) {
+        mPrefs.edit().putInt(PREF_KEY_LONEWORKER_NOMOVING_SENSITIVITY, sensitivityLevel).apply();
     }
 
 }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public interface PreferencesHelper {
 
-    void setCurrentUserLoggedInMode(DataManager.LoggedInMode mode);
+    void setCurrentUserLoggedInMode(DataManager.LoggedInMode currentUserLoggedInMode);
 
     /**
      * Returns an int rather than DataManager.LoggedInMode, so callers receive the numeric form and
@@ -41,7 +41,7 @@ public interface PreferencesHelper {
 
     String getCurrentUserPassword();
 
-    void setCurrentUserPassword(String password);
+    void setCurrentUserPassword(String userPassword);
 
     String getFirstName();
 
@@ -57,17 +57,17 @@ public interface PreferencesHelper {
 
     String getRegisterToken();
 
-    void setRegisterToken(String firebaseToken);
+    void setRegisterToken(String registerToken);
 
     String getRefreshToken();
 
     void setRefreshToken(String refreshToken);
 
-    void setFirebaseToken(String firebaseToken);
+    void setFirebaseToken(String token);
 
     String getFirebaseToken();
 
-    void setURLServer(String url);
+    void setURLServer(String urlServer);
 
     String getURLServer();
 
@@ -85,7 +85,7 @@ public interface PreferencesHelper {
 
     UserSetting getUserSettingPref();
 
-    void setUserSetting(UserSetting userSettingPref);
+    void setUserSetting(UserSetting userSetting);
 
     LabelMenu getLabelMenu();
 
@@ -93,7 +93,7 @@ public interface PreferencesHelper {
 
     LabelFeature getLabelFeature();
 
-    void setLabelFeature(LabelFeature labelLabelFeature);
+    void setLabelFeature(LabelFeature labelFeature);
 
     boolean getIsServicesInitialized();
 
@@ -105,35 +105,35 @@ public interface PreferencesHelper {
 
     boolean getPendingFindMe();
 
-    void setPendingFindMe(boolean b);
+    void setPendingFindMe(boolean pendingFindMe);
 
     boolean getIsFindMeDisarmAvailable();
 
-    void setIsFindMeDisarmAvailable(boolean b);
+    void setIsFindMeDisarmAvailable(boolean findMeDisarmAvailable);
 
     boolean getIsFindMeActivated();
 
-    void setIsFindMeActivated(boolean b);
+    void setIsFindMeActivated(boolean findMeActivated);
 
     /**
      * Takes a Date, but getCurrentStartDisarmAt returns a String, so callers must parse the result
      * to get a date again. The finish pair below works the same way.
      */
-    void setCurrentStartDisarmAt(Date date);
+    void setCurrentStartDisarmAt(Date startTime);
 
     String getCurrentStartDisarmAt();
 
-    void setCurrentFinishDisarmAt(Date date);
+    void setCurrentFinishDisarmAt(Date finishTime);
 
     String getCurrentFinishDisarmAt();
 
     Menu getMenuVisibility();
 
-    void setMenuVisibility(Menu menu);
+    void setMenuVisibility(Menu menus);
 
     Feature getFeatureVisibility();
 
-    void setFeatureVisibility(Feature feature);
+    void setFeatureVisibility(Feature features);
 
     Long getDeviceId();
 
@@ -157,19 +157,19 @@ public interface PreferencesHelper {
 
     String getAppLogo();
 
-    void setAppLogo(String appLogo);
+    void setAppLogo(String logo);
 
     String getNewUrl();
 
-    void setNewUrl(String newurl);
+    void setNewUrl(String newUrl);
 
     Long getActiveSessionTime();
 
-    void setActiveSessionTime(Long activeSession);
+    void setActiveSessionTime(Long activeSessionTime);
 
     int getOnlineTimeOut();
 
-    void setOnlineTimeOut(int minuteTimeOut);
+    void setOnlineTimeOut(int onlineTimeOut);
 
     LocationProvider getLocationProvider();
 
@@ -183,30 +183,30 @@ public interface PreferencesHelper {
 
     boolean getPhysicalButtonRunning();
 
-    void setPhysicalButtonRunning(boolean physicalButtonRunning);
+    void setPhysicalButtonRunning(boolean running);
 
-    void setNomovingSensitivityLevel(int levelTime);
+    void setNomovingSensitivityLevel(int sensitivityLevel);
 
     int getNomovingSensitivityLevel();
 
     /**
-     * Keeps one flag per name. This interface has no method to reset a flag once it is set.
+     * Keeps one flag per id. This interface has no method to reset a flag once it is set.
      */
-    boolean checkFirstGuideFlag(String name);
+    boolean checkFirstGuideFlag(String onceId);
 
-    void setFirstGuideFlag(String name);
+    void setFirstGuideFlag(String onceId);
 
     boolean getActiveLoneWorker();
 
     void setActiveLoneWorker(boolean activeLoneWorker);
 
     /**
-     * Filter state is held per event id, so the same id string must be passed to both the setter
+     * Filter state is held per component id, so the same id string must be passed to both the setter
      * and the getter.
      */
-    boolean getFilterEvents(String id);
+    boolean getFilterEvents(String componentId);
 
-    void setFilterEvents(String id,boolean state);
+    void setFilterEvents(String componentId,boolean filterShowAll);
 
     float getCustomFontScale();
 
@@ -216,7 +216,7 @@ public interface PreferencesHelper {
      */
     Boolean isSkipSystemAlertPermission();
 
-    void setSkipSystemAlertPermission(boolean skipSystemAlertPermission);
+    void setSkipSystemAlertPermission(boolean skip);
 
     Boolean isBatteryOptimizationsRequestRequired();
 
@@ -236,17 +236,17 @@ public interface PreferencesHelper {
 
     String getCustomFirebaseDbUrl();
 
-    void setCustomFirebaseDbUrl(String dbUrl);
+    void setCustomFirebaseDbUrl(String url);
 
     String getCustomFirebaseApplicationId();
 
     void setCustomFirebaseApplicationId(String applicationId);
 
-    void setSkipEnableBluetooth(boolean skipEnableBluetooth);
+    void setSkipEnableBluetooth(boolean skip);
 
     Boolean isSkipEnableBluetooth();
 
-    void setScanDelayIdx(int scanDelayIdx);
+    void setScanDelayIdx(int idx);
 
     int getScanDelayIdx();
 
@@ -256,23 +256,23 @@ public interface PreferencesHelper {
 
     List<String> getScannedBarcode();
 
-    void setScannedBarcode(List<String> barcode);
+    void setScannedBarcode(List<String> history);
 
     Long getLoginTime();
 
-    void setLoginTime(Long date);
+    void setLoginTime(Long loginTime);
 
-    void updateAPIKey(boolean lowBattery);
+    void updateAPIKey(boolean isEnabled);
 
-    void setLoneworkerPauseDetails(LoneworkerPauseDetails loneworkerPauseDetails);
+    void setLoneworkerPauseDetails(LoneworkerPauseDetails pauseDetails);
 
     LoneworkerPauseDetails getLoneworkerPauseDetails();
 
-    void setLoneworkerPaused(boolean loneworkerPaused);
+    void setLoneworkerPaused(boolean isPaused);
 
     boolean isLoneworkerPaused();
 
-    void setLoneworkerPauseRequestSatisfied(boolean loneWorkerRequestSatisfied);
+    void setLoneworkerPauseRequestSatisfied(boolean isSatisfied);
 
     boolean isLoneworkerPauseRequestSatisfied();
 
@@ -280,7 +280,7 @@ public interface PreferencesHelper {
 
     void setAutoLoginMode(boolean autoLoginMode);
 
-    void setEncryptionIv(String encryptionIv);
+    void setEncryptionIv(String iv);
 
     String getEncryptionIv();
 
@@ -304,21 +304,21 @@ public interface PreferencesHelper {
 
     String getSessionId();
 
-    void setChatToken(String chatToken);
+    void setChatToken(String token);
 
     String getChatToken();
 
     boolean isWaitingForPrealarm();
 
-    void setWaitingForPrealarm(boolean isWaitingForPrealarm);
+    void setWaitingForPrealarm(boolean shouldWait);
 
-    void setAllowWPOfflineMode(boolean status);
+    void setAllowWPOfflineMode(boolean allowWPOfflineMode);
 
     boolean allowWPOfflineMode();
 
     boolean isUsingSystemFontScale();
 
-    void setUseSystemFontScale(boolean usingSystemFontScale);
+    void setUseSystemFontScale(boolean isUsingSystemFontScale);
 
     /**
      * Takes a boxed Float while getCustomFontScale returns a primitive float, so a null passed
@@ -338,26 +338,26 @@ public interface PreferencesHelper {
 
     LoneWorkersSettingsDetails getLoneWorkersSettingsDetails();
 
-    void setLoneWorkersSettingsDetails(LoneWorkersSettingsDetails loneWorkerSettings);
+    void setLoneWorkersSettingsDetails(LoneWorkersSettingsDetails loneWorkersSettingsDetails);
 
     /**
      * Pin codes and touch permissions are separate setter and getter pairs per key, one set for
      * enhanced security and one for episodes. A value is read back only with the same key it was
      * stored under.
      */
-    void setPinCodeEnhanceSecurity(String key, String code);
+    void setPinCodeEnhanceSecurity(String key, String value);
 
     String getPinCodeEnhanceSecurity(String key);
 
-    void setPinCodeEpisode(String key, String code);
+    void setPinCodeEpisode(String key, String value);
 
     String getPinCodeEpisode(String key);
 
-    void setTouchPermissionEnhanceSecurity(String key, boolean state);
+    void setTouchPermissionEnhanceSecurity(String key, boolean value);
 
     boolean getTouchPermissionEnhanceSecurity(String key);
 
-    void setTouchPermissionEpisodeCode(String key, boolean state);
+    void setTouchPermissionEpisodeCode(String key, boolean value);
 
     boolean getTouchPermissionEpisodeCode(String key);
 
@@ -365,7 +365,7 @@ public interface PreferencesHelper {
 
     EpisodePostActivation getEpisodePostActivation();
 
-    void setEpisodePostActivation(EpisodePostActivation loneWorkerSettings);
+    void setEpisodePostActivation(EpisodePostActivation episodePostActivation);
 
     String getEpisodeDeactivationMessage();
 
@@ -373,9 +373,9 @@ public interface PreferencesHelper {
 
     String getEpisodeDeactivationImage();
 
-    void setEpisodeDeactivationImage(String episodeDeactivationMessage);
+    void setEpisodeDeactivationImage(String episodeDeactivationImage);
 
-    void setTenantFlags(int tenantFlags);
+    void setTenantFlags(int flags);
 
     int getTenantFlags();
 
