@@ -608,9 +608,9 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void deleteCommentRequest(@NonNull String id) {
+    public void deleteCommentRequest(@NonNull String commentID) {
         realm.executeTransactionAsync(r -> {
-            WPCommentRequest commentRequest = r.where(WPCommentRequest.class).equalTo("id", id).findFirst();
+            WPCommentRequest commentRequest = r.where(WPCommentRequest.class).equalTo("id", commentID).findFirst();
             if (commentRequest != null) {
                 commentRequest.deleteFromRealm();
             }
@@ -944,10 +944,10 @@ public class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterAll(@NonNull String text) {
+    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterAll(@NonNull String name) {
         return realm.freeze()
                 .where(WPAssetItem.class)
-                .like(NAME_PATH_ARG, text, Case.INSENSITIVE)
+                .like(NAME_PATH_ARG, name, Case.INSENSITIVE)
                 .findAll()
                 .asFlowable()
                 .filter(RealmResults::isLoaded);
@@ -955,23 +955,11 @@ public class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterAssigned(@NonNull Integer[] assetIDs, @NonNull String text) {
-        return realm.freeze()
-                .where(WPAssetItem.class)
-                .in("id", assetIDs)
-                .and().like(NAME_PATH_ARG, text, Case.INSENSITIVE)
-                .findAll()
-                .asFlowable()
-                .filter(RealmResults::isLoaded);
-    }
-
-    @NonNull
-    @Override
-    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterCriticalTask(@NonNull Integer[] assetIDs, @NonNull String text) {
+    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterAssigned(@NonNull Integer[] assetIDs, @NonNull String name) {
         return realm.freeze()
                 .where(WPAssetItem.class)
                 .in("id", assetIDs)
-                .and().like(NAME_PATH_ARG, text, Case.INSENSITIVE)
+                .and().like(NAME_PATH_ARG, name, Case.INSENSITIVE)
                 .findAll()
                 .asFlowable()
                 .filter(RealmResults::isLoaded);
@@ -979,12 +967,24 @@ public class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterOpenTask(@NonNull Integer[] assetIDs, @NonNull String text) {
+    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterCriticalTask(@NonNull Integer[] assetIDs, @NonNull String name) {
+        return realm.freeze()
+                .where(WPAssetItem.class)
+                .in("id", assetIDs)
+                .and().like(NAME_PATH_ARG, name, Case.INSENSITIVE)
+                .findAll()
+                .asFlowable()
+                .filter(RealmResults::isLoaded);
+    }
+
+    @NonNull
+    @Override
+    public Flowable<RealmResults<WPAssetItem>> getAssetsForFilterOpenTask(@NonNull Integer[] assetIDs, @NonNull String name) {
         return realm.freeze()
                 .where(WPAssetItem.class)
                 .in("id", assetIDs)
                 .and().equalTo("tasks.statusPrivate", WPOMTaskType.OPEN.ordinal())
-                .and().like(NAME_PATH_ARG, text, Case.INSENSITIVE)
+                .and().like(NAME_PATH_ARG, name, Case.INSENSITIVE)
                 .findAll()
                 .asFlowable()
                 .filter(RealmResults::isLoaded);
@@ -1020,10 +1020,10 @@ public class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WPAssetItem>> getBlockTextByAssetID(int idAlarm) {
+    public Flowable<RealmResults<WPAssetItem>> getBlockTextByAssetID(int assetID) {
         return realm.freeze()
                 .where(WPAssetItem.class)
-                .equalTo("id", idAlarm)
+                .equalTo("id", assetID)
                 .findAll()
                 .asFlowable()
                 .filter(RealmResults::isLoaded);
@@ -1095,21 +1095,21 @@ public class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WPCommentRequest>> getCommentRequest(@NonNull String id) {
+    public Flowable<RealmResults<WPCommentRequest>> getCommentRequest(@NonNull String commentID) {
         // Live async query. The isLoaded filter drops the first emission, which arrives before the
         // query has finished loading.
-        return realm.where(WPCommentRequest.class).equalTo("id", id).findAllAsync()
+        return realm.where(WPCommentRequest.class).equalTo("id", commentID).findAllAsync()
                 .asFlowable().filter(RealmResults::isLoaded);
     }
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WPCommentResponse>> getCommentsByAssetID(int assetID, int code) {
-        // Newest comments first. The code argument is matched against the offset field.
+    public Flowable<RealmResults<WPCommentResponse>> getCommentsByAssetID(int assetID, int offset) {
+        // Newest comments first.
         return realm.freeze()
                 .where(WPCommentResponse.class)
                 .equalTo("point.id", assetID)
-                .and().equalTo("offset", code)
+                .and().equalTo("offset", offset)
                 .sort("createdAt", Sort.DESCENDING)
                 .findAll()
                 .asFlowable()
@@ -1123,9 +1123,9 @@ public class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WPCommentResponse>> getComplaintByID(@NonNull String commentID) {
+    public Flowable<RealmResults<WPCommentResponse>> getComplaintByID(@NonNull String complaintID) {
         return realm.where(WPCommentResponse.class)
-                .equalTo("_id", commentID)
+                .equalTo("_id", complaintID)
                 .sort("createdAt", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable().filter(RealmResults::isLoaded);
@@ -1758,7 +1758,7 @@ public class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flowable<RealmResults<WOItem>> getWOListDB(int woId) {
+    public Flowable<RealmResults<WOItem>> getWOListDB(int offset) {
         return realm.where(WOItem.class).findAllAsync().asFlowable().filter(RealmResults::isLoaded);
     }
 
@@ -1798,10 +1798,10 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void insertBarcodeRequest(@NonNull WPBarcodeRequest request) {
+    public void insertBarcodeRequest(@NonNull WPBarcodeRequest wpBarcodeRequest) {
         // insert only writes new rows. If the class has a primary key, an existing key throws
         // inside the async transaction and nothing is written.
-        realm.executeTransactionAsync(r -> r.insert(request));
+        realm.executeTransactionAsync(r -> r.insert(wpBarcodeRequest));
     }
 
     @Override
@@ -1811,13 +1811,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void insertCommentData(@NonNull WPCommentResponse comment) {
-        realm.executeTransactionAsync(r -> r.insert(comment));
+    public void insertCommentData(@NonNull WPCommentResponse wpCommentResponse) {
+        realm.executeTransactionAsync(r -> r.insert(wpCommentResponse));
     }
 
     @Override
-    public void insertCommentRequest(@NonNull WPCommentRequest request) {
-        realm.executeTransactionAsync(r -> r.insert(request));
+    public void insertCommentRequest(@NonNull WPCommentRequest wpCommentRequest) {
+        realm.executeTransactionAsync(r -> r.insert(wpCommentRequest));
     }
 
     @Override
@@ -1826,8 +1826,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void insertTaskDetail(@NonNull WPOFTaskDetailRequest task) {
-        realm.executeTransactionAsync(r -> r.insert(task));
+    public void insertTaskDetail(@NonNull WPOFTaskDetailRequest wpofTaskDetailRequest) {
+        realm.executeTransactionAsync(r -> r.insert(wpofTaskDetailRequest));
     }
 
     @Override
@@ -1836,8 +1836,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void insertWOLogRequest(@NonNull WPWOLogRequest request) {
-        realm.executeTransactionAsync(r -> r.insert(request));
+    public void insertWOLogRequest(@NonNull WPWOLogRequest wpwoLogRequest) {
+        realm.executeTransactionAsync(r -> r.insert(wpwoLogRequest));
     }
 
     @Override
@@ -2856,23 +2856,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateCommentRequest(@NonNull String commentId, @NonNull String firstPath, SyncWPFragmentPresenter.ICompletedUpload iCompletedUpload) {
+    public void updateCommentRequest(@NonNull String commentID, @NonNull String serverPath, SyncWPFragmentPresenter.ICompletedUpload completedUpload) {
         // Clears the local file and points the data's file list at the single uploaded path. The
         // completion callback fires only on a successful commit.
         realm.executeTransactionAsync(r -> {
-            WPCommentRequest commentRequest = r.where(WPCommentRequest.class).equalTo("id", commentId).findFirst();
+            WPCommentRequest commentRequest = r.where(WPCommentRequest.class).equalTo("id", commentID).findFirst();
             if (commentRequest != null) {
                 commentRequest.setFileLocalPrimary("");
                 WPCommentDataRequest dataRequest = commentRequest.getData();
                 if (dataRequest != null) {
                     // A new list replaces any earlier entries instead of appending to them.
                     RealmList<String> files = new RealmList<>();
-                    files.add(firstPath);
+                    files.add(serverPath);
                     dataRequest.setFiles(files);
                 }
                 r.insertOrUpdate(commentRequest);
             }
-        }, iCompletedUpload::onCompletedUpload);
+        }, completedUpload::onCompletedUpload);
     }
 
     @Override
@@ -2899,7 +2899,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateTaskDetail(int pointId, int detailDataId, int detailItemId, @NonNull String firstPath, @NonNull SyncWPFragmentPresenter.ICompletedUpload iCompletedUpload) {
+    public void updateTaskDetail(int pointId, int detailDataId, int detailItemId, @NonNull String serverPath, @NonNull SyncWPFragmentPresenter.ICompletedUpload completedUpload) {
         realm.executeTransactionAsync(r -> {
             // Only the first request matching the point and the detail data id is updated.
             WPOFTaskDetailRequest taskDetail = r.where(WPOFTaskDetailRequest.class)
@@ -2914,7 +2914,7 @@ public class AppDataManager implements DataManager {
                         // each of them is rewritten.
                         if (detailItem != null && detailItem.getId() != null && detailItem.getId() == detailItemId) {
                             TaskFile taskFile = new TaskFile();
-                            taskFile.setPath(firstPath);
+                            taskFile.setPath(serverPath);
                             // The path type is read into TaskFile before it is cleared a few lines
                             // below. Reversing that order would store an empty type.
                             taskFile.setType(detailItem.getPathType());
@@ -2931,8 +2931,8 @@ public class AppDataManager implements DataManager {
         }, () -> {
             Timber.d("onSuccess");
             // Runs only after the transaction has committed. If the transaction fails,
-            // iCompletedUpload is never called.
-            iCompletedUpload.onCompletedUpload();
+            // completedUpload is never called.
+            completedUpload.onCompletedUpload();
         });
     }
 

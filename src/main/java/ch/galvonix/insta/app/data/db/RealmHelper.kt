@@ -34,28 +34,28 @@ interface RealmHelper {
     fun getBarcodeRequest(): Flowable<RealmResults<WPBarcodeRequest>>
     fun getWOListDB(offset: Int): Flowable<RealmResults<WOItem>>
     fun getWOItemBasedAssetID(assetID: Int): Flowable<RealmResults<WOItem>>
-    fun getAssetsByAssetIDs(assetID: Array<Int>): Flowable<RealmResults<WPAssetItem>>
+    fun getAssetsByAssetIDs(assetIds: Array<Int>): Flowable<RealmResults<WPAssetItem>>
     fun getAssetByBarcode(barcode: String): Flowable<RealmResults<WPAssetItem>>
 
     fun getSimpleConfirmation()
-    fun saveWOList(data: List<WOItem>)
-    fun saveAssetList(data: List<WPAssetItem>)
-    fun getAssetsParentByAssetIDs(assetID: Array<Int>): Flowable<RealmResults<WPAssetItem>>
+    fun saveWOList(woItems: List<WOItem>)
+    fun saveAssetList(assetItems: List<WPAssetItem>)
+    fun getAssetsParentByAssetIDs(assetIds: Array<Int>): Flowable<RealmResults<WPAssetItem>>
 
     /** Input for OM  */
     fun getSpecialInputOM(): Flowable<RealmResults<InputResponse>>
 
-    fun saveSpecialInput(data: InputResponse)
+    fun saveSpecialInput(response: InputResponse)
     /**
      * Completion is reported through completedUpload rather than a return value, so callers
      * continue from that callback.
      */
-    fun updateTaskDetail(locationPointId: Int, taskID: Int, taskItem: Int, serverPath: String, completedUpload: SyncWPFragmentPresenter.ICompletedUpload)
+    fun updateTaskDetail(pointId: Int, detailDataId: Int, detailItemId: Int, serverPath: String, completedUpload: SyncWPFragmentPresenter.ICompletedUpload)
     fun getBlockTextByAssetID(assetID: Int): Flowable<RealmResults<WPAssetItem>>
     fun getCommentRequest(commentID: String): Flowable<RealmResults<WPCommentRequest>>
     fun insertCommentRequest(wpCommentRequest: WPCommentRequest)
     fun getCommentsByAssetID(assetID: Int, offset: Int): Flowable<RealmResults<WPCommentResponse>>
-    fun saveCommentList(data: List<WPCommentResponse>)
+    fun saveCommentList(commentResponses: List<WPCommentResponse>)
     fun getAllCommentComplaintRequest(): Flowable<RealmResults<WPCommentRequest>>
     fun getAllComplaintRequest(): Flowable<RealmResults<WPCommentRequest>>
     fun getAllCommentRequest(): Flowable<RealmResults<WPCommentRequest>>
@@ -73,17 +73,17 @@ interface RealmHelper {
     fun checkNotUploadComplaint(): Long
     fun checkAllNotUploadComplaint(): Long
     fun checkNotUploadTaskDetail(): Long
-    fun updateCompletedTask(assetID: Int, taskID: Int)
+    fun updateCompletedTask(pointId: Int, taskId: Int)
     fun insertCachedAlert(alert: CachedAlert)
     fun getCachedAlerts(): Flowable<RealmResults<CachedAlert>>
     fun deleteCachedAlerts()
     fun getComplaintByID(complaintID: String): Flowable<RealmResults<WPCommentResponse>>
     fun getTasksByTaskIDs(taskIDs: Array<Int>): Flowable<RealmResults<WPOFTaskResponse>>
-    fun saveTaskList(data: List<WPOFTaskResponse>)
+    fun saveTaskList(taskResponseList: List<WPOFTaskResponse>)
     fun getAssetsForFilterAll(name: String): Flowable<RealmResults<WPAssetItem>>
-    fun getAssetsForFilterAssigned(assetID: Array<Int>, name: String): Flowable<RealmResults<WPAssetItem>>
-    fun getAssetsForFilterOpenTask(assetID: Array<Int>, name: String): Flowable<RealmResults<WPAssetItem>>
-    fun getAssetsForFilterCriticalTask(assetID: Array<Int>, name: String): Flowable<RealmResults<WPAssetItem>>
+    fun getAssetsForFilterAssigned(assetIDs: Array<Int>, name: String): Flowable<RealmResults<WPAssetItem>>
+    fun getAssetsForFilterOpenTask(assetIDs: Array<Int>, name: String): Flowable<RealmResults<WPAssetItem>>
+    fun getAssetsForFilterCriticalTask(assetIDs: Array<Int>, name: String): Flowable<RealmResults<WPAssetItem>>
     fun getComplaintImages(): Flowable<RealmResults<WPCommentRequest>>
     fun deleteAllRealmDB()
 }
