@@ -44,9 +44,9 @@ public class DocumentsCleanerService extends Service {
      */
     private final List<DocumentFile> allDocuments = new CopyOnWriteArrayList<>();
 
-    public static void start(Context c) {
-        Intent starter = new Intent(c, DocumentsCleanerService.class);
-        c.startService(starter);
+    public static void start(Context context) {
+        Intent starter = new Intent(context, DocumentsCleanerService.class);
+        context.startService(starter);
     }
 
     private void cleanDocuments(final List<DocumentFile> savedDocuments, final int index) {

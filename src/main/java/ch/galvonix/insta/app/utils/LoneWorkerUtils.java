@@ -64,12 +64,12 @@ public final class LoneWorkerUtils {
         LWTemplateModel template = userSetting.getTemplate();
         if(template != null) {
             // Get the first enabled findMe item from the template; it is only returned if it has a tone
-            for (LWTemplateItemModel lwTemplateItemModel2 : template.getItems()) {
-                if (lwTemplateItemModel2.getType() == 4 &&
-                        lwTemplateItemModel2.getStatus() == 1) {
-                    if (lwTemplateItemModel2.getData() != null &&
-                            !TextUtils.isEmpty(lwTemplateItemModel2.getData().getFindMeTone())) {
-                        lwTemplateItemModel = lwTemplateItemModel2;
+            for (LWTemplateItemModel item : template.getItems()) {
+                if (item.getType() == 4 &&
+                        item.getStatus() == 1) {
+                    if (item.getData() != null &&
+                            !TextUtils.isEmpty(item.getData().getFindMeTone())) {
+                        lwTemplateItemModel = item;
                     }
                     // Stops at the first enabled type-4 item even when it was rejected, so a later
                     // item with a tone is never considered.

@@ -381,8 +381,8 @@ public final class TaskUtils {
             // Types 4 and 5 open the bottom sheet as soon as the field is built, but only when the
             // field is editable and a sheet was passed in.
             if (llBottomSheet != null && (task.getType() == 5 || task.getType() == 4)) {
-                IGAutoCloseBottomSheetBehavior behavior2 = (IGAutoCloseBottomSheetBehavior) BottomSheetBehavior.from(llBottomSheet);
-                behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
+                IGAutoCloseBottomSheetBehavior behavior = (IGAutoCloseBottomSheetBehavior) BottomSheetBehavior.from(llBottomSheet);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 final ImageView toggleKeyboardBtn = view.findViewById(R.id.text_block_btn);
                 if (toggleKeyboardBtn != null) {

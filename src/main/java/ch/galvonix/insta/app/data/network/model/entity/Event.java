@@ -260,7 +260,7 @@ public class Event implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int writeFlags) {
         parcel.writeString(id);
         parcel.writeString(name);
         parcel.writeString(description);
@@ -268,7 +268,7 @@ public class Event implements Parcelable {
         parcel.writeInt(status);
         // Passes the write flags on, so the nested Disarm is written with the same flags as this
         // event.
-        parcel.writeParcelable(disarm, i);
+        parcel.writeParcelable(disarm, writeFlags);
         parcel.writeInt(flags);
         parcel.writeString(phoneSms);
         parcel.writeInt(priority);

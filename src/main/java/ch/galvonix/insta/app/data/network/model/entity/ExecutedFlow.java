@@ -148,8 +148,8 @@ public class ExecutedFlow extends WorkFlow implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(activator);
         parcel.writeInt(flowId);
 
