@@ -2116,7 +2116,7 @@ public class AppDataManager implements DataManager {
     @Override
     public void resetActiveSessionSchedule(Long delay) {
         // Stored in seconds. For example, 5,000,123 ms is saved as 5000.
-        setActiveSessionTime((long) (Calendar.getInstance().getTimeInMillis() / 1000));
+        setActiveSessionTime(Calendar.getInstance().getTimeInMillis() / 1000);
         cancelActiveSessionSchedule();
         // The period comes from the stored expiry, not from delay, so setExpiresIn must run before
         // this. The long cast truncates, so any expiresIn below 2 gives 0 (1 / 1.5 = 0.66). In

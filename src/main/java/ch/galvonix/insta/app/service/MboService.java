@@ -375,7 +375,7 @@ public class MboService extends Service {
                         userActionRequestAction.setType("ping", "deviceInfo", "location");
                         userActionRequestAction.setLatitude(mLocationFix.getLatitude());
                         userActionRequestAction.setLongitude(mLocationFix.getLongitude());
-                        userActionRequestAction.setAccuracy((double) mLocationFix.getAccuracy());
+                        userActionRequestAction.setAccuracy(mLocationFix.getAccuracy());
                     }
                     sendAction(userActionRequestAction, userSetting.isAllowStoreLocation(), localizationProvider.isBle(), batteryStatusService.getCurrentBatteryLevel());
                 }

@@ -772,8 +772,8 @@ public final class CommonUtils {
         if (!TextUtils.isEmpty(url)) {
             // set complex header
             LazyHeaders.Builder lazyHeader = new LazyHeaders.Builder();
-            for (Map.Entry<?, ?> header : headers.entrySet()) {
-                lazyHeader.addHeader((String) header.getKey(), (String) header.getValue());
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                lazyHeader.addHeader(header.getKey(), header.getValue());
             }
 
             GlideUrl customHeader = new GlideUrl(

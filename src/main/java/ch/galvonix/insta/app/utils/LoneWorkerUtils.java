@@ -98,7 +98,7 @@ public final class LoneWorkerUtils {
                 // Runs for every event on subject 54, before the payload type is checked.
                 AccelerometerService.stopSensorTest(activity, dataManager);
                 if (obj instanceof Integer) {
-                    int keyResult = ((Integer) obj).intValue();
+                    int keyResult = (Integer) obj;
                     progressLayout.setVisibility(View.GONE);
                     resultLayout.setVisibility(View.VISIBLE);
                     // Only key 1 stores result 1; 0, -1 or any other value stores 0. Tested is set
@@ -161,7 +161,7 @@ public final class LoneWorkerUtils {
             // Item detectors start before battery monitoring. Battery monitoring starts only when
             // settings, battery settings and notify are all non-null and notify is 1.
             LoneWorkerUtils.startLoneWorker(context, lwTemplateModel);
-            if (lwTemplateModel != null && lwTemplateModel.getSettings() != null && userSetting.getTemplate().getSettings().getBatterySettings() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify().intValue() == 1) {
+            if (lwTemplateModel != null && lwTemplateModel.getSettings() != null && userSetting.getTemplate().getSettings().getBatterySettings() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify() != null && userSetting.getTemplate().getSettings().getBatterySettings().getNotify() == 1) {
                 Timber.d("resumeProtection - startBatteryMonitoring");
                 AccelerometerService.startBatteryMonitoring(context);
             }
@@ -314,7 +314,7 @@ public final class LoneWorkerUtils {
                 RxBus.subscribe(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, activity, obj -> {
                     Timber.d("sensorVertical - subscribe - SUBJECT_SENSOR_VERTICAL_TEST");
                     if (obj instanceof Integer) {
-                        int key = ((Integer) obj).intValue();
+                        int key = (Integer) obj;
                         if (key == 1) {
                             // Vertical check passed, continue with the horizontal check
                             Timber.d("sensorVertical - subscribe - KEY_SENSOR_PASSED");
@@ -329,7 +329,7 @@ public final class LoneWorkerUtils {
                                 // checked.
                                 AccelerometerService.stopSensorTest(activity, dataManager);
                                 if (horizontalObj instanceof Integer) {
-                                    int keyResult = ((Integer) horizontalObj).intValue();
+                                    int keyResult = (Integer) horizontalObj;
                                     progressLayout.setVisibility(View.GONE);
                                     resultLayout.setVisibility(View.VISIBLE);
                                     lwTemplateItemModel.getData().setResult(keyResult == 1 ? 1 : 0);
@@ -473,7 +473,7 @@ public final class LoneWorkerUtils {
                 }
                 // Connectivity is queried a second time, so the published value can differ from
                 // the one shown if WiFi changed between the two calls.
-                RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, Boolean.valueOf(instaGuardNetworkImpl.isWifiConnected()));
+                RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, instaGuardNetworkImpl.isWifiConnected());
 
                 resultIconLayout.setOnClickListener(v1 -> dialog.cancel());
             }

@@ -114,13 +114,13 @@ public class WarningStack {
                             // the same event, so the UI never waits on the outcome.
                             if (CommonUtils.hasFindMe(mDataManager)) {
                                 mDataManager.setIsFindMeDisarmAvailable(true);
-                                RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, Boolean.valueOf(true));
+                                RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                             }
                         }, throwable -> {
                             Timber.d((throwable.getMessage()));
                             if (CommonUtils.hasFindMe(mDataManager)) {
                                 mDataManager.setIsFindMeDisarmAvailable(true);
-                                RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, Boolean.valueOf(true));
+                                RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                             }
                         });
                 return null;
