@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -376,8 +377,8 @@ public class AccelerometerService extends Service implements SensorEventListener
         // Only types 2 (no moving) and 1 (vertical) can count as running. Any other type always
         // returns false here.
         for (LoneWorkerSetting lwSetting : sLoneWorkerSettings) {
-            if (lwData.getType() == 2 && lwSetting.isNoMovingDetectorRunning()
-                    || lwData.getType() == 1 && lwSetting.isVerticalDetectorRunning()) {
+            if (lwData.getType() == LWType.NO_MOVING && lwSetting.isNoMovingDetectorRunning()
+                    || lwData.getType() == LWType.VERTICAL && lwSetting.isVerticalDetectorRunning()) {
                 isTypeRunning = true;
                 break;
             }
@@ -498,16 +499,16 @@ public class AccelerometerService extends Service implements SensorEventListener
             // Without Find Me, the detector of the warning's type is restarted through a new start
             // command. Types other than 3, 1, 2 and 8 restart nothing.
             LWTemplateItemModel lwData = warningModel.getLwTemplateItemModel();
-            if (lwData.getType() == 3) {
+            if (lwData.getType() == LWType.WIFI) {
                 startWifiDetect(getBaseContext(), lwData);
                 Timber.e("startWifiDetect");
-            } else if (lwData.getType() == 1) {
+            } else if (lwData.getType() == LWType.VERTICAL) {
                 startVerticalDetect(getBaseContext(), lwData);
                 Timber.e("startVerticalDetect");
-            } else if (lwData.getType() == 2) {
+            } else if (lwData.getType() == LWType.NO_MOVING) {
                 startNoMovingDetect(getBaseContext(), lwData);
                 Timber.e("startNoMovingDetect");
-            } else if (lwData.getType() == 8) {
+            } else if (lwData.getType() == LWType.NO_ACTION) {
                 Timber.e("startNoActionDetection");
                 startNoActionDetection(getBaseContext(), lwData);
             }
@@ -727,13 +728,13 @@ public class AccelerometerService extends Service implements SensorEventListener
         LWSensorActionRequest actionRequest = new LWSensorActionRequest();
 
         // Types 3, 1, 2 and 8 map to server names. Any other type leaves the request type unset.
-        if (lwData.getType() == 3) {
+        if (lwData.getType() == LWType.WIFI) {
             actionRequest.setType("wifi");
-        } else if (lwData.getType() == 1) {
+        } else if (lwData.getType() == LWType.VERTICAL) {
             actionRequest.setType("vertical");
-        } else if (lwData.getType() == 2) {
+        } else if (lwData.getType() == LWType.NO_MOVING) {
             actionRequest.setType("noMoving");
-        } else if (lwData.getType() == 8) {
+        } else if (lwData.getType() == LWType.NO_ACTION) {
             actionRequest.setType("noAction");
         }
 

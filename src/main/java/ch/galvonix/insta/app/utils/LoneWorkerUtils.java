@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
@@ -65,7 +66,7 @@ public final class LoneWorkerUtils {
         if(template != null) {
             // Get the first enabled findMe item from the template; it is only returned if it has a tone
             for (LWTemplateItemModel item : template.getItems()) {
-                if (item.getType() == 4 &&
+                if (item.getType() == LWType.FIND_ME &&
                         item.getStatus() == 1) {
                     if (item.getData() != null &&
                             !TextUtils.isEmpty(item.getData().getFindMeTone())) {
@@ -500,15 +501,15 @@ public final class LoneWorkerUtils {
             // Start the detection that matches each enabled template item
             for (LWTemplateItemModel iterator : template.getItems()) {
 
-                if (iterator.getType() == 5 && iterator.getStatus() == 1) {
+                if (iterator.getType() == LWType.PRE_ALARM && iterator.getStatus() == 1) {
                     AccelerometerService.startPreAlarm(iterator);
-                }else if (iterator.getType() == 3 && iterator.getStatus() == 1) {
+                }else if (iterator.getType() == LWType.WIFI && iterator.getStatus() == 1) {
                     AccelerometerService.startWifiDetect(context, iterator);}
-                else if (iterator.getType() == 2 && iterator.getStatus() == 1) {
+                else if (iterator.getType() == LWType.NO_MOVING && iterator.getStatus() == 1) {
                     AccelerometerService.startNoMovingDetect(context, iterator);}
-                else if (iterator.getType() == 1 && iterator.getStatus() == 1) {
+                else if (iterator.getType() == LWType.VERTICAL && iterator.getStatus() == 1) {
                     AccelerometerService.startVerticalDetect(context, iterator);}
-                else if (iterator.getType() == 8 && iterator.getStatus() == 1) {
+                else if (iterator.getType() == LWType.NO_ACTION && iterator.getStatus() == 1) {
                     AccelerometerService.startNoActionDetection(context, iterator);}
 
             }

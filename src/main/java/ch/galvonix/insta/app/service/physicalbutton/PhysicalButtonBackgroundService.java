@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.CallStatus;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -403,7 +404,7 @@ public class PhysicalButtonBackgroundService extends Service {
         if (template != null) {
             for (LWTemplateItemModel itemSetting : template.getItems()) {
                 // True only for an item of type 6 whose status is 1. A null template gives false.
-                if (itemSetting.getType() == 6 && itemSetting.getStatus() == 1) {
+                if (itemSetting.getType() == LWType.SOS && itemSetting.getStatus() == 1) {
                     return true;
                 }
             }
@@ -459,7 +460,7 @@ public class PhysicalButtonBackgroundService extends Service {
                 List<LWTemplateItemModel> items = template.getItems();
                 // Only items of type 6 start an alert.
                 for (LWTemplateItemModel item : items) {
-                    if (item.getType() == 6) {
+                    if (item.getType() == LWType.SOS) {
                         // With countdown data the alert waits for the timer. Without it, the alert
                         // is sent at once and the running flag is never set.
                         if (item.getData() != null) {

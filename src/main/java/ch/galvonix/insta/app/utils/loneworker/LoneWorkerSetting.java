@@ -5,6 +5,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.CountDownTimer;
 
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
 
@@ -72,7 +73,7 @@ public class LoneWorkerSetting {
         for (LWTemplateItemModel templateItemModel : workingTemplates) {
             if (templateItemModel != null) {
                 // type 2: no moving template
-                if (templateItemModel.getType() == 2 && (!isNoMovingDetectorRunning || timerNoMove == null)) {
+                if (templateItemModel.getType() == LWType.NO_MOVING && (!isNoMovingDetectorRunning || timerNoMove == null)) {
                     noMovingEnable = true;
 
                     // In test mode the template time is ignored and the alarm interval stays at 10
@@ -83,7 +84,7 @@ public class LoneWorkerSetting {
                     activeNoMovingDetector();
 
                 // type 1: vertical template
-                } else if (templateItemModel.getType() == 1 && !isVerticalDetectorRunning && timerVertical == null) {
+                } else if (templateItemModel.getType() == LWType.VERTICAL && !isVerticalDetectorRunning && timerVertical == null) {
                     verticalEnable = true;
                     isVerticalDetectorStarted = true;
 

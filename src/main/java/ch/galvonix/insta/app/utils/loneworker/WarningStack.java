@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.common.CallStatus;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -342,7 +343,7 @@ public class WarningStack {
                 // Only the first item of type 4 with status 1 is checked. A non-empty FindMe tone
                 // marks FindMe as pending, which blocks later warnings.
                 for (LWTemplateItemModel item : templateModel.getItems()) {
-                    if (item.getType() == 4
+                    if (item.getType() == LWType.FIND_ME
                             && item.getStatus() == 1) {
 
                         if (item.getData() != null &&
@@ -444,19 +445,19 @@ public class WarningStack {
 
             LWTemplateItemModel itemModel = model.getLwTemplateItemModel();
 
-            if (itemModel.getType() == 3) {
+            if (itemModel.getType() == LWType.WIFI) {
                 AccelerometerService.startWifiDetect(mContext,
                         itemModel);
                 Timber.e("startWifiDetect");
-            } else if (itemModel.getType() == 1) {
+            } else if (itemModel.getType() == LWType.VERTICAL) {
                 AccelerometerService.startVerticalDetect(mContext,
                         itemModel);
                 Timber.e("startVerticalDetect");
-            } else if (itemModel.getType() == 2) {
+            } else if (itemModel.getType() == LWType.NO_MOVING) {
                 AccelerometerService.startNoMovingDetect(mContext,
                         itemModel);
                 Timber.e("startNoMovingDetect");
-            } else if (itemModel.getType() == 8) {
+            } else if (itemModel.getType() == LWType.NO_ACTION) {
                 Timber.e("startNoActionDetection");
                 AccelerometerService.startNoActionDetection(mContext, itemModel);
             }
