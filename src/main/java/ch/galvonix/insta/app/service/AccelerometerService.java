@@ -39,6 +39,7 @@ import androidx.core.content.ContextCompat;
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.common.LWType;
+import ch.galvonix.insta.app.common.LoneworkerPauseType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -216,7 +217,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     // mUserSelectionReceiver creates when the user accepts the charge pause, so
                     // pauses of other types survive unplugging.
                     if (mDataManager.isLoneworkerPaused()
-                            && mDataManager.getLoneworkerPauseDetails().getType() == 0) {
+                            && mDataManager.getLoneworkerPauseDetails().getType() == LoneworkerPauseType.CHARGING) {
                         Toast.makeText(context, L.Companion.get(R.string.lw_resumed), Toast.LENGTH_SHORT).show();
                         mDataManager.resumeLoneworker();
                         LoneWorkerUtils.resumeProtection(getApplicationContext(), mDataManager.getUserSettingPref());

@@ -17,6 +17,7 @@ import androidx.core.app.NotificationCompat;
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.common.MessageEmoji;
+import ch.galvonix.insta.app.common.NotificationType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.LoginRequest;
@@ -87,27 +88,27 @@ public class FirebaseService extends FirebaseMessagingService {
      */
     private void sendNotification(FirebaseMessage firebaseMessage) {
         switch (firebaseMessage.getType()) {
-            case 0:
+            case NotificationType.TYPE_EPISODE:
                 Timber.d("sendNotification - TYPE_EPISODE");
                 notificationEpisode(firebaseMessage);
                 break;
-            case 5:
+            case NotificationType.TYPE_LOGOUT:
                 Timber.d("sendNotification - TYPE_LOGOUT");
                 notificationLogout(firebaseMessage);
                 break;
-            case 8:
+            case NotificationType.ON_DUTY:
                 Timber.d("sendNotification - ON_DUTY");
                 notificationOnDuty(firebaseMessage);
                 break;
-            case 4:
+            case NotificationType.TYPE_REAL_TIME_SYNCH:
                 notificationRealTimeSync(firebaseMessage);
                 break;
-            case 10: {
+            case NotificationType.PRESENCE: {
                 Timber.d("sendNotification - PRESENCE");
                 notificationPresence(firebaseMessage);
             }
             break;
-            case 2:
+            case NotificationType.TYPE_CHAT:
                 Timber.d("sendNotification - TYPE_CHAT");
                 notificationChat(firebaseMessage);
                 break;

@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.LoneworkerPauseType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.Beacon;
@@ -634,7 +635,7 @@ public class MboService extends Service {
             if (o instanceof LoneworkerPauseDetails) {
                 LoneworkerPauseDetails loneworkerPauseDetails = (LoneworkerPauseDetails) o;
                 //manual pause
-                if (loneworkerPauseDetails.getType() == 1) {
+                if (loneworkerPauseDetails.getType() == LoneworkerPauseType.MANUAL) {
                     startPauseCountdown(loneworkerPauseDetails.getPauseDurationMilliseconds());
                 }
             }

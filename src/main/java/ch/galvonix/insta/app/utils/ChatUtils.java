@@ -2,6 +2,7 @@ package ch.galvonix.insta.app.utils;
 
 import android.util.Log;
 
+import ch.galvonix.insta.app.common.MessageType;
 import ch.galvonix.insta.app.data.chat.model.Message;
 import ch.galvonix.insta.app.data.chat.model.User;
 
@@ -62,11 +63,11 @@ public class ChatUtils {
 		message.setContent(content);
 		message.setType(change.getLong(ChatUtils.TYPE));
 
-		if (message.getType() == 1) {
+		if (message.getType() == MessageType.TYPE_IMAGE) {
 			message.setImage(new Message.Image(content));
-		} else if (message.getType() == 4) {
+		} else if (message.getType() == MessageType.TYPE_VIDEO) {
 			message.setVideo(new Message.Video(content));
-		} else if (message.getType() == 2) {
+		} else if (message.getType() == MessageType.TYPE_VOICE) {
 			Message.Voice voice = new Message.Voice();
 			voice.setUrl(content);
 			Object object = change.get("duration");
