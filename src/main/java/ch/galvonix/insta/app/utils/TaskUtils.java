@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.common.TaskPermission;
+import ch.galvonix.insta.app.common.TaskType;
 import ch.galvonix.insta.app.data.network.model.entity.Coordinate;
 import ch.galvonix.insta.app.data.network.model.entity.Item;
 import ch.galvonix.insta.app.data.network.model.entity.ItemArrayRequest;
@@ -321,7 +322,7 @@ public final class TaskUtils {
         final View view;
         // Type 5 uses a different layout, and the toggle button looked up below is only present if
         // that layout contains it.
-        if (task.getType() != 5) {
+        if (task.getType() != TaskType.TXT) {
             view = inflater.inflate(R.layout.layout_control_lable, null);
         } else {
             view = inflater.inflate(R.layout.layout_control_text_area, null);
@@ -331,9 +332,9 @@ public final class TaskUtils {
         // Plain text is the default. Type 1 switches to integer input and type 2 to decimal input,
         // while other types keep plain text.
         iGEdText.setRawInputType(InputType.TYPE_CLASS_TEXT);
-        if (task.getType() == 1) {
+        if (task.getType() == TaskType.INT) {
             iGEdText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
-        } else if (task.getType() == 2) {
+        } else if (task.getType() == TaskType.FLT) {
             iGEdText.setRawInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
         }
 
@@ -380,7 +381,7 @@ public final class TaskUtils {
 
             // Types 4 and 5 open the bottom sheet as soon as the field is built, but only when the
             // field is editable and a sheet was passed in.
-            if (llBottomSheet != null && (task.getType() == 5 || task.getType() == 4)) {
+            if (llBottomSheet != null && (task.getType() == TaskType.TXT || task.getType() == TaskType.STR)) {
                 IGAutoCloseBottomSheetBehavior behavior = (IGAutoCloseBottomSheetBehavior) BottomSheetBehavior.from(llBottomSheet);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
@@ -1859,11 +1860,11 @@ public final class TaskUtils {
                 // matching case.
                 switch (item.getType()) {
                     // URL-encoded text values
-                    case 1:
-                    case 2:
-                    case 4:
-                    case 5:
-                    case 8: {
+                    case TaskType.INT:
+                    case TaskType.FLT:
+                    case TaskType.STR:
+                    case TaskType.TXT:
+                    case TaskType.TIME: {
                         String textValue = null;
                         if (item.getValue() != null && !item.getValue().isJsonNull()) {
                             // Text values are stored URL-encoded by the field watcher, so they are
@@ -1877,8 +1878,8 @@ public final class TaskUtils {
                     }
 
                     // stuff that requires special treatment (special data types)
-                    case 6:
-                    case 13: {
+                    case TaskType.IMG:
+                    case TaskType.VOICE: {
                         // A null value converts to a null TaskFile, so a cleared attachment is
                         // still sent for its id.
                         TaskFile taskFile = gson.fromJson(item.getValue(), TaskFile.class);
@@ -1888,9 +1889,9 @@ public final class TaskUtils {
                     }
 
                     // data that just has to be a string
-                    case 7:
-                    case 10:
-                    case 14: {
+                    case TaskType.DATE:
+                    case TaskType.LIST_ONE:
+                    case TaskType.TREE_ONE: {
                         String textValue = null;
                         if (!item.getValue().isJsonNull()) {
                             textValue = item.getValue().getAsString();
@@ -1900,7 +1901,7 @@ public final class TaskUtils {
                         break;
                     }
 
-                    case 9: {
+                    case TaskType.DATETIME: {
                         String selectedValue = "0";
                         if (!item.getValue().isJsonNull()) {
                             selectedValue = item.getValue().getAsString();
@@ -1913,8 +1914,8 @@ public final class TaskUtils {
                     }
 
                     // data that has to be in an array
-                    case 11:
-                    case 15: {
+                    case TaskType.LIST_FEW:
+                    case TaskType.TREE_FEW: {
                         List<String> resultList = null;
                         // Unlike the other types, a value that is not an array leaves the item out
                         // of the request entirely instead of sending null.
@@ -1927,7 +1928,7 @@ public final class TaskUtils {
                         break;
                     }
 
-                    case 12: {
+                    case TaskType.COORDINATE: {
                         // A null value gives a null Coordinate, which is sent as is.
                         Coordinate itemCoordinate = gson.fromJson(item.getValue(), Coordinate.class);
                         ItemTaskCoordinateRequest itemCoordinateRequest = new ItemTaskCoordinateRequest(item.getId(), itemCoordinate);
@@ -1936,11 +1937,11 @@ public final class TaskUtils {
                     }
 
                     // not sent
-                    case 17:
-                    case 18:
+                    case TaskType.DIVIDE_LINE:
+                    case TaskType.BREAK:
                         break;
 
-                    case 19: {
+                    case TaskType.TYPE_SIMPLE_CONFIRMATION: {
                         // A JSON null leaves this item out of the request. Otherwise the value
                         // must be readable as an int.
                         if (!item.getValue().isJsonNull()) {

@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.data.network.model.entity;
 
+import ch.galvonix.insta.app.common.TaskType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -28,38 +29,38 @@ public class ItemTaskDetail extends ItemTask {
      */
     public String getControlType() {
         switch (type) {
-            case 1:
-            case 2:
-            case 4:
-            case 5:
+            case TaskType.INT:
+            case TaskType.FLT:
+            case TaskType.STR:
+            case TaskType.TXT:
                 return "TextField";
-            case 6:
+            case TaskType.IMG:
                 return "Image";
-            case 7:
+            case TaskType.DATE:
                 return "Date";
-            case 8:
+            case TaskType.TIME:
                 return "Time";
-            case 9:
+            case TaskType.DATETIME:
                 return "DateTime";
-            case 10:
+            case TaskType.LIST_ONE:
                 return "Single";
-            case 11:
+            case TaskType.LIST_FEW:
                 return "Multi";
-            case 12:
+            case TaskType.COORDINATE:
                 return "Coordinate";
-            case 13:
+            case TaskType.VOICE:
                 return "Audio";
-            case 14:
+            case TaskType.TREE_ONE:
                 return "TreeOne";
-            case 15:
+            case TaskType.TREE_FEW:
                 return "TreeMulti";
-            case 17:
+            case TaskType.DIVIDE_LINE:
                 return "DivideLine";
-            case 18:
+            case TaskType.BREAK:
                 return "Break";
-            case 19:
+            case TaskType.TYPE_SIMPLE_CONFIRMATION:
                 return "SimpleConfirmation";
-            case 99:
+            case TaskType.COMPLEX:
                 return "Title";
             default:
                 return "Sub_Title";
