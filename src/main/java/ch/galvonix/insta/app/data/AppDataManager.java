@@ -327,8 +327,8 @@ public class AppDataManager implements DataManager {
         Timber.e("handleAccessTokenResponse");
 
         if (authException != null) {
-            // error type 2: stop the services, log out and return to the login screen
-            if (authException.type == 2) {
+            // token error: stop the services, log out and return to the login screen
+            if (authException.type == AuthorizationException.TYPE_OAUTH_TOKEN_ERROR) {
                 // Background services are stopped and the lone-worker pause is cleared before the
                 // user is marked as logged out.
                 AccelerometerService.stop(mContext);

@@ -8,6 +8,7 @@ import ch.galvonix.insta.app.data.network.model.ApiError;
 import ch.galvonix.insta.app.data.network.model.LoginRequest;
 import ch.galvonix.insta.app.data.prefs.PreferencesHelper;
 import ch.galvonix.insta.app.utils.CommonUtils;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import com.androidnetworking.error.ANError;
 import com.google.gson.Gson;
@@ -62,8 +63,8 @@ public class RetryWithActiveSession implements Function<Flowable<? extends Throw
                ApiError error = gson.fromJson(((ANError) throwable).getErrorBody(), ApiError.class);
                // Renew the session on 403/401 unless the server reported one of the listed error codes
                if (((((ANError) throwable).getErrorCode() == 403 && !TextUtils.isEmpty(sessionId))||(((ANError) throwable).getErrorCode() == 401 && TextUtils.isEmpty(sessionId)))
-                       && (error == null || error.getCode() != 1 && error.getCode() != 1104 && error.getCode() != 105 && error.getCode() != 2201 && error.getCode() != 2140
-                       && error.getCode() != 1111 && error.getCode() != 2187 && error.getCode() != 2186 && error.getCode() != 2280)) {
+                       && (error == null || error.getCode() != 1 && error.getCode() != AppConstants.EPISODE_CLOSED && error.getCode() != AppConstants.METHOD_NOT_ALLOWED && error.getCode() != AppConstants.EPISODE_IN_PROGRESS && error.getCode() != AppConstants.DEVICE_MUTE_NOT_ALLOWED
+                       && error.getCode() != AppConstants.DISARM_NOT_ALLOWED && error.getCode() != AppConstants.WRONG_SECURITY_CODE && error.getCode() != AppConstants.SECURITY_CODE_REQUIRED && error.getCode() != AppConstants.NO_ACCESS_WORKFLOW_CODE)) {
                    // Without an access token, a full active-session call is made with the stored
                    // session, API key, email and password. Its success item triggers the retry.
                    if (TextUtils.isEmpty(mApiHelper.getApiHeader().getProtectedApiHeader().getAccessToken())) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.IntentSender
 import android.location.LocationManager
+import ch.galvonix.insta.domain.common.api.AppConstants
 import ch.galvonix.insta.domain.service.gps.GpsService
 import ch.galvonix.insta.domain.service.gps.listener.OnGpsListener
 import com.google.android.gms.common.api.ApiException
@@ -43,8 +44,8 @@ constructor(private val context: Context) : GpsService {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                             val rae = e as ResolvableApiException
                             // The user's answer comes back to the Activity's onActivityResult with
-                            // request code 1001.
-                            rae.startResolutionForResult(context, 1001)
+                            // request code GPS_REQUEST (1001).
+                            rae.startResolutionForResult(context, AppConstants.GPS_REQUEST)
                         } catch (sie: IntentSender.SendIntentException) {
                             Timber.d("ContentValues", "PendingIntent unable to execute request.")
                         }
