@@ -158,7 +158,7 @@ public class AccelerometerService extends Service implements SensorEventListener
     private final BroadcastReceiver mWifiStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Both callbacks publish the same value on subject 59. The handler, onWifiChanged,
+            // Both callbacks publish the same value on SUBJECT_WIFI_CHANGED. The handler, onWifiChanged,
             // checks the Wi-Fi state itself rather than trusting which callback fired.
             if (intent.getAction().equals(WIFI_STATE_CHANGE)) {
                 ConnectivityManager connectivityManager =
@@ -644,8 +644,8 @@ public class AccelerometerService extends Service implements SensorEventListener
                         WarningStack.getInstance(getBaseContext()).getPreEpisodeInterval(), TimeUnit.SECONDS);
 
                 // Unregistered first so repeated background starts keep a single handler for
-                // subject 64.
-                RxBus.unregister(64);
+                // SUBJECT_WARNING_FOREGROUND.
+                RxBus.unregister(RxBus.SUBJECT_WARNING_FOREGROUND);
                 RxBus.subscribe(RxBus.SUBJECT_WARNING_FOREGROUND, this, object -> {
                     Timber.d("processBackground - subscribe - SUBJECT_WARNING_FOREGROUND");
                     if (mLocalNotificationHandle != null) {
@@ -1013,7 +1013,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         Timber.d("addNoActionDetectorCallback");
         // Unregistered first so repeated start commands leave a single reset handler for subject
         // 79.
-        RxBus.unregister(79);
+        RxBus.unregister(RxBus.SUBJECT_NEW_USER_INTERACTION);
         RxBus.subscribe(RxBus.SUBJECT_NEW_USER_INTERACTION, this, object -> {
             // Activity restarts the full countdown, but not while paused or while a pre-alarm is
             // pending. Before any timer exists, the event is ignored.
@@ -1053,7 +1053,7 @@ public class AccelerometerService extends Service implements SensorEventListener
         // Each add*Subscribe unregisters its subject first, so repeated start commands keep one
         // handler. Each detection is queued into the warning stack with the current pre-alarm
         // time.
-        RxBus.unregister(55);
+        RxBus.unregister(RxBus.SUBJECT_SENSOR_MOVING);
         RxBus.subscribe(RxBus.SUBJECT_SENSOR_MOVING, this, object -> {
             Timber.d("addNoMoveSubscribe - subscribe - SUBJECT_SENSOR_MOVING");
             if (object instanceof LWTemplateItemModel) {
@@ -1068,7 +1068,7 @@ public class AccelerometerService extends Service implements SensorEventListener
 
     public void addVerticalSubscribe() {
         Timber.d("addVerticalSubscribe");
-        RxBus.unregister(58);
+        RxBus.unregister(RxBus.SUBJECT_SENSOR_VERTICAL);
         RxBus.subscribe(RxBus.SUBJECT_SENSOR_VERTICAL, this, object -> {
             Timber.d("addVerticalSubscribe - subscribe - SUBJECT_SENSOR_VERTICAL");
             if (object instanceof LWTemplateItemModel) {
@@ -1083,7 +1083,7 @@ public class AccelerometerService extends Service implements SensorEventListener
 
     public void addWifiSubscribe() {
         Timber.d("addWifiSubscribe");
-        RxBus.unregister(60);
+        RxBus.unregister(RxBus.SUBJECT_SENSOR_WIFI);
         RxBus.subscribe(RxBus.SUBJECT_SENSOR_WIFI, this, object -> {
             Timber.d("addWifiSubscribe - subscribe - SUBJECT_SENSOR_WIFI");
             if (object instanceof LWTemplateItemModel) {
@@ -1264,11 +1264,11 @@ public class AccelerometerService extends Service implements SensorEventListener
 
                 case "ch.soxes.accelerometer.WIFI_DETECTED":
                     // The delay timer is armed now only if Wi-Fi is already down. Later changes
-                    // arrive on subject 59 once the receiver below is registered.
+                    // arrive on SUBJECT_WIFI_CHANGED once the receiver below is registered.
                     if (!networkService.isWifiConnected()) {
                         addSubscribeAndStartWifi(lwData);
                     }
-                    RxBus.unregister(59);
+                    RxBus.unregister(RxBus.SUBJECT_WIFI_CHANGED);
                     RxBus.subscribe(RxBus.SUBJECT_WIFI_CHANGED, this, object -> onWifiChanged(lwData));
                     registerInternetConnectionState();
                     break;

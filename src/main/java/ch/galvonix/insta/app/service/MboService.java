@@ -643,7 +643,7 @@ public class MboService extends Service {
 
         // The earlier subscriber is dropped first, so repeated onStartCommand calls leave one
         // handler for this event.
-        RxBus.unregister(80);
+        RxBus.unregister(RxBus.SUBJECT_LONEWORKER_FORCE_RESUME_REQUEST);
         RxBus.subscribe(RxBus.SUBJECT_LONEWORKER_FORCE_RESUME_REQUEST, this, o -> {
             cancelPauseCountdown();
             LoneWorkerUtils.resumeProtection(getApplicationContext(), mDataManager.getUserSettingPref());

@@ -680,7 +680,7 @@ public final class CommonUtils {
                 if (callback != null) { callback.onPermissionStatusChanged(); }
                 // Unregisters after the first event, so the callback fires at most once per
                 // request.
-                RxBus.unregister(74);
+                RxBus.unregister(RxBus.SUBJECT_IGNORE_BATTERY_OPTIMIZATIONS_PERMISSION_STATUS_CHANGED);
             });
         } else if (callback != null) {
             callback.onPermissionStatusChanged();

@@ -96,7 +96,7 @@ public final class LoneWorkerUtils {
 
             // Wait for the result of the no-moving test
             RxBus.subscribe(RxBus.SUBJECT_SENSOR_MOVING_TEST, activity, obj -> {
-                // Runs for every event on subject 54, before the payload type is checked.
+                // Runs for every event on this subject, before the payload type is checked.
                 AccelerometerService.stopSensorTest(activity, dataManager);
                 if (obj instanceof Integer) {
                     int keyResult = (Integer) obj;
@@ -123,7 +123,7 @@ public final class LoneWorkerUtils {
                         resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_fail));
                     }
 
-                    // Publishes pass or fail as a boolean on subject 62, the same subject the
+                    // Publishes pass or fail as a boolean on SUBJECT_SENSOR_ACTIVE, the same subject the
                     // vertical and WiFi tests use.
                     RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, keyResult == 1);
                     resultIconLayout.setOnClickListener(v -> dialog.cancel());
@@ -139,7 +139,7 @@ public final class LoneWorkerUtils {
     /**
      * Order: toast, stop the accelerometer service, start it again with
      * startAccelerometerServiceLive, unregister the warning stack, then publish the pause details
-     * on subject 77.
+     * on SUBJECT_LONEWORKER_WAS_PAUSED.
      */
     public static void pauseProtection(Context context, final LoneworkerPauseDetails pauseDetails) {
         Toast.makeText(context, L.Companion.get(R.string.lw_paused), Toast.LENGTH_SHORT).show();
@@ -222,7 +222,7 @@ public final class LoneWorkerUtils {
         if (!TextUtils.isEmpty(titleClr)) {
             tvTitle.setTextColor(Color.parseColor(titleClr));
         }
-        // Cancel sequence: close, publish true on subject 63, unregister, stop the sensor test.
+        // Cancel sequence: close, publish true on SUBJECT_SENSOR_TEST_CANCEL, unregister, stop the sensor test.
         // The back-key handler repeats it, so both exits must be kept in sync.
         tvCancel.setOnClickListener(v -> {
             dialog.cancel();
@@ -311,7 +311,6 @@ public final class LoneWorkerUtils {
                 if (lwTemplateItemModel.getInstructions() != null && !TextUtils.isEmpty(lwTemplateItemModel.getInstructions().getVertical())) {
                     tvContent.setText(lwTemplateItemModel.getInstructions().getVertical());
                 }
-                // Subject 56 carries the vertical result, as the log below names it.
                 RxBus.subscribe(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, activity, obj -> {
                     Timber.d("sensorVertical - subscribe - SUBJECT_SENSOR_VERTICAL_TEST");
                     if (obj instanceof Integer) {

@@ -195,7 +195,7 @@ public class PhysicalButtonBackgroundService extends Service {
         }
 
         GlobalUtils.setTimerCount(0L);
-        RxBus.unregister(66);
+        RxBus.unregister(RxBus.SUBJECT_SOS);
         RxBus.unregister(this);
 
         stopSelf();
