@@ -68,6 +68,7 @@ import ch.galvonix.insta.app.utils.loneworker.WarningStack;
 import ch.galvonix.insta.app.utils.notification.LocalNotification;
 import ch.galvonix.insta.app.utils.notification.NotificationButton;
 import ch.galvonix.insta.app.utils.notification.NotificationUtils;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import com.androidnetworking.error.ANError;
 
@@ -1280,7 +1281,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     if (isLoneWorkerAccelerometerSupported && isLoneWorkerMagneticSupported) {
                         activateLoneWorker(lwData, true);
                     } else {
-                        RxBus.publish(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, -1);
+                        RxBus.publish(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, AppConstants.KEY_SENSOR_NOT_SUPPORT);
                     }
                     break;
 
@@ -1288,7 +1289,7 @@ public class AccelerometerService extends Service implements SensorEventListener
                     if (isLoneWorkerAccelerometerSupported) {
                         activateLoneWorker(lwData, true);
                     } else {
-                        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, -1);
+                        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, AppConstants.KEY_SENSOR_NOT_SUPPORT);
                     }
                     break;
 

@@ -30,6 +30,7 @@ import ch.galvonix.insta.app.service.network.NetworkService;
 import ch.galvonix.insta.app.ui.base.compoment.IGImageView;
 import ch.galvonix.insta.app.ui.base.compoment.IGTextView;
 import ch.galvonix.insta.app.utils.loneworker.WarningStack;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -104,10 +105,10 @@ public final class LoneWorkerUtils {
                     resultLayout.setVisibility(View.VISIBLE);
                     // Only key 1 stores result 1; 0, -1 or any other value stores 0. Tested is set
                     // to 1 in both cases.
-                    lwTemplateItemModel.getData().setResult(keyResult == 1 ? 1 : 0);
+                    lwTemplateItemModel.getData().setResult(keyResult == AppConstants.KEY_SENSOR_PASSED ? 1 : 0);
                     lwTemplateItemModel.getData().setTested(1);
                     String strMessage;
-                    if (keyResult == 1) {
+                    if (keyResult == AppConstants.KEY_SENSOR_PASSED) {
                         resultIconLayout.setBackgroundColor(ContextCompat.getColor(container.getContext(), R.color.green2));
                         tvStatus.setText(L.Companion.get(R.string.test_passed));
                         resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_successful));
@@ -115,7 +116,7 @@ public final class LoneWorkerUtils {
                         strMessage = L.Companion.get(R.string.test_failed);
                         // For -1 a second localized line is appended after a newline; other
                         // failing keys show only the base message.
-                        if (keyResult == -1) {
+                        if (keyResult == AppConstants.KEY_SENSOR_NOT_SUPPORT) {
                             strMessage = strMessage + "\n" + L.Companion.get(R.string.no_movement_test_failed_hint);
                         }
                         resultIconLayout.setBackgroundColor(ContextCompat.getColor(container.getContext(), R.color.red));
@@ -125,7 +126,7 @@ public final class LoneWorkerUtils {
 
                     // Publishes pass or fail as a boolean on SUBJECT_SENSOR_ACTIVE, the same subject the
                     // vertical and WiFi tests use.
-                    RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, keyResult == 1);
+                    RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, keyResult == AppConstants.KEY_SENSOR_PASSED);
                     resultIconLayout.setOnClickListener(v -> dialog.cancel());
                 }
                 // Removes the activity's bus registration even when the payload was not an
@@ -315,7 +316,7 @@ public final class LoneWorkerUtils {
                     Timber.d("sensorVertical - subscribe - SUBJECT_SENSOR_VERTICAL_TEST");
                     if (obj instanceof Integer) {
                         int key = (Integer) obj;
-                        if (key == 1) {
+                        if (key == AppConstants.KEY_SENSOR_PASSED) {
                             // Vertical check passed, continue with the horizontal check
                             Timber.d("sensorVertical - subscribe - KEY_SENSOR_PASSED");
                             if (lwTemplateItemModel.getInstructions() != null && !TextUtils.isEmpty(lwTemplateItemModel.getInstructions().getHorizontal())) {
@@ -332,16 +333,16 @@ public final class LoneWorkerUtils {
                                     int keyResult = (Integer) horizontalObj;
                                     progressLayout.setVisibility(View.GONE);
                                     resultLayout.setVisibility(View.VISIBLE);
-                                    lwTemplateItemModel.getData().setResult(keyResult == 1 ? 1 : 0);
+                                    lwTemplateItemModel.getData().setResult(keyResult == AppConstants.KEY_SENSOR_PASSED ? 1 : 0);
                                     lwTemplateItemModel.getData().setTested(1);
                                     String strMessage;
-                                    if (keyResult == 1) {
+                                    if (keyResult == AppConstants.KEY_SENSOR_PASSED) {
                                         resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), R.color.green2));
                                         tvStatus.setText(L.Companion.get(R.string.test_passed));
                                         resultIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_sensor_successful));
                                     } else {
                                         strMessage = L.Companion.get(R.string.test_failed);
-                                        if (keyResult == -1) {
+                                        if (keyResult == AppConstants.KEY_SENSOR_NOT_SUPPORT) {
                                             // A -1 here appends a different extra line than the
                                             // no-moving test does.
                                             strMessage = strMessage + "\n" + L.Companion.get(R.string.vertical_test_failed_hint);
@@ -352,7 +353,7 @@ public final class LoneWorkerUtils {
                                     }
 
 
-                                    RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, keyResult == 1);
+                                    RxBus.publish(RxBus.SUBJECT_SENSOR_ACTIVE, keyResult == AppConstants.KEY_SENSOR_PASSED);
                                     resultIconLayout.setOnClickListener(v1 -> dialog.cancel());
                                     // Unregisters only for an Integer payload; any other payload
                                     // leaves the subscriptions in place.
@@ -366,11 +367,11 @@ public final class LoneWorkerUtils {
                             progressLayout.setVisibility(View.GONE);
                             resultLayout.setVisibility(View.VISIBLE);
                             // Key is never 1 in this branch, so the stored result is always 0.
-                            lwTemplateItemModel.getData().setResult(key == 1 ? 1 : 0);
+                            lwTemplateItemModel.getData().setResult(key == AppConstants.KEY_SENSOR_PASSED ? 1 : 0);
                             lwTemplateItemModel.getData().setTested(1);
                             String strMessage;
                             strMessage = L.Companion.get(R.string.test_failed);
-                            if (key == -1) {
+                            if (key == AppConstants.KEY_SENSOR_NOT_SUPPORT) {
                                 strMessage = strMessage + "\n" + L.Companion.get(R.string.vertical_test_failed_hint);
                             }
                             resultIconLayout.setBackgroundColor(ContextCompat.getColor(contentView.getContext(), R.color.red));

@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.entity.LWTemplateItemModel;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -334,7 +335,7 @@ public class LoneWorkerSetting {
     private void fireHorizontalEvent(boolean state) {
         if (isTestMode) {
             Timber.d("fireHorizontalEvent");
-            RxBus.publish(RxBus.SUBJECT_SENSOR_HORIZONTAL_TEST, state ? 1 : 0);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_HORIZONTAL_TEST, state ? AppConstants.KEY_SENSOR_PASSED : AppConstants.KEY_SENSOR_FAILED);
         }
     }
 
@@ -342,13 +343,13 @@ public class LoneWorkerSetting {
     private void fireMovingEvent() {
         Timber.d("fireMovingEvent");
         isNoMovingDetectorRunning = false;
-        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, 0);
+        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, AppConstants.KEY_SENSOR_FAILED);
 
     }
 
     private void fireNoMovingEvent() {
         Timber.d("fireNoMovingEvent");
-        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, 1);
+        RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING_TEST, AppConstants.KEY_SENSOR_PASSED);
         if (lwTemplateModelNoMoving != null) {
             RxBus.publish(RxBus.SUBJECT_SENSOR_MOVING, lwTemplateModelNoMoving);
         }
@@ -357,7 +358,7 @@ public class LoneWorkerSetting {
     private void fireVerticalEvent(boolean state) {
         if (isTestMode) {
             Timber.d("fireVerticalEvent - SUBJECT_SENSOR_VERTICAL_TEST");
-            RxBus.publish(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, state ? 1 : 0);
+            RxBus.publish(RxBus.SUBJECT_SENSOR_VERTICAL_TEST, state ? AppConstants.KEY_SENSOR_PASSED : AppConstants.KEY_SENSOR_FAILED);
 
         } else {
             Timber.d("fireVerticalEvent - SUBJECT_SENSOR_VERTICAL");
