@@ -369,8 +369,7 @@ public class AccelerometerService extends Service implements SensorEventListener
 
     private void cancelLocalLoneworkerPauseRequestNotification() {
         // Must match the id used in showLocalLoneworkerPauseRequestNotification.
-        int localLoneworkerPauseRequestNotificationId = 10;
-        NotificationUtils.cancelNotification(this, localLoneworkerPauseRequestNotificationId);
+        NotificationUtils.cancelNotification(this, AppConstants.LONEWORKER_PAUSE_REQUEST_NOTIFICATION_ID);
     }
 
     private boolean checkLoneWorkerTypeRunning(LWTemplateItemModel lwData) {
@@ -775,9 +774,8 @@ public class AccelerometerService extends Service implements SensorEventListener
     }
 
     private void showLocalLoneworkerPauseRequestNotification() {
-        int loneworkerPauseRequestNotificationId = 10;
         LocalNotification.Builder builder = new LocalNotification.Builder(this)
-                .setNotificationId(loneworkerPauseRequestNotificationId)
+                .setNotificationId(AppConstants.LONEWORKER_PAUSE_REQUEST_NOTIFICATION_ID)
                 .setChannelId(getString(R.string.default_notification_channel))
                 .setChannelName("Channel notification for Loneworker")
                 .setIcon(AppUtils.getNotificationIconId(getApplicationContext(), mDataManager))

@@ -26,8 +26,8 @@ constructor(private val context: Context) : GpsService {
     private val mLocationSettingsRequest = LocationSettingsRequest.Builder()
             .addLocationRequest(LocationRequest.create().apply {
                 this.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-                this.interval = 10000L
-                this.fastestInterval = 2000L
+                this.interval = AppConstants.GPS_INTERVAL
+                this.fastestInterval = AppConstants.GPS_FASTEST_INTERVAL
             })
             .setAlwaysShow(true)
             .build()

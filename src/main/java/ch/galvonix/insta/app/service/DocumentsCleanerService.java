@@ -14,6 +14,7 @@ import ch.galvonix.insta.app.data.db.model.DocumentFile;
 import ch.galvonix.insta.app.data.network.model.DocumentsPageRequest;
 import ch.galvonix.insta.app.di.component.DaggerServiceComponent;
 import ch.galvonix.insta.app.utils.DocumentsCleanerUtil;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -52,13 +53,13 @@ public class DocumentsCleanerService extends Service {
     private void cleanDocuments(final List<DocumentFile> savedDocuments, final int index) {
 
         // The page size is 25, so index 0 requests offset 0 and index 2 requests offset 50.
-        int start = 25 * index;
+        int start = AppConstants.DOCUMENTS_PAGE_LIMIT * index;
 
-        getAllPossibleDocuments(new DocumentsPageRequest(start, 25), documentItems -> {
+        getAllPossibleDocuments(new DocumentsPageRequest(start, AppConstants.DOCUMENTS_PAGE_LIMIT), documentItems -> {
 
             allDocuments.addAll(documentItems);
             // If we got 25 items -> go to the next page
-            if (documentItems.size() >= 25)
+            if (documentItems.size() >= AppConstants.DOCUMENTS_PAGE_LIMIT)
                 cleanDocuments(savedDocuments,index + 1);
 
             else {

@@ -56,6 +56,7 @@ import ch.galvonix.insta.app.utils.DeviceUtils;
 import ch.galvonix.insta.app.utils.LoneWorkerUtils;
 import ch.galvonix.insta.app.utils.PendingIntentFlag;
 import ch.galvonix.insta.app.utils.beacon.BluetoothManager;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import com.androidnetworking.error.ANError;
 
@@ -371,7 +372,7 @@ public class MboService extends Service {
                         userActionRequestAction.setType("ping", "deviceInfo");
                         userActionRequestAction.setLatitude(0.0);
                         userActionRequestAction.setLongitude(0.0);
-                        userActionRequestAction.setAccuracy(12.000000);
+                        userActionRequestAction.setAccuracy(AppConstants.DEFAULT_LOCATION_ACCURACY);
                     } else {
                         userActionRequestAction.setType("ping", "deviceInfo", "location");
                         userActionRequestAction.setLatitude(mLocationFix.getLatitude());

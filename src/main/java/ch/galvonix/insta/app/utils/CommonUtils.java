@@ -58,6 +58,7 @@ import ch.galvonix.insta.app.service.OfflineWarningService;
 import ch.galvonix.insta.app.service.WarningJobService;
 import ch.galvonix.insta.app.ui.findme.FindMeActivity;
 import ch.galvonix.insta.app.utils.loneworker.WarningStack;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
@@ -673,8 +674,7 @@ public final class CommonUtils {
             Intent intent = new Intent();
             intent.setAction(ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
             intent.setData(Uri.parse("package:" + activity.getApplicationContext().getPackageName()));
-            // 106 is the request code for the system battery-optimization prompt.
-            activity.startActivityForResult(intent, 106);
+            activity.startActivityForResult(intent, AppConstants.RC_PERMISSION_IGNORE_BATTERY_OPTIMIZATIONS);
 
             RxBus.subscribe(RxBus.SUBJECT_IGNORE_BATTERY_OPTIMIZATIONS_PERMISSION_STATUS_CHANGED, activity.getApplicationContext(), object -> {
                 if (callback != null) { callback.onPermissionStatusChanged(); }
@@ -817,7 +817,7 @@ public final class CommonUtils {
                     // check if all permissions are granted
                     if (report.areAllPermissionsGranted()) {
                         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                        ((Activity)context).startActivityForResult(enableBtIntent, 1002);
+                        ((Activity)context).startActivityForResult(enableBtIntent, AppConstants.BLUETOOTH_REQUEST);
                     } else {
                         showSettingsDialog((Activity)context);
                     }

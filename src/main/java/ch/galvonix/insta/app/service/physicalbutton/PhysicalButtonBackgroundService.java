@@ -51,6 +51,7 @@ import ch.galvonix.insta.app.utils.DeviceUtils;
 import ch.galvonix.insta.app.utils.GlobalUtils;
 import ch.galvonix.insta.app.utils.PendingIntentFlag;
 import ch.galvonix.insta.app.utils.ToastUtils;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 import ch.galvonix.insta.domain.service.vibration.VibrationService;
 
 import com.androidnetworking.error.ANError;
@@ -480,7 +481,7 @@ public class PhysicalButtonBackgroundService extends Service {
 
                                     if (getApplicationContext() != null) {
                                         AudioService.playSound(getApplicationContext(), "beep_wav", 1);
-                                        vibrationService.doSingleVibration(500L);
+                                        vibrationService.doSingleVibration(AppConstants.VIBRATION_DURATION);
                                     }
 
                                     // If isHavingSos becomes true during the countdown, the timer
