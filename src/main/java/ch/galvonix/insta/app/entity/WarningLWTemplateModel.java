@@ -94,7 +94,7 @@ public class WarningLWTemplateModel {
         /**
          * This receives whole seconds remaining, not milliseconds.
          */
-        void onCountDownTick(long timeMillis);
+        void onCountDownTick(long secondsUntilFinished);
 
     }
 

@@ -602,11 +602,10 @@ public class AccelerometerService extends Service implements SensorEventListener
                 }
 
                 @Override
-                public void onCountDownTick(long millisUntilFinished) {
-                    Timber.d("WarningLWTemplateModel - onCountDownTick: " + millisUntilFinished);
-                    // Narrowed to int. Milliseconds fit easily for countdowns shorter than about
-                    // 24 days.
-                    lwTemplateModel.setCountdown((int) millisUntilFinished);
+                public void onCountDownTick(long secondsUntilFinished) {
+                    Timber.d("WarningLWTemplateModel - onCountDownTick: " + secondsUntilFinished);
+                    // Narrowed to int; a countdown in seconds fits easily.
+                    lwTemplateModel.setCountdown((int) secondsUntilFinished);
                 }
             });
         }
