@@ -27,8 +27,8 @@ class HandleNetworkErrorUseCase(private val sessionRepo: SessionRepo,
      * is never emitted.
      */
     @Throws(IOException::class)
-    override fun buildUseCaseObservable(error: RetrofitErrorEntity): Observable<Boolean> {
-        val status = error.status
+    override fun buildUseCaseObservable(param: RetrofitErrorEntity): Observable<Boolean> {
+        val status = param.status
         val sessionId = preferenceRepo.sessionId
 
         // Because && binds tighter than ||, this branch runs for a 403 with a stored session or a
@@ -48,7 +48,7 @@ class HandleNetworkErrorUseCase(private val sessionRepo: SessionRepo,
                 Observable.error(Throwable(errorMapper.map(response.errorBody()!!).message))
             }
         }
-        else if(error.code == 2 && sessionId.isNotEmpty()) {
+        else if(param.code == 2 && sessionId.isNotEmpty()) {
             // Error code 2 with a stored session triggers a fresh server login. A bearer header
             // carrying the id token is sent when an access token exists; otherwise the API key
             // header is used.
@@ -73,7 +73,7 @@ class HandleNetworkErrorUseCase(private val sessionRepo: SessionRepo,
         }
         else {
             // Any other error is re-emitted with its own message and no network call is made.
-            return Observable.error(Throwable(error.message))
+            return Observable.error(Throwable(param.message))
         }
     }
 }
