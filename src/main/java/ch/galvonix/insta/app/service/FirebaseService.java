@@ -16,7 +16,9 @@ import androidx.core.app.NotificationCompat;
 
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.MvpApp;
+import ch.galvonix.insta.app.common.AlarmState;
 import ch.galvonix.insta.app.common.MessageEmoji;
+import ch.galvonix.insta.app.common.MessageType;
 import ch.galvonix.insta.app.common.NotificationType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
@@ -173,11 +175,11 @@ public class FirebaseService extends FirebaseMessagingService {
         String alert;
         // Message types 1, 2 and 4 get an emoji plus a localized label. Every other type, 3
         // included, shows the server's alert text.
-        if (firebaseMessage.getMessageType() == 1)
+        if (firebaseMessage.getMessageType() == MessageType.TYPE_IMAGE)
             alert = String.format(getResources().getString(R.string.str_messae_default), MessageEmoji.EMOJI_PHOTO, L.Companion.get(R.string.photo));
-        else if (firebaseMessage.getMessageType() == 2)
+        else if (firebaseMessage.getMessageType() == MessageType.TYPE_VOICE)
             alert = String.format(getResources().getString(R.string.str_messae_default), MessageEmoji.EMOJI_VOICE, L.Companion.get(R.string.audio));
-        else if (firebaseMessage.getMessageType() == 4)
+        else if (firebaseMessage.getMessageType() == MessageType.TYPE_VIDEO)
             alert = String.format(getResources().getString(R.string.str_messae_default), MessageEmoji.EMOJI_VIDEO, L.Companion.get(R.string.video));
         else
             alert = firebaseMessage.getAlert();
@@ -283,9 +285,10 @@ public class FirebaseService extends FirebaseMessagingService {
 
         notificationBuilder.setSound(null);
 
-        // Status 3 is published on event 39 whether or not the app is open. Any other status goes
-        // out on event 40, and only while the app is in the foreground.
-        if (firebaseMessage.getStatus() == 3) {
+        // A CLOSED status is published on SUBJECT_EPISODE_CLOSE whether or not the app is open. Any
+        // other status goes out on SUBJECT_EPISODE_REFRESH, and only while the app is in the
+        // foreground.
+        if (firebaseMessage.getStatus() == AlarmState.CLOSED) {
             RxBus.publish(RxBus.SUBJECT_EPISODE_CLOSE, firebaseMessage.getEpisodeId());
         } else if (isApplicationInForeground) {
             RxBus.publish(RxBus.SUBJECT_EPISODE_REFRESH, firebaseMessage.getEpisodeId());
@@ -300,7 +303,7 @@ public class FirebaseService extends FirebaseMessagingService {
                     mDataManager.setVolume(volume);
                 }
 
-                if (firebaseMessage.getStatus() != 3) {
+                if (firebaseMessage.getStatus() != AlarmState.CLOSED) {
                     AudioService.activeMaxSoundVolume(this);
                 }
 
@@ -344,7 +347,7 @@ public class FirebaseService extends FirebaseMessagingService {
         }
         // This restores the saved volume after the sound has been started, then clears it so the
         // next override saves a fresh value.
-        if (firebaseMessage.getStatus() == 3 && mDataManager.getVolume() != -1) {
+        if (firebaseMessage.getStatus() == AlarmState.CLOSED && mDataManager.getVolume() != -1) {
             AudioService.activeSoundVolume(this, mDataManager.getVolume());
             mDataManager.clearVolume();
         }

@@ -331,13 +331,13 @@ public class WarningStack {
             if (templateModel != null) {
                 // Codes 3, 1, 2 and 8 map to request types. Any other value leaves the type unset.
                 // The same codes pick the detector restarted in launchFindMeIfNeeded.
-                if (actionType == 3) {
+                if (actionType == LWType.WIFI) {
                     request.setType("wifi");
-                } else if (actionType == 1) {
+                } else if (actionType == LWType.VERTICAL) {
                     request.setType("vertical");
-                } else if (actionType == 2) {
+                } else if (actionType == LWType.NO_MOVING) {
                     request.setType("noMoving");
-                } else if (actionType == 8) {
+                } else if (actionType == LWType.NO_ACTION) {
                     request.setType("noAction");
                 }
                 // Only the first item of type 4 with status 1 is checked. A non-empty FindMe tone
