@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.LauncherId;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.utils.loneworker.WarningStack;
 
@@ -34,25 +35,25 @@ public final class AppUtils {
 
     public static int getNotificationIconId(Context context, DataManager dataManager) {
         List<Integer> listLauncher = new ArrayList<>();
-        listLauncher.add(1);
-        listLauncher.add(2);
-        listLauncher.add(3);
-        listLauncher.add(4);
-        listLauncher.add(5);
+        listLauncher.add(LauncherId.LAUNCHER_1);
+        listLauncher.add(LauncherId.LAUNCHER_2);
+        listLauncher.add(LauncherId.LAUNCHER_3);
+        listLauncher.add(LauncherId.LAUNCHER_4);
+        listLauncher.add(LauncherId.LAUNCHER_5);
 
         String idFeature = null;
         if (!CommonUtils.checkLauncherExist(listLauncher, dataManager.getLauncherId())) {
             idFeature = "ic_launcher";
         } else {
-            if (dataManager.getLauncherId() == 1) {
+            if (dataManager.getLauncherId() == LauncherId.LAUNCHER_1) {
                 idFeature = "ic_launcher1";
-            } else if (dataManager.getLauncherId() == 2) {
+            } else if (dataManager.getLauncherId() == LauncherId.LAUNCHER_2) {
                 idFeature = "ic_launcher2";
 
-            } else if (dataManager.getLauncherId() == 3) {
+            } else if (dataManager.getLauncherId() == LauncherId.LAUNCHER_3) {
                 idFeature = "ic_launcher3";
 
-            } else if (dataManager.getLauncherId() == 4) {
+            } else if (dataManager.getLauncherId() == LauncherId.LAUNCHER_4) {
                 idFeature = "ic_launcher4";
 
             } else {
