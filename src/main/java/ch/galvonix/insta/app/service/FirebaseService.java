@@ -21,6 +21,7 @@ import ch.galvonix.insta.app.common.MessageEmoji;
 import ch.galvonix.insta.app.common.MessageType;
 import ch.galvonix.insta.app.common.NotificationType;
 import ch.galvonix.insta.app.common.RxBus;
+import ch.galvonix.insta.app.common.SoundType;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.network.model.LoginRequest;
 import ch.galvonix.insta.app.data.network.model.entity.FirebaseMessage;
@@ -312,10 +313,10 @@ public class FirebaseService extends FirebaseMessagingService {
             } else {
                 // In the foreground, any sound other than "empty.wav" is replaced by "beep_wav". A
                 // null sound counts as such a sound.
-                if (!"empty.wav".equals(firebaseMessage.getSound())) {
-                    AudioService.playSound(this, "beep_wav", 1);
+                if (!SoundType.EMPTY.equals(firebaseMessage.getSound())) {
+                    AudioService.playSound(this, SoundType.BEEP, 1);
                 } else {
-                    AudioService.playSound(this, "empty.wav", 1);
+                    AudioService.playSound(this, SoundType.EMPTY, 1);
                 }
             }
 
@@ -338,7 +339,7 @@ public class FirebaseService extends FirebaseMessagingService {
             if (!isApplicationInForeground) {
                 AudioService.playSound(this, firebaseMessage.getSound(), 1);
             } else {
-                AudioService.playSound(this, "beep_wav", 1);
+                AudioService.playSound(this, SoundType.BEEP, 1);
             }
 
             long[] pattern = new long[]{
@@ -476,7 +477,7 @@ public class FirebaseService extends FirebaseMessagingService {
         if (!isApplicationInForeground) {
             AudioService.playSound(this, firebaseMessage.getSound(), 1);
         } else {
-            AudioService.playSound(this, "beep_wav", 1);
+            AudioService.playSound(this, SoundType.BEEP, 1);
         }
 
         int notificationId = FirebaseService.getID();

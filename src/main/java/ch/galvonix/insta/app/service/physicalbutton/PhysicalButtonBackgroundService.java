@@ -29,6 +29,7 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.common.CallStatus;
 import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
+import ch.galvonix.insta.app.common.SoundType;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
 import ch.galvonix.insta.app.data.network.model.LWSensorActionRequest;
@@ -480,7 +481,7 @@ public class PhysicalButtonBackgroundService extends Service {
                                     updateNotification(GlobalUtils.getTimerCount());
 
                                     if (getApplicationContext() != null) {
-                                        AudioService.playSound(getApplicationContext(), "beep_wav", 1);
+                                        AudioService.playSound(getApplicationContext(), SoundType.BEEP, 1);
                                         vibrationService.doSingleVibration(AppConstants.VIBRATION_DURATION);
                                     }
 
