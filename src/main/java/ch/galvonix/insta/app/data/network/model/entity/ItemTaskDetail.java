@@ -1,5 +1,6 @@
 package ch.galvonix.insta.app.data.network.model.entity;
 
+import ch.galvonix.insta.app.common.ControlType;
 import ch.galvonix.insta.app.common.TaskType;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -33,37 +34,37 @@ public class ItemTaskDetail extends ItemTask {
             case TaskType.FLT:
             case TaskType.STR:
             case TaskType.TXT:
-                return "TextField";
+                return ControlType.TYPE_TEXT_FIELD;
             case TaskType.IMG:
-                return "Image";
+                return ControlType.TYPE_IMAGE;
             case TaskType.DATE:
-                return "Date";
+                return ControlType.TYPE_DATE;
             case TaskType.TIME:
-                return "Time";
+                return ControlType.TYPE_TIME;
             case TaskType.DATETIME:
-                return "DateTime";
+                return ControlType.TYPE_DATETIME;
             case TaskType.LIST_ONE:
-                return "Single";
+                return ControlType.TYPE_SINGLE;
             case TaskType.LIST_FEW:
-                return "Multi";
+                return ControlType.TYPE_MULTI;
             case TaskType.COORDINATE:
-                return "Coordinate";
+                return ControlType.TYPE_COORDINATE;
             case TaskType.VOICE:
-                return "Audio";
+                return ControlType.TYPE_AUDIO;
             case TaskType.TREE_ONE:
-                return "TreeOne";
+                return ControlType.TYPE_TREE_ONE;
             case TaskType.TREE_FEW:
-                return "TreeMulti";
+                return ControlType.TYPE_TREE_MULTI;
             case TaskType.DIVIDE_LINE:
-                return "DivideLine";
+                return ControlType.TYPE_DIVIDE_LINE;
             case TaskType.BREAK:
-                return "Break";
+                return ControlType.TYPE_BREAK;
             case TaskType.TYPE_SIMPLE_CONFIRMATION:
-                return "SimpleConfirmation";
+                return ControlType.TYPE_SIMPLE_CONFIRMATION;
             case TaskType.COMPLEX:
-                return "Title";
+                return ControlType.TYPE_TITLE;
             default:
-                return "Sub_Title";
+                return ControlType.TYPE_SUB_TITLE;
         }
     }
 
