@@ -16,9 +16,9 @@ public interface AltNativeLoginMvpPresenter<V extends AltNativeLoginMvpView> ext
     void onGetIdentityProviders(String username);
 
     /**
-     * fid is kept as the Firebase token once login succeeds.
+     * firebaseToken is kept once login succeeds.
      */
-    void onServerLoginClick(Activity activity, String fid, String username, String password);
+    void onServerLoginClick(Activity activity, String firebaseToken, String deviceId, String idToken);
 
     void setAuthorized(AuthState state);
 

@@ -91,13 +91,13 @@ public class AltNativeLoginPresenter<V extends AltNativeLoginMvpView> extends Ba
     }
 
     @Override
-    public void onServerLoginClick(Activity activity, String fid, String username, String password) {
+    public void onServerLoginClick(Activity activity, String firebaseToken, String deviceId, String idToken) {
         if (isViewAttached()) {
             getMvpView().showLoading();
         }
-        LoginRequest.ServerLoginRequest request = new LoginRequest.ServerLoginRequest(fid, username);
+        LoginRequest.ServerLoginRequest request = new LoginRequest.ServerLoginRequest(firebaseToken, deviceId);
         getCompositeDisposable().add(getDataManager()
-                .doServerLoginApiCall(request, password)
+                .doServerLoginApiCall(request, idToken)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -107,7 +107,7 @@ public class AltNativeLoginPresenter<V extends AltNativeLoginMvpView> extends Ba
                     getMvpView().hideLoading();
                     // Special input is loaded whether or not the login succeeded.
                     if (response.isSuccess()) {
-                        saveLoggedInfo(activity, fid, response);
+                        saveLoggedInfo(activity, firebaseToken, response);
                     }
                     getMvpView().loadSpecialInput();
                 }, throwable -> {
@@ -145,7 +145,7 @@ public class AltNativeLoginPresenter<V extends AltNativeLoginMvpView> extends Ba
      * Stores the session from a successful login. Locale goes first, then tenant branding, user
      * info, visibility, the session timer and navigation, and the chat token last.
      */
-    private void saveLoggedInfo(Activity activity, String fid, LoginResponse response) {
+    private void saveLoggedInfo(Activity activity, String firebaseToken, LoginResponse response) {
         getDataManager().setLanguage(response.getLanguage());
         L.Companion.setLocale(response.getLanguage());
 
@@ -237,7 +237,7 @@ public class AltNativeLoginPresenter<V extends AltNativeLoginMvpView> extends Ba
             }
         }
 
-        getDataManager().setFirebaseToken(fid);
+        getDataManager().setFirebaseToken(firebaseToken);
         if (response.getExpiresIn() != null) {
             getDataManager().setExpiresIn(response.getExpiresIn());
             // The session refresh is scheduled at two thirds of the stored expiry, with the
