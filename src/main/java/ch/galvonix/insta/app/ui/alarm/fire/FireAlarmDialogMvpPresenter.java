@@ -22,7 +22,7 @@ public interface FireAlarmDialogMvpPresenter<V extends FireAlarmDialogMvpView> e
 
     void getEventTask(String eventId);
 
-    void fireAlarm(FireAlarmRequest request, String bypassCode);
+    void fireAlarm(FireAlarmRequest request, String eventId);
 
     void uploadFile(File imgFile, ItemTask itemTask, String typeKey);
 

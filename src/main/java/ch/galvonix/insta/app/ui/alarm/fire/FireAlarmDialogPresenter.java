@@ -58,13 +58,13 @@ public class FireAlarmDialogPresenter<V extends FireAlarmDialogMvpView> extends 
      * callback would hide.
      */
     @Override
-    public void fireAlarm(FireAlarmRequest request, String bypassCode) {
+    public void fireAlarm(FireAlarmRequest request, String eventId) {
         if (!isViewAttached()) {
             return;
         }
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager()
-                .fireAlarm(request, bypassCode)
+                .fireAlarm(request, eventId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(fireAlarmResponse -> {
