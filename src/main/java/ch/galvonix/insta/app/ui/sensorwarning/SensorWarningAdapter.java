@@ -142,9 +142,9 @@ public class SensorWarningAdapter extends BaseAdapter<WarningLWTemplateModel> {
         // value.
         templateItemModel.setOnCountDownListener(new WarningLWTemplateModel.OnCountDownListener() {
           @Override
-          public void onCountDownTick(long millisUntilFinished) {
-            tvCountDown.setText(String.valueOf(millisUntilFinished));
-            templateItemModel.setCountdown((int) millisUntilFinished);
+          public void onCountDownTick(long secondsUntilFinished) {
+            tvCountDown.setText(String.valueOf(secondsUntilFinished));
+            templateItemModel.setCountdown((int) secondsUntilFinished);
           }
 
           @Override
@@ -205,11 +205,11 @@ public class SensorWarningAdapter extends BaseAdapter<WarningLWTemplateModel> {
         // the listener to remove the item by its id.
         templateItemModel.setOnCountDownListener(new WarningLWTemplateModel.OnCountDownListener() {
           @Override
-          public void onCountDownTick(long millisUntilFinished) {
+          public void onCountDownTick(long secondsUntilFinished) {
             if (boundModel == templateItemModel) {
-              tvCountDown.setText(String.valueOf(millisUntilFinished));
+              tvCountDown.setText(String.valueOf(secondsUntilFinished));
             }
-            templateItemModel.setCountdown((int) millisUntilFinished);
+            templateItemModel.setCountdown((int) secondsUntilFinished);
           }
 
           @Override
