@@ -173,10 +173,10 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
                                     }
 
                                     @Override
-                                    public void onSkip(boolean value) {
+                                    public void onSkip(boolean isChecked) {
                                         // Stores the user's skip choice so later initializations
                                         // do not ask again.
-                                        setSkipSystemAlertPermission(value);
+                                        setSkipSystemAlertPermission(isChecked);
                                     }
                                 });
                             }
