@@ -246,21 +246,21 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
         // Setup swipe refresh layout.
         mSwipeRefreshGroup.setOnRefreshListener(() -> {
             Timber.d("mSwipeRefreshGroup.setOnRefreshListener");
-            RxBus.publish(20, -1);
+            RxBus.publish(RxBus.SUBJECT_ACTIVE_CLICK_ITEM, -1);
             onPrepareData(false);
         });
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             onPrepareData(true);
         }
         // Handle eventBus
-        RxBus.subscribe(0, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, o -> {
             Timber.d("RxBus.subscribe(RxBus.SUBJECT_REFRESH)");
             if (isAdded() && !isHidden()) {
                 onPrepareData(true);
             }
         });
 
-        RxBus.subscribe(39, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_EPISODE_CLOSE, this, o -> {
             Timber.d("RxBus.subscribe(RxBus.SUBJECT_EPISODE_CLOSE)");
             // Only Integer payloads are matched. The id is compared as a String, so 42 matches
             // "42".
@@ -276,9 +276,9 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
                             if ((i == 0) && (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE)) {
                                 if (mActiveAlarmAdapter.getItem(0) != null) {
                                     mActiveAlarmAdapter.setSelectedPosition(0);
-                                    RxBus.publish(20, mActiveAlarmAdapter.getItem(0));
+                                    RxBus.publish(RxBus.SUBJECT_ACTIVE_CLICK_ITEM, mActiveAlarmAdapter.getItem(0));
                                 } else {
-                                    RxBus.publish(20, -1);
+                                    RxBus.publish(RxBus.SUBJECT_ACTIVE_CLICK_ITEM, -1);
                                 }
                             }
                             // Only the first matching id is removed.
@@ -289,7 +289,7 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
             }
         });
 
-        RxBus.subscribe(40, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_EPISODE_REFRESH, this, o -> {
             Timber.d("RxBus.subscribe(RxBus.SUBJECT_EPISODE_REFRESH)");
             mPresenter.onViewPrepared(mOrderType, false);
         });
@@ -305,7 +305,7 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             mActiveAlarmAdapter.setSelectedPosition(position);
         }
-        RxBus.publish(20, activeAlarm);
+        RxBus.publish(RxBus.SUBJECT_ACTIVE_CLICK_ITEM, activeAlarm);
     }
 
     /**
@@ -343,7 +343,7 @@ public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpV
     public void viewPrepared() {
         Timber.d("viewPrepared");
         if (!sIsViewPrepared) {
-            RxBus.publish(17, mActiveAlarmAdapter.getItems().size());
+            RxBus.publish(RxBus.SUBJECT_VIEW_ACTIVATED_ALARM_PREPARED, mActiveAlarmAdapter.getItems().size());
         }
         setIsViewPrepared(true);
     }

@@ -342,7 +342,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
                             // on the bus.
                             if (episodes != null && episodes.size() > 0) {
                                 Timber.e("getEpisodes - isEpisodeScreen - true");
-                                RxBus.publish(91, true);
+                                RxBus.publish(RxBus.SUBJECT_REDIRECT_ON_REPLY, true);
                             }
                         }, error -> {
                             // Errors that arrive after detach are dropped. Errors that are not

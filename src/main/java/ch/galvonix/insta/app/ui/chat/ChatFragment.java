@@ -172,7 +172,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, BaseAdapt
         }
         // Publishes the conversation to RxBus key 22. In landscape the row is marked selected
         // first.
-        RxBus.publish(22, conversation);
+        RxBus.publish(RxBus.SUBJECT_CHAT_CLICK_ITEM, conversation);
     }
 
     @Override

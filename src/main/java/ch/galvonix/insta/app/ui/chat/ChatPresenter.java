@@ -407,7 +407,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                     }
                                     index = getIndexConversation(conversations, dc.getDocument().getId());
                                     if (index != -1) {
-                                        RxBus.publish(29, dc.getDocument().getId());
+                                        RxBus.publish(RxBus.SUBJECT_LEAVE_CHAT, dc.getDocument().getId());
                                         conversations.remove(index);
                                         if (getMvpView() != null) {
                                             getMvpView().refreshRemoveAtPosition(index);

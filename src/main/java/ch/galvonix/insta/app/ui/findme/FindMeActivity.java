@@ -97,7 +97,7 @@ public class FindMeActivity extends BaseActivity implements FindMeMvpView {
             ((MvpApp) getApplicationContext()).checkAndSetFindMe(findMe);
         }
 
-        RxBus.publish(84, true);
+        RxBus.publish(RxBus.SUBJECT_STOP_PHYSICAL_NOTIFICATION_WHEN_ENTER_FIND_ME, true);
 
         // SOS results show or hide the Found button. Payloads that are not Boolean are ignored.
         RxBus.subscribe(RxBus.SUBJECT_SOS_ACTION_SENT, this, object -> {
@@ -110,8 +110,8 @@ public class FindMeActivity extends BaseActivity implements FindMeMvpView {
 
         // Subject 96 is published by the Found click. The handler drops its own subscription,
         // stops the sound and closes the screen.
-        RxBus.subscribe(96, this, object -> {
-            RxBus.unregister(96);
+        RxBus.subscribe(RxBus.SUBJECT_STOP_AND_CLOSE_FIND_ME, this, object -> {
+            RxBus.unregister(RxBus.SUBJECT_STOP_AND_CLOSE_FIND_ME);
             stopSound();
 
             finish();
@@ -217,7 +217,7 @@ public class FindMeActivity extends BaseActivity implements FindMeMvpView {
 
             RxBus.unregister(RxBus.SUBJECT_SOS_ACTION_SENT);
 
-            RxBus.publish(96, true);
+            RxBus.publish(RxBus.SUBJECT_STOP_AND_CLOSE_FIND_ME, true);
         });
     }
 

@@ -218,14 +218,14 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
         setupAdapter();
         swipeRefreshGroup.setOnRefreshListener(() -> {
             // Reloads without a progress dialog. hideLoading stops the swipe spinner.
-            RxBus.publish(20, -1);
+            RxBus.publish(RxBus.SUBJECT_ACTIVE_CLICK_ITEM, -1);
             onPrepareData(false);
         });
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             onPrepareData(true);
         }
         // Event 0 triggers a reload only while this fragment is visible.
-        RxBus.subscribe(0, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, o -> {
             if (isAdded() && !isHidden()) {
                 onPrepareData(true);
             }
@@ -244,7 +244,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             flowsAdapter.setSelectedPosition(position);
         }
-        RxBus.publish(67, flow);
+        RxBus.publish(RxBus.SUBJECT_FLOWS_CLICK_ITEM, flow);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
         // The count is published once after a reset to false. The flag is then true again, so
         // later calls skip it.
         if (!isViewPrepared) {
-            RxBus.publish(17, flowsAdapter.getItems().size());
+            RxBus.publish(RxBus.SUBJECT_VIEW_ACTIVATED_ALARM_PREPARED, flowsAdapter.getItems().size());
         }
         setIsViewPrepared(true);
     }

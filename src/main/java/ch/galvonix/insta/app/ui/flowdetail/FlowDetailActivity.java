@@ -128,7 +128,7 @@ public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpVie
         }
 
         // Any ExecutedFlow posted under 70 finishes this screen; other objects are ignored.
-        RxBus.subscribe(70, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_START_FLOW, this, object -> {
             if (object instanceof ExecutedFlow) {
                 // Finish activity
                 finish();

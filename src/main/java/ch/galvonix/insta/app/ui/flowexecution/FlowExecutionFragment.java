@@ -217,27 +217,27 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
         setupAdapter();
         swipeRefreshGroup.setOnRefreshListener(() -> {
             // Publishes before reloading, the same order the channel 69 handler uses.
-            RxBus.publish(68, -1);
+            RxBus.publish(RxBus.SUBJECT_FLOW_EXECUTION_CLICK_ITEM, -1);
             onPrepareData(false);
         });
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             onPrepareData(true);
         }
 
-        RxBus.subscribe(0, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, o -> {
             if (isAdded() && !isHidden()) {
                 onPrepareData(true);
             }
         });
 
-        RxBus.subscribe(69, this, o -> {
-            RxBus.publish(68, -1);
+        RxBus.subscribe(RxBus.SUBJECT_FLOW_EXECUTION_REFRESH, this, o -> {
+            RxBus.publish(RxBus.SUBJECT_FLOW_EXECUTION_CLICK_ITEM, -1);
             onPrepareData(false);
         });
 
         // The flow in the arguments is published every time setUp runs, not just once.
         if (getArguments() != null && getArguments().containsKey(getString(R.string.extra_flow_execution))) {
-            RxBus.publish(68, (ExecutedFlow) getArguments().getParcelable(getString(R.string.extra_flow_execution)));
+            RxBus.publish(RxBus.SUBJECT_FLOW_EXECUTION_CLICK_ITEM, (ExecutedFlow) getArguments().getParcelable(getString(R.string.extra_flow_execution)));
         }
     }
 
@@ -251,7 +251,7 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             mFlowExecutionAdapter.setSelectedPosition(position);
         }
-        RxBus.publish(68, flow);
+        RxBus.publish(RxBus.SUBJECT_FLOW_EXECUTION_CLICK_ITEM, flow);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
         // The item count is published only after setIsViewPrepared(false). The flag is then reset,
         // so each clear triggers one publish.
         if (!isViewPrepared) {
-            RxBus.publish(17, mFlowExecutionAdapter.getItems().size());
+            RxBus.publish(RxBus.SUBJECT_VIEW_ACTIVATED_ALARM_PREPARED, mFlowExecutionAdapter.getItems().size());
         }
         setIsViewPrepared(true);
     }

@@ -152,7 +152,7 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
       }
     }
     // A Boolean posted on event 69 closes this screen
-    RxBus.subscribe(69, this, o -> {
+    RxBus.subscribe(RxBus.SUBJECT_FLOW_EXECUTION_REFRESH, this, o -> {
       if (o instanceof Boolean) {
         finish();
       }

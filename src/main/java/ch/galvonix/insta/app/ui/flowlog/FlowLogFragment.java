@@ -154,7 +154,7 @@ public class FlowLogFragment extends BaseFragment implements FlowLogMvpView,
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             mFlowLogAdapter.setSelectedPosition(clickedIndex);
         }
-        RxBus.publish(71, executedFlow);
+        RxBus.publish(RxBus.SUBJECT_FLOW_LOG_CLICK_ITEM, executedFlow);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class FlowLogFragment extends BaseFragment implements FlowLogMvpView,
         mSearchView.setOnCloseListener(() -> {
             offset = 0;
             // Publishes -1 under the same key 71 that otherwise carries the selected flow.
-            RxBus.publish(71, -1);
+            RxBus.publish(RxBus.SUBJECT_FLOW_LOG_CLICK_ITEM, -1);
             mPresenter.searchFlowLog(offset, mSearchView.getQuery().toString(), mOrderType, true);
             hideKeyboard();
             return false;
@@ -277,7 +277,7 @@ public class FlowLogFragment extends BaseFragment implements FlowLogMvpView,
         onPrepareData();
         // Events on key 0 reload the list only while this fragment is visible, so hidden instances
         // send no requests.
-        RxBus.subscribe(0, this, event -> {
+        RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, event -> {
             if (isAdded() && !isHidden() && getUserVisibleHint()) {
                 onPrepareData();
             }

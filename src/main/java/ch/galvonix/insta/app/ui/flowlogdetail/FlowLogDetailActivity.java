@@ -100,7 +100,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
     @Override
     protected void setUp() {
         // Event 72 on RxBus empties the fragment container.
-        RxBus.subscribe(72, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_FLOW_LOG_ERROR, this, o -> {
             FrameLayout viewGroup = findViewById(R.id.contentFrame);
             viewGroup.removeAllViews();
         });

@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             // switches the right button to "add". That button opens the member list and switches
             // to "add member", which publishes the add request. The expand branch in
             // onNavigationItemSelectedListener walks this chain backwards.
-            RxBus.publish(23, R.id.content_frame_detail);
+            RxBus.publish(RxBus.SUBJECT_CHAT_INFO, R.id.content_frame_detail);
             if (ivExpand != null) {
                 ivExpand.setImageDrawable(ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_menu));
             }
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     View.OnClickListener listenerChatUser = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            RxBus.publish(24, R.id.content_frame_detail);
+            RxBus.publish(RxBus.SUBJECT_CHAT_USER, R.id.content_frame_detail);
             if (ivExpand != null) {
                 ivExpand.setImageDrawable(ContextCompat.getDrawable(getBaseContext(), R.drawable.ic_menu));
             }
@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
      * This is the last step of the chat toolbar chain. It only publishes the add-member request
      * and changes no icons.
      */
-    View.OnClickListener listenerChatMemberAdd = view -> RxBus.publish(25, Boolean.TRUE);
+    View.OnClickListener listenerChatMemberAdd = view -> RxBus.publish(RxBus.SUBJECT_CHAT_MEMBER_ADD, Boolean.TRUE);
 
     @Override
     public void onFragmentDetached(String tag) {
@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         // posted to the main thread because the bus may deliver on another thread. A value of 0 or
         // below shows an error only when an episode id was passed in. Non-Integer payloads are
         // ignored.
-        RxBus.subscribe(17, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_VIEW_ACTIVATED_ALARM_PREPARED, this, object -> {
             Timber.d("subscribe - SUBJECT_VIEW_ACTIVATED_ALARM_PREPARED");
             if (object instanceof Integer) {
                 if ((Integer) object > 0) {
@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             }
         });
 
-        RxBus.subscribe(20, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_ACTIVE_CLICK_ITEM, this, type -> {
             Timber.d("subscribe - SUBJECT_ACTIVE_CLICK_ITEM");
             // A payload of -1 clears the detail pane only in landscape. In portrait -1 is ignored,
             // because only an ActiveAlarm opens anything.
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             }
         });
 
-        RxBus.subscribe(21, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_EVENT_CLICK_ITEM, this, type -> {
             Timber.d("subscribe - SUBJECT_EVENT_CLICK_ITEM");
             if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE && type instanceof Integer && (int) type == -1) {
                 clearDetailView();
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             }
         });
 
-        RxBus.subscribe(26, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_LOG_CLICK_ITEM, this, type -> {
             Timber.d("subscribe - SUBJECT_LOG_CLICK_ITEM");
             if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE && type instanceof Integer && (int) type == -1) {
                 clearDetailView();
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             }
         });
 
-        RxBus.subscribe(71, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_FLOW_LOG_CLICK_ITEM, this, type -> {
             Timber.d("subscribe - SUBJECT_FLOW_LOG_CLICK_ITEM");
             if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE && type instanceof Integer && (int) type == -1) {
                 clearDetailView();
@@ -611,14 +611,14 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         });
 
 
-        RxBus.subscribe(22, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_CHAT_CLICK_ITEM, this, type -> {
             Timber.d("subscribe - SUBJECT_CHAT_CLICK_ITEM");
             if (type instanceof Conversation) {
                 showChatDetail((Conversation) type);
             }
         });
 
-        RxBus.subscribe(68, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_FLOW_EXECUTION_CLICK_ITEM, this, type -> {
             Timber.d("subscribe - SUBJECT_FLOW_EXECUTION_CLICK_ITEM");
             if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE && type instanceof Integer && (int) type == -1) {
                 clearDetailView();
@@ -627,7 +627,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             }
         });
 
-        RxBus.subscribe(67, this, flow -> {
+        RxBus.subscribe(RxBus.SUBJECT_FLOWS_CLICK_ITEM, this, flow -> {
             Timber.d("subscribe - SUBJECT_FLOWS_CLICK_ITEM");
             if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE && flow instanceof Integer && (int) flow == -1) {
                 clearDetailView();
@@ -641,23 +641,23 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         // neither adds nor removes them.
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
 
-            RxBus.subscribe(34, MainActivity.this,
+            RxBus.subscribe(RxBus.SUBJECT_DETAIL_EVENT_ERROR, MainActivity.this,
                     groups -> clearDetailView());
 
-            RxBus.subscribe(35, MainActivity.this,
+            RxBus.subscribe(RxBus.SUBJECT_DETAIL_ACTIVE_ERROR, MainActivity.this,
                     groups -> clearDetailView());
 
-            RxBus.subscribe(33, MainActivity.this,
+            RxBus.subscribe(RxBus.SUBJECT_DETAIL_LOG_ERROR, MainActivity.this,
                     groups -> clearDetailView());
         }
 
 
-        RxBus.subscribe(36, this, activatedEvents -> {
+        RxBus.subscribe(RxBus.SUBJECT_ACTIVE_EVENT, this, activatedEvents -> {
             Timber.d("subscribe - SUBJECT_ACTIVE_EVENT");
             mPresenter.onRedirectActiveSuccess();
         });
 
-        RxBus.subscribe(70, this, flow -> {
+        RxBus.subscribe(RxBus.SUBJECT_START_FLOW, this, flow -> {
             Timber.d("subscribe - SUBJECT_START_FLOW");
             if (flow instanceof ExecutedFlow) {
                 mPresenter.onRedirectStartFlowSuccess((ExecutedFlow) flow);
@@ -666,13 +666,13 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
         // The unsaved-settings flag is static and set from outside through this subject. It
         // decides the logout message and whether leaving through the menu asks for confirmation.
-        RxBus.subscribe(65, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_SETTING_CHANGED, this, type -> {
             if (type instanceof Boolean) {
                 settingChanged = ((boolean) type);
             }
         });
 
-        RxBus.subscribe(66, this, type -> {
+        RxBus.subscribe(RxBus.SUBJECT_SOS, this, type -> {
             Timber.d("subscribe - SUBJECT_SOS");
             // Any Boolean payload resets the SOS flag, whatever its value.
             if (type instanceof Boolean) {
@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             }
         });
 
-        RxBus.subscribe(76, this, showRequested -> {
+        RxBus.subscribe(RxBus.SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG, this, showRequested -> {
             if (showRequested instanceof Boolean) {
                 // true shows the pause request dialog unless the waypoint screen is active. false
                 // cancels the dialog only if it is showing.
@@ -696,7 +696,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         });
 
         // This subject cancels the dialog for any payload, with no check on its type.
-        RxBus.subscribe(78, this,
+        RxBus.subscribe(RxBus.SUBJECT_LONEWORKER_WAS_RESUMED, this,
                 showRequested -> cancelLoneWorkerPauseRequestDialog());
     }
 

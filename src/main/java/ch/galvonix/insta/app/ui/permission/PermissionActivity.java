@@ -375,8 +375,8 @@ public class PermissionActivity extends BaseActivity implements PermissionMvpVie
         }
         // setUp runs on every resume, so the earlier subscription for key 4 is dropped before
         // subscribing again.
-        RxBus.unregister(4);
-        RxBus.subscribe(4, this, event -> {
+        RxBus.unregister(RxBus.SUBJECT_FINISH_GUIDE);
+        RxBus.subscribe(RxBus.SUBJECT_FINISH_GUIDE, this, event -> {
             mPresenter.onSaveFinishGuides();
         });
     }

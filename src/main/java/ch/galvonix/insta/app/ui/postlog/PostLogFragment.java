@@ -104,7 +104,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             mPostLogAdapter.setSelectedPosition(itemPosition);
         }
-        RxBus.publish(26, post);
+        RxBus.publish(RxBus.SUBJECT_LOG_CLICK_ITEM, post);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
             offset = 0;
             // Closing the search publishes -1 on event 26 instead of a log, then reloads from
             // offset 0.
-            RxBus.publish(26, -1);
+            RxBus.publish(RxBus.SUBJECT_LOG_CLICK_ITEM, -1);
             mPresenter.searchPostLog(offset, mSearchView.getQuery().toString(), mOrderType, true);
             hideKeyboard();
             return false;
@@ -235,7 +235,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
         onPrepareData();
 
         // Event 0 reloads only while this fragment is visible, so hidden instances do not fetch.
-        RxBus.subscribe(0, this, event -> {
+        RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, event -> {
             if (isAdded() && !this.isHidden() && getUserVisibleHint()) {
                 onPrepareData();
             }

@@ -163,7 +163,7 @@ public class PostLogDetailActivity extends BaseActivity implements PostLogDetail
     @Override
     protected void setUp() {
         // Event 33 on RxBus clears the fragment container.
-        RxBus.subscribe(33, this,
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_LOG_ERROR, this,
                 o -> ((FrameLayout) findViewById(R.id.container)).removeAllViews());
 
         AlarmPostLogDetailFragment fmDetail = AlarmPostLogDetailFragment.newInstance(getApplicationContext(), eventId, eventName, episodeId);

@@ -142,7 +142,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
 
         // Only LWTemplateItemModel payloads reload the list from the WarningStack cache. Other
         // payloads are ignored.
-        RxBus.subscribe(61, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_SENSOR_WARNING, this, o -> {
             if (o instanceof LWTemplateItemModel) {
                 sensorWarningAdapter.setList(WarningStack.getInstance(getBaseContext()).getEmpCache());
                 sensorWarningAdapter.notifyDataSetChanged();
@@ -151,14 +151,14 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
 
         // Any earlier subscription on subject 83 is cleared first, because setUp runs again on
         // every resume and new intent.
-        RxBus.unregister(83);
+        RxBus.unregister(RxBus.SUBJECT_FINISH_PRE_ALARM_WHEN_PRESS_PHYSICAL);
 
         // While FindMe is pending there is no alarm sound and no cancel button, so the pending
         // FindMe is not interrupted.
         if (!mPresenter.getPendingFindMe()) {
             AudioService.stop();
             playSound();
-            RxBus.subscribe(83, this, o -> {
+            RxBus.subscribe(RxBus.SUBJECT_FINISH_PRE_ALARM_WHEN_PRESS_PHYSICAL, this, o -> {
                 Timber.d("subscribe - SUBJECT_FINISH_PRE_ALARM_WHEN_PRESS_PHYSICAL");
                 prolongDetection();
             });
@@ -296,7 +296,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
                 // is unregistered, so only this warning is handled.
                 if (mPresenter.hasFindMe()) {
                     Timber.d("onItemRemove - find me will be triggered, stop handling other prealarms");
-                    RxBus.unregister(83);
+                    RxBus.unregister(RxBus.SUBJECT_FINISH_PRE_ALARM_WHEN_PRESS_PHYSICAL);
                     btnCancelPreAlarm.setVisibility(View.INVISIBLE);
                     stopSound();
                     mPresenter.setPendingFindMe();
@@ -612,7 +612,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
                     // One-shot: a Boolean true removes the warning and restarts detection, and
                     // false resumes the countdown. A non-Boolean payload still unregisters the
                     // subscription.
-                    RxBus.subscribe(62, this, o -> {
+                    RxBus.subscribe(RxBus.SUBJECT_SENSOR_ACTIVE, this, o -> {
                         Timber.d("prolongDetection - WIFI - SUBJECT_SENSOR_ACTIVE");
                         if (o instanceof Boolean) {
                             boolean isOn = (boolean) o;
@@ -624,19 +624,19 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
                                 finalCurrentWarning.startCountDown();
                             }
                         }
-                        RxBus.unregister(62);
+                        RxBus.unregister(RxBus.SUBJECT_SENSOR_ACTIVE);
                         sensorWarningAdapter.notifyDataSetChanged();
                         finishActivityWhenNoWarning();
                     });
 
                     // Cancelling the test resumes the countdown, so the warning keeps running.
-                    RxBus.subscribe(63, this, o -> {
+                    RxBus.subscribe(RxBus.SUBJECT_SENSOR_TEST_CANCEL, this, o -> {
                         Timber.d("prolongDetection - SUBJECT_SENSOR_TEST_CANCEL");
                         if (o instanceof Boolean) {
                             finalCurrentWarning.startCountDown();
                         }
                         sensorWarningAdapter.notifyDataSetChanged();
-                        RxBus.unregister(63);
+                        RxBus.unregister(RxBus.SUBJECT_SENSOR_TEST_CANCEL);
                     });
                     LoneWorkerUtils.sensorWIFI(this, currentWarning.getLwTemplateItemModel(), colorHeader, appHeaderFont);
                 } else {
@@ -648,7 +648,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
             } else if (currentWarning.getLwTemplateItemModel().getType() == 2) {
                 if (mPresenter.checkTestRequired(2)) {
                     currentWarning.stopCountDown();
-                    RxBus.subscribe(62, this, o -> {
+                    RxBus.subscribe(RxBus.SUBJECT_SENSOR_ACTIVE, this, o -> {
                         Timber.d("prolongDetection - NO_MOVING - SUBJECT_SENSOR_ACTIVE");
                         if (o instanceof Boolean) {
                             boolean isOn = (boolean) o;
@@ -662,15 +662,15 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
                         }
                         sensorWarningAdapter.notifyDataSetChanged();
                         finishActivityWhenNoWarning();
-                        RxBus.unregister(62);
+                        RxBus.unregister(RxBus.SUBJECT_SENSOR_ACTIVE);
                     });
-                    RxBus.subscribe(63, this, o -> {
+                    RxBus.subscribe(RxBus.SUBJECT_SENSOR_TEST_CANCEL, this, o -> {
                         Timber.d("prolongDetection - SUBJECT_SENSOR_TEST_CANCEL");
                         if (o instanceof Boolean) {
                             finalCurrentWarning.startCountDown();
                         }
                         sensorWarningAdapter.notifyDataSetChanged();
-                        RxBus.unregister(63);
+                        RxBus.unregister(RxBus.SUBJECT_SENSOR_TEST_CANCEL);
                     });
                     mPresenter.sensorMovement(this, currentWarning.getLwTemplateItemModel(), colorHeader, appHeaderFont);
                 } else {
@@ -682,7 +682,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
             } else if (currentWarning.getLwTemplateItemModel().getType() == 1) {
                 if (mPresenter.checkTestRequired(1)) {
                     currentWarning.stopCountDown();
-                    RxBus.subscribe(62, this, o -> {
+                    RxBus.subscribe(RxBus.SUBJECT_SENSOR_ACTIVE, this, o -> {
                         Timber.d("prolongDetection - VERTICAL - SUBJECT_SENSOR_ACTIVE");
                         if (o instanceof Boolean) {
                             boolean isOn = (boolean) o;
@@ -696,14 +696,14 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
                         }
                         sensorWarningAdapter.notifyDataSetChanged();
                         finishActivityWhenNoWarning();
-                        RxBus.unregister(62);
+                        RxBus.unregister(RxBus.SUBJECT_SENSOR_ACTIVE);
                     });
-                    RxBus.subscribe(63, this, o -> {
+                    RxBus.subscribe(RxBus.SUBJECT_SENSOR_TEST_CANCEL, this, o -> {
                         if (o instanceof Boolean) {
                             finalCurrentWarning.startCountDown();
                         }
                         sensorWarningAdapter.notifyDataSetChanged();
-                        RxBus.unregister(63);
+                        RxBus.unregister(RxBus.SUBJECT_SENSOR_TEST_CANCEL);
                     });
                     mPresenter.sensorMovement(this, currentWarning.getLwTemplateItemModel(), colorHeader, appHeaderFont);
                 } else {

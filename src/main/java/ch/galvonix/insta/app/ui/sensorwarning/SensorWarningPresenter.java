@@ -163,7 +163,7 @@ public class SensorWarningPresenter<V extends SensorWarningMvpView> extends Base
                     if (hasFindMe()) {
                         getDataManager().setIsFindMeDisarmAvailable(true);
                         // Event 90 enables the find-me disarm action
-                        RxBus.publish(90, true);
+                        RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                     }
                     if (!isViewAttached()) {
                         return;
@@ -178,7 +178,7 @@ public class SensorWarningPresenter<V extends SensorWarningMvpView> extends Base
                         if (!(error.getErrorCode() == 0 || error.getErrorDetail().equals("connectionError"))){
                             if (hasFindMe()) {
                                 getDataManager().setIsFindMeDisarmAvailable(true);
-                                RxBus.publish(90, true);
+                                RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                             }
                         }
                         // The error is shown only while a view is attached.

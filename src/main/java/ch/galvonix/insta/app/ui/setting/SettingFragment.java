@@ -172,7 +172,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         // Publishes the result on the bus as well as toggling the icon, so other subscribers see
         // the same changed/unchanged state.
         boolean isConfigChanged = checkConfigChanged();
-        RxBus.publish(65, isConfigChanged);
+        RxBus.publish(RxBus.SUBJECT_SETTING_CHANGED, isConfigChanged);
 
         if (isConfigChanged) {
             ivRightIcon.setVisibility(View.VISIBLE);
@@ -596,9 +596,9 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
     protected void setUp(View view) {
         // Values from bus event 3 pass through setTimeFrame, which may mark the setting as
         // changed.
-        RxBus.subscribe(3, this, object -> setTimeFrame(object));
+        RxBus.subscribe(RxBus.SETTING_TIME_FRAME_EVENT, this, object -> setTimeFrame(object));
 
-        RxBus.subscribe(51, this, object -> {
+        RxBus.subscribe(RxBus.SUBJECT_APP_INTO_BACKGROUND, this, object -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }

@@ -98,8 +98,8 @@ public class UserChannelAdapter extends BaseAdapter<UserChannel> {
         igTvTest.setText(L.Companion.get(R.string.replay_alarm_sound_test));
         // The clicks are not handled here. Both publish the channel on RxBus under codes 41 and 42
         // for a subscriber elsewhere.
-        igTvTest.setOnClickListener(view -> RxBus.publish(41, uc));
-        btnEnterCode.setOnClickListener(view -> RxBus.publish(42, uc));
+        igTvTest.setOnClickListener(view -> RxBus.publish(RxBus.SUBJECT_USER_CHANNEL, uc));
+        btnEnterCode.setOnClickListener(view -> RxBus.publish(RxBus.SUBJECT_ENTER_CODE, uc));
 
       } else {
         igTvTest.setVisibility(View.GONE);

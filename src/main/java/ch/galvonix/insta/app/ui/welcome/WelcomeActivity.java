@@ -99,13 +99,13 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMvpView, Vie
     void onSkip(View view) {
         // This is the same event as onStart and the empty-guides path, so listeners cannot tell
         // how the guide was closed.
-        RxBus.publish(4, true);
+        RxBus.publish(RxBus.SUBJECT_FINISH_GUIDE, true);
         finish();
     }
 
     @OnClick(R.id.buttonStart)
     void onStart(View view) {
-        RxBus.publish(4, true);
+        RxBus.publish(RxBus.SUBJECT_FINISH_GUIDE, true);
         finish();
     }
 
@@ -179,7 +179,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeMvpView, Vie
 
             setSlider(adapter);
         } else {
-            RxBus.publish(4, true);
+            RxBus.publish(RxBus.SUBJECT_FINISH_GUIDE, true);
             finish();
         }
     }

@@ -139,7 +139,7 @@ public class AdHocTaskPage extends IGPageView implements AdHocAppMessageMvpView 
 
         // Publishes the validation result as event 46 right after building, so listeners see the
         // form's state even before any input.
-        RxBus.publish(46, TaskUtils.checkValidate());
+        RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
     }
 
     /**
@@ -202,7 +202,7 @@ public class AdHocTaskPage extends IGPageView implements AdHocAppMessageMvpView 
         // Writes "latitude,longitude" with no space, e.g. 47.37,8.54. It then revalidates because
         // the field changed.
         etLocation.setText(location.getLatitude() + "," + location.getLongitude());
-        RxBus.publish(46, TaskUtils.checkValidate());
+        RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
     }
 
     @Override

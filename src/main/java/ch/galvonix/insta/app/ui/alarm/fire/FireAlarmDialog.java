@@ -408,7 +408,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
       mPresenter.getEventTask(mEvent.getId());
       mPresenter.getSpecialInput();
       // Subscriptions are keyed on this dialog and released by RxBus.unregister in onDestroyView.
-      RxBus.subscribe(46, this, object -> {
+      RxBus.subscribe(RxBus.SUBJECT_TASK_VALIDATE, this, object -> {
         Timber.d("subscribe - SUBJECT_TASK_VALIDATE");
         if (object instanceof Boolean) {
           boolean validate = (boolean) object;
@@ -417,7 +417,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
           }
         }
       });
-      RxBus.subscribe(43, this, object -> {
+      RxBus.subscribe(RxBus.SUBJECT_AD_HOC_IMAGE_REQUEST, this, object -> {
         Timber.d("subscribe - SUBJECT_AD_HOC_IMAGE_REQUEST");
         if (object instanceof ItemTask) {
           mItemTaskRequest = (ItemTask) object;
@@ -426,14 +426,14 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
         // is then reused.
         selectImage();
       });
-      RxBus.subscribe(44, this, object -> {
+      RxBus.subscribe(RxBus.SUBJECT_AD_HOC_VOICE_REQUEST, this, object -> {
         Timber.d("subscribe - SUBJECT_AD_HOC_VOICE_REQUEST");
         if (object instanceof ItemTask) {
           mItemTaskRequest = (ItemTask) object;
         }
         CommonUtils.requestRecordPermission(getActivity(), mRecordListener);
       });
-      RxBus.subscribe(45, this, object -> {
+      RxBus.subscribe(RxBus.SUBJECT_AD_HOC_LOCATION_REQUEST, this, object -> {
         Timber.d("subscribe - SUBJECT_AD_HOC_LOCATION_REQUEST");
         if (object instanceof ItemTask) {
           mItemTaskRequest = (ItemTask) object;
@@ -709,7 +709,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
   public void uploadFinish() {
     Timber.d("uploadFinish");
     // Re-validates after each upload so the activate button reflects the uploaded attachment.
-    RxBus.publish(46, TaskUtils.checkValidate());
+    RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
   }
 
   // Request codes: 1 camera, 2 and 3 gallery, 4 audio, 1001 location settings

@@ -198,13 +198,13 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
         mRvMember.addOnScrollListener(mScrollListener);
         onPrepareData();
         // bus event 25 submits the selected members
-        RxBus.subscribe(25, AddMemberFragment.this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_CHAT_MEMBER_ADD, AddMemberFragment.this, o -> {
             onAddMember();
         });
 
 
         // bus event 0 reloads the user list while this fragment is visible
-        RxBus.subscribe(0, AddMemberFragment.this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_REFRESH, AddMemberFragment.this, o -> {
             // Reloads only when the fragment is added, not hidden and visible to the user.
             if (isAdded() && !isHidden() && getUserVisibleHint()) {
                 onPrepareData();

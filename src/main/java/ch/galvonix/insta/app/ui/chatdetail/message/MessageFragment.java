@@ -379,7 +379,7 @@ public class MessageFragment
 
         // event 29: the current user left or was removed from the group
         RxBus.subscribe(
-                29,
+                RxBus.SUBJECT_LEAVE_CHAT,
                 this,
                 o -> {
                     Toast.makeText(getContext(), L.Companion.get(R.string.delete_user_message), Toast.LENGTH_SHORT).show();
@@ -387,7 +387,7 @@ public class MessageFragment
                 });
 
         // event 23: open the chat info in the given container
-        RxBus.subscribe(23, this, o -> {
+        RxBus.subscribe(RxBus.SUBJECT_CHAT_INFO, this, o -> {
             // The payload must be an Integer container id; any other payload is ignored.
             if (o instanceof Integer) {
                 int resId = (int) o;

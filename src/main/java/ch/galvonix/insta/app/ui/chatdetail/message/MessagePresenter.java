@@ -100,13 +100,13 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
                                     isActive = !(dc.getDocument().contains("active") && !dc.getDocument().getBoolean("active"));
                                     // event 29 tells the chat screen that the member left the group
                                     if (!isActive) {
-                                        RxBus.publish(29, groupId);
+                                        RxBus.publish(RxBus.SUBJECT_LEAVE_CHAT, groupId);
                                     }
                                     break;
                                 case "REMOVED":
                                     // Any removed member document publishes 29, whichever member
                                     // it is. MessageFragment finishes its activity on that event.
-                                    RxBus.publish(29, groupId);
+                                    RxBus.publish(RxBus.SUBJECT_LEAVE_CHAT, groupId);
                                     break;
                             }
                         }

@@ -165,7 +165,7 @@ public class FlowDetailFragment extends BaseFragment implements FlowDetailMvpVie
     public void updateFlowExecution(ExecutedFlow executedFlow) {
         // Subscribers receive the started execution under key 70, so the receiving side must use
         // the same key.
-        RxBus.publish(70, executedFlow);
+        RxBus.publish(RxBus.SUBJECT_START_FLOW, executedFlow);
     }
 
     @Override

@@ -336,7 +336,7 @@ public class ExecutionDetailFragment extends BaseFragment implements ExecutionDe
                 mPresenter.onGetWorkflowContentStep(flowId, stepsCount);
                 break;
             case 12: // end of the flow execution
-                RxBus.publish(69, true);
+                RxBus.publish(RxBus.SUBJECT_FLOW_EXECUTION_REFRESH, true);
                 break;
             default:
                 break;
@@ -368,7 +368,7 @@ public class ExecutionDetailFragment extends BaseFragment implements ExecutionDe
                         mPresenter.onGetWorkflowContentStep(flowId, stepsCount);
                         break;
                     case 12:
-                        RxBus.publish(69, true);
+                        RxBus.publish(RxBus.SUBJECT_FLOW_EXECUTION_REFRESH, true);
                         break;
                     case 23: // open the action's link
                         if (workFlowAction.getData() != null && !TextUtils.isEmpty(workFlowAction.getData().getUrl())) {

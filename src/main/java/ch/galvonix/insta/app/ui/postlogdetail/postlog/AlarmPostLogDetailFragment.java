@@ -183,21 +183,21 @@ public class AlarmPostLogDetailFragment extends BaseFragment implements AlarmPos
 
         // Tabs are matched by their localized title, so these strings must equal the ones used in
         // addFragment. Only a true Boolean on channel 47 removes the Tasks tab.
-        RxBus.subscribe(47, this, value -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_TASK, this, value -> {
             if (value instanceof Boolean && (boolean) value) {
                 adapter.removeItem(L.Companion.get(R.string.generic_label_tasks));
                 visibilityTabs();
             }
         });
 
-        RxBus.subscribe(27, this, value -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, this, value -> {
             if (value instanceof Boolean && (boolean) value) {
                 adapter.removeItem(L.Companion.get(R.string.generic_label_documents));
                 visibilityTabs();
             }
         });
 
-        RxBus.subscribe(28, this, value -> {
+        RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, this, value -> {
             if (value instanceof Boolean && (boolean) value) {
                 adapter.removeItem(L.Companion.get(R.string.control_closedcheck_label_title));
                 visibilityTabs();

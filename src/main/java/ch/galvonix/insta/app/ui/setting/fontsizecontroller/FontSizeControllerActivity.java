@@ -53,7 +53,7 @@ public class FontSizeControllerActivity extends BaseActivity implements FontSize
       setUp();
     }
     // Rebuild the screen when event 75 is posted on the bus
-    RxBus.subscribe(75, this, o -> {
+    RxBus.subscribe(RxBus.SUBJECT_FONT_SCALE_CHANGED, this, o -> {
       // Re-inflating replaces every view, so the bindings and setUp have to be redone against the
       // new layout.
       setContentView(R.layout.activity_char_size);

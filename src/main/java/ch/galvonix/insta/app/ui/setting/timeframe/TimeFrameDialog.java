@@ -102,7 +102,7 @@ public class TimeFrameDialog extends BaseDialog implements TimeFrameDialogMvpVie
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // Sends the row text, e.g. "5 " followed by the localized hours word.
-        RxBus.publish(3, mAdapter.getItem(position));
+        RxBus.publish(RxBus.SETTING_TIME_FRAME_EVENT, mAdapter.getItem(position));
         dismis();
     }
 

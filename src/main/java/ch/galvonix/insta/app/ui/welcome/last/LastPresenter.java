@@ -22,6 +22,6 @@ public class LastPresenter<V extends LastMvpView> extends BasePresenter<V>
     @Override
     public void onStartClick() {
         // event type 4 on the bus signals that the welcome flow is finished
-        RxBus.publish(4, true);
+        RxBus.publish(RxBus.SUBJECT_FINISH_GUIDE, true);
     }
 }

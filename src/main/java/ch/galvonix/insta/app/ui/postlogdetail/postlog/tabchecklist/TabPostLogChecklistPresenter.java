@@ -76,7 +76,7 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
         if (!lstTreeNode.isEmpty()) {
             getMvpView().showCheckListOfEpisode(lstTreeNode);
         } else {
-            RxBus.publish(28, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, true);
         }
     }
     @Override

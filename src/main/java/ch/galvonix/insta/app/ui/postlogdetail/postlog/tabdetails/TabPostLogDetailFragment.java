@@ -840,16 +840,16 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
         // Either the id list or a true flag is published, so listeners always get one of the two
         // events for document sets, and likewise for checklist sets below.
         if (!alarm.getDocumentSetIds().isEmpty())
-            RxBus.publish(52, alarm.getDocumentSetIds());
+            RxBus.publish(RxBus.SUBJECT_DOCUMENT_SET_IDS, alarm.getDocumentSetIds());
         else // no document sets
-            RxBus.publish(27, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_DOCUMENT, true);
 
         if (!alarm.getChecklistSetIds().isEmpty())
-            RxBus.publish(53, alarm.getChecklistSetIds());
+            RxBus.publish(RxBus.SUBJECT_CHECKLIST_SET_IDS, alarm.getChecklistSetIds());
         else // no checklist sets
-            RxBus.publish(28, true);
+            RxBus.publish(RxBus.SUBJECT_DETAIL_DETACH_CHECKLIST, true);
 
-        RxBus.publish(2, alarm.getEventId());
+        RxBus.publish(RxBus.SUBJECT_EVENT_CHAT_ID, alarm.getEventId());
         List<SliderFeedbackEntity> feedbackEntities = new ArrayList<>();
         List<Pair<String, Float>> barValueList = new ArrayList<>();
         Pair<String, Float> barValue;
@@ -954,6 +954,6 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
 
     @Override
     public void updateLogDetailError() {
-        RxBus.publish(33, true);
+        RxBus.publish(RxBus.SUBJECT_DETAIL_LOG_ERROR, true);
     }
 }
