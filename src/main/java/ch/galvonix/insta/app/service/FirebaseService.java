@@ -368,7 +368,7 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     /**
-     * Posts nothing. Only the name "logout" publishes event 37; any other name, or null, is
+     * Posts nothing. Only the name "logout" publishes SUBJECT_NOTIFICATION_LOGOUT; any other name, or null, is
      * ignored.
      */
     public void notificationLogout(final FirebaseMessage firebaseMessage) {

@@ -271,7 +271,7 @@ public class OfflineWarningService extends Service {
     private final BroadcastReceiver mInternetStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Every connectivity change publishes event 16 on RxBus, whether or not a warning is
+            // Every connectivity change publishes SUBJECT_INTERNET_CONNECTION_CHANGED on RxBus, whether or not a warning is
             // configured.
             if (intent.getAction().equals(CONNECTIVITY_CHANGE)) {
                 RxBus.publish(RxBus.SUBJECT_INTERNET_CONNECTION_CHANGED, true);

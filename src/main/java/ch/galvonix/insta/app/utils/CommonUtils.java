@@ -665,7 +665,7 @@ public final class CommonUtils {
     /**
      * The callback fires immediately when the activity has already been collected, when running
      * below API 23, or when optimization is already ignored. Otherwise it waits for the event on
-     * bus id 74.
+     * SUBJECT_IGNORE_BATTERY_OPTIMIZATIONS_PERMISSION_STATUS_CHANGED.
      */
     public static void requestIgnoreBatteryOptimizationsPermission(WeakReference<Activity> wrActivity, PermissionStatusChangedCallback callback) {
         final Activity activity = wrActivity.get();

@@ -766,7 +766,7 @@ public final class TaskUtils {
         } else {
             rlMediaPlayer.setVisibility(View.GONE);
             btnSelectMedia.setVisibility(View.VISIBLE);
-            // Picking media is handled by whoever listens on bus code 44, which receives this
+            // Picking media is handled by whoever listens on SUBJECT_AD_HOC_VOICE_REQUEST, which receives this
             // field's ItemTask.
             btnSelectMedia.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_AD_HOC_VOICE_REQUEST, itemTask));
         }
@@ -825,7 +825,7 @@ public final class TaskUtils {
             tilCoordinate.setEndIconVisible(false);
         } else {
             tilCoordinate.setEndIconActivated(true);
-            // The end icon sends this field's ItemTask on bus code 45. The chosen coordinate is
+            // The end icon sends this field's ItemTask on SUBJECT_AD_HOC_LOCATION_REQUEST. The chosen coordinate is
             // stored by the listener.
             tilCoordinate.setEndIconOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_AD_HOC_LOCATION_REQUEST, itemTask));
         }
@@ -966,7 +966,7 @@ public final class TaskUtils {
         if (isReadOnly) {
             imgButtonAddPhoto.setVisibility(View.GONE);
         } else {
-            // A tap anywhere on the image root sends this field's ItemTask on bus code 43.
+            // A tap anywhere on the image root sends this field's ItemTask on SUBJECT_AD_HOC_IMAGE_REQUEST.
             cLImageRoot.setOnClickListener(v -> RxBus.publish(RxBus.SUBJECT_AD_HOC_IMAGE_REQUEST, itemTask));
         }
         return view;

@@ -487,7 +487,7 @@ public class PhysicalButtonBackgroundService extends Service {
 
                                     // If isHavingSos becomes true during the countdown, the timer
                                     // is cancelled and the notification returns to its plain text.
-                                    // This happens when the activity path ran or event 66 carried
+                                    // This happens when the activity path ran or SUBJECT_SOS carried
                                     // true.
                                     if (isHavingSos) {
                                         dismissPhysicalButtonFeature();
@@ -611,7 +611,7 @@ public class PhysicalButtonBackgroundService extends Service {
                         if (throwable instanceof ANError) {
                             ANError error = (ANError) throwable;
                             // An error code of 0 or a "connectionError" detail means no server
-                            // reply. In that case disarm stays unavailable and event 90 is not
+                            // reply. In that case disarm stays unavailable and SUBJECT_SOS_ACTION_SENT is not
                             // published.
                             if (error.getErrorCode() != 0 && !error.getErrorDetail().equals("connectionError")) {
                                 mDataManager.setIsFindMeDisarmAvailable(true);

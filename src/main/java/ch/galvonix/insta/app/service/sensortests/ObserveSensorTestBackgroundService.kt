@@ -233,7 +233,7 @@ class ObserveSensorTestBackgroundService : Service() {
                             pi
                         )
 
-                        // Notify subscribers of event 92
+                        // Notify subscribers of SUBJECT_UPDATE_LW_UI
                         RxBus.publish(RxBus.SUBJECT_UPDATE_LW_UI, true)
                     }, { it.printStackTrace() })
             )

@@ -47,7 +47,7 @@ import timber.log.Timber;
 
 /**
  * Shows the active alarms and lets the user pick a sort order. In landscape it also selects a row
- * and publishes it on subject 20, which carries either an ActiveAlarm or -1 for "none".
+ * and publishes it on SUBJECT_ACTIVE_CLICK_ITEM, which carries either an ActiveAlarm or -1 for "none".
  */
 public class ActiveAlarmFragment extends BaseFragment implements ActiveAlarmMvpView, BaseAdapter.Callback, BaseAdapter.OnItemClickListener {
 

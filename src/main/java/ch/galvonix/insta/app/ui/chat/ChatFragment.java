@@ -170,7 +170,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, BaseAdapt
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             mChatAdapter.setSelectedPosition(position);
         }
-        // Publishes the conversation to RxBus key 22. In landscape the row is marked selected
+        // Publishes the conversation to SUBJECT_CHAT_CLICK_ITEM. In landscape the row is marked selected
         // first.
         RxBus.publish(RxBus.SUBJECT_CHAT_CLICK_ITEM, conversation);
     }

@@ -398,7 +398,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V>
                                         }
                                     }
                                     break;
-                                // Publishes event 29 with the group id on RxBus before the row is
+                                // Publishes SUBJECT_LEAVE_CHAT with the group id on RxBus before the row is
                                 // removed.
                                 case "REMOVED":
                                     ListenerRegistration removedRegistration = memberRegistrations.remove(dc.getDocument().getId());

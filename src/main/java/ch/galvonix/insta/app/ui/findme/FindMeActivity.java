@@ -108,7 +108,7 @@ public class FindMeActivity extends BaseActivity implements FindMeMvpView {
             }
         });
 
-        // Subject 96 is published by the Found click. The handler drops its own subscription,
+        // SUBJECT_STOP_AND_CLOSE_FIND_ME is published by the Found click. The handler drops its own subscription,
         // stops the sound and closes the screen.
         RxBus.subscribe(RxBus.SUBJECT_STOP_AND_CLOSE_FIND_ME, this, object -> {
             RxBus.unregister(RxBus.SUBJECT_STOP_AND_CLOSE_FIND_ME);

@@ -224,7 +224,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             onPrepareData(true);
         }
-        // Event 0 triggers a reload only while this fragment is visible.
+        // SUBJECT_REFRESH triggers a reload only while this fragment is visible.
         RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, o -> {
             if (isAdded() && !isHidden()) {
                 onPrepareData(true);
@@ -239,7 +239,7 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
 
     @Override
     public void showDetailFlow(int position, WorkFlow flow) {
-        // The highlight is used only in landscape. Event 67 with the flow is published in both
+        // The highlight is used only in landscape. SUBJECT_FLOWS_CLICK_ITEM with the flow is published in both
         // orientations.
         if (ScreenUtils.getScreenOrientationEnum() == ScreenOrientationEnum.LANDSCAPE) {
             flowsAdapter.setSelectedPosition(position);

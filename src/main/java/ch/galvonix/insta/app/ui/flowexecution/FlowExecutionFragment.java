@@ -216,7 +216,7 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         setupAdapter();
         swipeRefreshGroup.setOnRefreshListener(() -> {
-            // Publishes before reloading, the same order the channel 69 handler uses.
+            // Publishes before reloading, the same order the SUBJECT_FLOW_EXECUTION_REFRESH handler uses.
             RxBus.publish(RxBus.SUBJECT_FLOW_EXECUTION_CLICK_ITEM, -1);
             onPrepareData(false);
         });

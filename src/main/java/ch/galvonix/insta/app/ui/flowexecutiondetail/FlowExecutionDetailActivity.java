@@ -151,7 +151,7 @@ public class FlowExecutionDetailActivity extends BaseActivity implements FlowExe
         stepCount = bundle.getString(getString(R.string.kw_flow_execution_step_count));
       }
     }
-    // A Boolean posted on event 69 closes this screen
+    // A Boolean posted on SUBJECT_FLOW_EXECUTION_REFRESH closes this screen
     RxBus.subscribe(RxBus.SUBJECT_FLOW_EXECUTION_REFRESH, this, o -> {
       if (o instanceof Boolean) {
         finish();

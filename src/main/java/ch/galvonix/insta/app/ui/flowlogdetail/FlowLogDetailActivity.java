@@ -99,7 +99,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
 
     @Override
     protected void setUp() {
-        // Event 72 on RxBus empties the fragment container.
+        // SUBJECT_DETAIL_FLOW_LOG_ERROR on RxBus empties the fragment container.
         RxBus.subscribe(RxBus.SUBJECT_DETAIL_FLOW_LOG_ERROR, this, o -> {
             FrameLayout viewGroup = findViewById(R.id.contentFrame);
             viewGroup.removeAllViews();

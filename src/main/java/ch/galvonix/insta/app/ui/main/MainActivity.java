@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         Timber.d("onClickItemMainMenu");
         // The waypoint flag is cleared before every menu navigation and set again only for the
         // waypoint item. It is set after the presenter call, so it stays true only while the
-        // waypoint screen is the one chosen. Subject 76 reads it to suppress the pause dialog.
+        // waypoint screen is the one chosen. SUBJECT_SHOW_LONEWORKER_PAUSE_REQUEST_DIALOG reads it to suppress the pause dialog.
         Singleton.INSTANCE.setWPFeature(false);
         ivRightIcon.setVisibility(View.GONE);
         switch (itemId) {
@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     private void registerViewPrepared() {
         Timber.d("registerViewPrepared");
 
-        // Subject 17 expects an Integer. A positive value asks the presenter for the episode data,
+        // SUBJECT_VIEW_ACTIVATED_ALARM_PREPARED expects an Integer. A positive value asks the presenter for the episode data,
         // posted to the main thread because the bus may deliver on another thread. A value of 0 or
         // below shows an error only when an episode id was passed in. Non-Integer payloads are
         // ignored.

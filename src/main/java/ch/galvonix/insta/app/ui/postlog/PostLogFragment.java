@@ -97,7 +97,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
     }
 
     /**
-     * The row is highlighted only in landscape. The log is published on event 26 in every
+     * The row is highlighted only in landscape. The log is published on SUBJECT_LOG_CLICK_ITEM in every
      * orientation.
      */
     private void showPostLogDetail(int itemPosition, Log post) {
@@ -225,7 +225,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
         mSearchView.setOnQueryTextListener(this);
         mSearchView.setOnCloseListener(() -> {
             offset = 0;
-            // Closing the search publishes -1 on event 26 instead of a log, then reloads from
+            // Closing the search publishes -1 on SUBJECT_LOG_CLICK_ITEM instead of a log, then reloads from
             // offset 0.
             RxBus.publish(RxBus.SUBJECT_LOG_CLICK_ITEM, -1);
             mPresenter.searchPostLog(offset, mSearchView.getQuery().toString(), mOrderType, true);
@@ -234,7 +234,7 @@ public class PostLogFragment extends BaseFragment implements PostLogMvpView, Swi
         });
         onPrepareData();
 
-        // Event 0 reloads only while this fragment is visible, so hidden instances do not fetch.
+        // SUBJECT_REFRESH reloads only while this fragment is visible, so hidden instances do not fetch.
         RxBus.subscribe(RxBus.SUBJECT_REFRESH, this, event -> {
             if (isAdded() && !this.isHidden() && getUserVisibleHint()) {
                 onPrepareData();

@@ -162,7 +162,7 @@ public class PostLogDetailActivity extends BaseActivity implements PostLogDetail
 
     @Override
     protected void setUp() {
-        // Event 33 on RxBus clears the fragment container.
+        // SUBJECT_DETAIL_LOG_ERROR on RxBus clears the fragment container.
         RxBus.subscribe(RxBus.SUBJECT_DETAIL_LOG_ERROR, this,
                 o -> ((FrameLayout) findViewById(R.id.container)).removeAllViews());
 

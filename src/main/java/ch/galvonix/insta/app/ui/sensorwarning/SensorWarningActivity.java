@@ -149,7 +149,7 @@ public class SensorWarningActivity extends BaseActivity implements SensorWarning
             }
         });
 
-        // Any earlier subscription on subject 83 is cleared first, because setUp runs again on
+        // Any earlier subscription on SUBJECT_FINISH_PRE_ALARM_WHEN_PRESS_PHYSICAL is cleared first, because setUp runs again on
         // every resume and new intent.
         RxBus.unregister(RxBus.SUBJECT_FINISH_PRE_ALARM_WHEN_PRESS_PHYSICAL);
 

@@ -158,11 +158,11 @@ public class SensorWarningPresenter<V extends SensorWarningMvpView> extends Base
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
-                    // The find-me disarm flag and event 90 are set before the attachment check, so
+                    // The find-me disarm flag and SUBJECT_SOS_ACTION_SENT are set before the attachment check, so
                     // they happen even when the view is gone.
                     if (hasFindMe()) {
                         getDataManager().setIsFindMeDisarmAvailable(true);
-                        // Event 90 enables the find-me disarm action
+                        // SUBJECT_SOS_ACTION_SENT enables the find-me disarm action
                         RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
                     }
                     if (!isViewAttached()) {

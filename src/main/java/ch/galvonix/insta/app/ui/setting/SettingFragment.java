@@ -555,7 +555,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
                     dialog.dismiss();
                     CommonUtils.hideKeyboardFrom(getContext(), view);
                 });
-        // Kept in a field so that onPause and bus event 51 can reach the dialog.
+        // Kept in a field so that onPause and SUBJECT_APP_INTO_BACKGROUND can reach the dialog.
         dialog = builder.create();
         dialog.show();
         // Looked up after show(), when the dialog's views exist. A null result is tolerated and
@@ -594,7 +594,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
 
     @Override
     protected void setUp(View view) {
-        // Values from bus event 3 pass through setTimeFrame, which may mark the setting as
+        // Values from SETTING_TIME_FRAME_EVENT pass through setTimeFrame, which may mark the setting as
         // changed.
         RxBus.subscribe(RxBus.SETTING_TIME_FRAME_EVENT, this, object -> setTimeFrame(object));
 

@@ -96,7 +96,7 @@ public class UserChannelAdapter extends BaseAdapter<UserChannel> {
         igTvOK.setVisibility(View.GONE);
 
         igTvTest.setText(L.Companion.get(R.string.replay_alarm_sound_test));
-        // The clicks are not handled here. Both publish the channel on RxBus under codes 41 and 42
+        // The clicks are not handled here. Both publish the channel on RxBus under SUBJECT_USER_CHANNEL and SUBJECT_ENTER_CODE
         // for a subscriber elsewhere.
         igTvTest.setOnClickListener(view -> RxBus.publish(RxBus.SUBJECT_USER_CHANNEL, uc));
         btnEnterCode.setOnClickListener(view -> RxBus.publish(RxBus.SUBJECT_ENTER_CODE, uc));

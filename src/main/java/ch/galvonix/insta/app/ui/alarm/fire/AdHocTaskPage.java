@@ -137,7 +137,7 @@ public class AdHocTaskPage extends IGPageView implements AdHocAppMessageMvpView 
         // keyboard-hiding touch listener.
         setUpUI(llContent);
 
-        // Publishes the validation result as event 46 right after building, so listeners see the
+        // Publishes the validation result as SUBJECT_TASK_VALIDATE right after building, so listeners see the
         // form's state even before any input.
         RxBus.publish(RxBus.SUBJECT_TASK_VALIDATE, TaskUtils.checkValidate());
     }

@@ -42,7 +42,7 @@ import timber.log.Timber;
 
 /**
  * Screen for choosing users to add to a chat group. Chosen users collect in mSelectUser and are
- * sent when the right action-bar icon or bus event 25 fires.
+ * sent when the right action-bar icon or SUBJECT_CHAT_MEMBER_ADD fires.
  */
 public class AddMemberFragment extends BaseFragment implements AddMemberMvpView, BaseAdapter.OnItemClickListener {
     public static final String TAG = "AddMemberFragment";
@@ -197,13 +197,13 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
         };
         mRvMember.addOnScrollListener(mScrollListener);
         onPrepareData();
-        // bus event 25 submits the selected members
+        // SUBJECT_CHAT_MEMBER_ADD submits the selected members
         RxBus.subscribe(RxBus.SUBJECT_CHAT_MEMBER_ADD, AddMemberFragment.this, o -> {
             onAddMember();
         });
 
 
-        // bus event 0 reloads the user list while this fragment is visible
+        // SUBJECT_REFRESH reloads the user list while this fragment is visible
         RxBus.subscribe(RxBus.SUBJECT_REFRESH, AddMemberFragment.this, o -> {
             // Reloads only when the fragment is added, not hidden and visible to the user.
             if (isAdded() && !isHidden() && getUserVisibleHint()) {

@@ -210,7 +210,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
                 }
             }
 
-            // Event 24 carries the container id for the add-member screen. Payloads that are not
+            // SUBJECT_CHAT_USER carries the container id for the add-member screen. Payloads that are not
             // an Integer are ignored. The subscription ends in onDestroyView.
             RxBus.subscribe(RxBus.SUBJECT_CHAT_USER, this, o -> {
                 if (o instanceof Integer) {

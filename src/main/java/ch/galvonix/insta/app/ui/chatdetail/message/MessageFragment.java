@@ -377,7 +377,7 @@ public class MessageFragment
             }
         }
 
-        // event 29: the current user left or was removed from the group
+        // SUBJECT_LEAVE_CHAT: the current user left or was removed from the group
         RxBus.subscribe(
                 RxBus.SUBJECT_LEAVE_CHAT,
                 this,
@@ -386,7 +386,7 @@ public class MessageFragment
                     requireActivity().finish();
                 });
 
-        // event 23: open the chat info in the given container
+        // SUBJECT_CHAT_INFO: open the chat info in the given container
         RxBus.subscribe(RxBus.SUBJECT_CHAT_INFO, this, o -> {
             // The payload must be an Integer container id; any other payload is ignored.
             if (o instanceof Integer) {

@@ -98,7 +98,7 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
                                     // {active: false} publishes 29, while a missing field does
                                     // not.
                                     isActive = !(dc.getDocument().contains("active") && !dc.getDocument().getBoolean("active"));
-                                    // event 29 tells the chat screen that the member left the group
+                                    // SUBJECT_LEAVE_CHAT tells the chat screen that the member left the group
                                     if (!isActive) {
                                         RxBus.publish(RxBus.SUBJECT_LEAVE_CHAT, groupId);
                                     }

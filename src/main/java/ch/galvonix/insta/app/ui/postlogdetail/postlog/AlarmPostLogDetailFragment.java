@@ -182,7 +182,7 @@ public class AlarmPostLogDetailFragment extends BaseFragment implements AlarmPos
         igTabs.setupWithViewPager(igViewpager);
 
         // Tabs are matched by their localized title, so these strings must equal the ones used in
-        // addFragment. Only a true Boolean on channel 47 removes the Tasks tab.
+        // addFragment. Only a true Boolean on SUBJECT_DETAIL_DETACH_TASK removes the Tasks tab.
         RxBus.subscribe(RxBus.SUBJECT_DETAIL_DETACH_TASK, this, value -> {
             if (value instanceof Boolean && (boolean) value) {
                 adapter.removeItem(L.Companion.get(R.string.generic_label_tasks));

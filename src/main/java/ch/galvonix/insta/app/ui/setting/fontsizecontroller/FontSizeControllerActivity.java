@@ -52,7 +52,7 @@ public class FontSizeControllerActivity extends BaseActivity implements FontSize
       mPresenter.onAttach(this);
       setUp();
     }
-    // Rebuild the screen when event 75 is posted on the bus
+    // Rebuild the screen when SUBJECT_FONT_SCALE_CHANGED is posted on the bus
     RxBus.subscribe(RxBus.SUBJECT_FONT_SCALE_CHANGED, this, o -> {
       // Re-inflating replaces every view, so the bindings and setUp have to be redone against the
       // new layout.

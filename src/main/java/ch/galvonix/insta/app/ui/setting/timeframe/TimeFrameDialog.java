@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 /**
- * Dialog listing 1 to 24 hour choices. A tap publishes the chosen text on RxBus under key 3 and
+ * Dialog listing 1 to 24 hour choices. A tap publishes the chosen text on RxBus under SETTING_TIME_FRAME_EVENT and
  * then closes the dialog.
  */
 public class TimeFrameDialog extends BaseDialog implements TimeFrameDialogMvpView, AdapterView.OnItemClickListener {

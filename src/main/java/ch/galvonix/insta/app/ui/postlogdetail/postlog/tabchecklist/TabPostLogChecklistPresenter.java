@@ -51,7 +51,7 @@ public class TabPostLogChecklistPresenter<V extends TabPostLogChecklistMvpView> 
     /**
      * Builds one directory node per user, with one child per check item. A user whose item list is
      * null or empty gets no node, so the tree never shows empty directories. If no node is left,
-     * true is published on RxBus channel 28 and the view is not called.
+     * true is published on SUBJECT_DETAIL_DETACH_CHECKLIST and the view is not called.
      */
     private void retrieveFolderCheckList(List<CheckListUser> lstcheckListUser) {
         List<TreeNode> lstTreeNode = new ArrayList<>();

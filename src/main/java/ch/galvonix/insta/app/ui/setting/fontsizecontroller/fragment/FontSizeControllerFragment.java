@@ -148,7 +148,7 @@ public class FontSizeControllerFragment extends BaseFragment implements FontSize
 		}
     	// The scale is applied to the context in both modes, even when it is not stored.
     	FontUtils.setFontScale(requireContext(), fontScale);
-    	// The published Object carries no data; only event 75 matters to subscribers.
+    	// The published Object carries no data; only SUBJECT_FONT_SCALE_CHANGED matters to subscribers.
     	RxBus.publish(RxBus.SUBJECT_FONT_SCALE_CHANGED, new Object());
 	}
 }
