@@ -17,6 +17,7 @@ import ch.galvonix.insta.app.utils.AppUtils;
 import ch.galvonix.insta.app.utils.CommonUtils;
 import ch.galvonix.insta.app.utils.LoneWorkerUtils;
 import ch.galvonix.insta.app.utils.rx.SchedulerProvider;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import com.androidnetworking.error.ANError;
 import com.google.gson.Gson;
@@ -319,9 +320,9 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
         if (getDataManager().getCurrentUserLoggedInMode() !=
                 DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType()) {
             // These server codes are reported without logging the user out
-            if (er.getCode() != 1 && er.getCode() != 1111 && er.getCode() != 1104
-                    && er.getCode() != 2201 && er.getCode() != 2140 && er.getCode() != 2186
-                    && er.getCode() != 2187 && er.getCode() != 105 && er.getCode() != 2280) {
+            if (er.getCode() != 1 && er.getCode() != AppConstants.DISARM_NOT_ALLOWED && er.getCode() != AppConstants.EPISODE_CLOSED
+                    && er.getCode() != AppConstants.EPISODE_IN_PROGRESS && er.getCode() != AppConstants.DEVICE_MUTE_NOT_ALLOWED && er.getCode() != AppConstants.SECURITY_CODE_REQUIRED
+                    && er.getCode() != AppConstants.WRONG_SECURITY_CODE && er.getCode() != AppConstants.METHOD_NOT_ALLOWED && er.getCode() != AppConstants.NO_ACCESS_WORKFLOW_CODE) {
                 setUserAsLoggedOut();
                 getMvpView().openActivityOnTokenExpire();
             }
