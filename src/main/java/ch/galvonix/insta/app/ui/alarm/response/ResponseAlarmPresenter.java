@@ -9,6 +9,7 @@ import ch.galvonix.insta.app.data.network.model.entity.AlarmAction;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.ui.base.BasePresenter;
 import ch.galvonix.insta.app.utils.rx.SchedulerProvider;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import com.androidnetworking.error.ANError;
 
@@ -72,7 +73,7 @@ public class ResponseAlarmPresenter<V extends ResponseAlarmMvpView> extends Base
                         // reach the server, so it is reported as an error.
                         if (error.getResponse() == null && error.getErrorCode() == 0) {
                             handleApiError(error);
-                        } else if (error.getErrorCode() == 2186 || error.getErrorCode() == 2187) {
+                        } else if (error.getErrorCode() == AppConstants.SECURITY_CODE_REQUIRED || error.getErrorCode() == AppConstants.WRONG_SECURITY_CODE) {
                             getMvpView().onError(error.getMessage());
                         } else {
                             handleApiError(error);

@@ -9,6 +9,7 @@ import ch.galvonix.insta.app.data.network.model.entity.AlarmAction;
 import ch.galvonix.insta.app.data.network.model.entity.Feature;
 import ch.galvonix.insta.app.ui.base.BasePresenter;
 import ch.galvonix.insta.app.utils.rx.SchedulerProvider;
+import ch.galvonix.insta.domain.common.api.AppConstants;
 
 import com.androidnetworking.error.ANError;
 
@@ -78,7 +79,7 @@ public class DetailAlarmPresenter<V extends DetailAlarmMvpView> extends BasePres
                         if (anError.getResponse() == null && anError.getErrorCode() == 0) {
                             //silent connection error
                             getMvpView().displayConfirmAlarmSuccessful(alarmAction);
-                        } else if (anError.getErrorCode() == 2186 || anError.getErrorCode() == 2187) {
+                        } else if (anError.getErrorCode() == AppConstants.SECURITY_CODE_REQUIRED || anError.getErrorCode() == AppConstants.WRONG_SECURITY_CODE) {
                             // Only these two codes show the server's message directly; all other
                             // codes go to handleApiError.
                             getMvpView().onError(anError.getMessage());
