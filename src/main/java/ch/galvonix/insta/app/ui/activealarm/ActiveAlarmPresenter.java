@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;
 
+import ch.galvonix.insta.app.common.LoneworkerPauseType;
 import ch.galvonix.insta.app.common.OrderEpisode;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.Episode;
@@ -121,8 +122,8 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
 
                     // Lone worker starts fully unless the charging permission is granted, lone
                     // worker is paused, and either the device is charging or the pause type is
-                    // non-zero. In that case only the accelerometer service starts.
-                    if ((userSetting.isPermissionDisableLwOnChargingGranted() && !getDataManager().isLoneworkerPaused()) || !userSetting.isPermissionDisableLwOnChargingGranted() || (!CommonUtils.isDeviceCharging(context) && (getDataManager().getLoneworkerPauseDetails() == null || getDataManager().getLoneworkerPauseDetails().getType() == 0))) {
+                    // not CHARGING. In that case only the accelerometer service starts.
+                    if ((userSetting.isPermissionDisableLwOnChargingGranted() && !getDataManager().isLoneworkerPaused()) || !userSetting.isPermissionDisableLwOnChargingGranted() || (!CommonUtils.isDeviceCharging(context) && (getDataManager().getLoneworkerPauseDetails() == null || getDataManager().getLoneworkerPauseDetails().getType() == LoneworkerPauseType.CHARGING))) {
                         AccelerometerService.startAccelerometerServiceLive(context);
                         LoneWorkerUtils.startLoneWorker(context, template);
                     } else if (getDataManager().isLoneworkerPaused()) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import ch.galvonix.insta.R;
+import ch.galvonix.insta.app.common.LoneworkerPauseType;
 import ch.galvonix.insta.app.core.navigation.Screens;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -471,10 +472,10 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
     @Override
     public void verifyLoneworkerState(Context context) {
         // Callers must be on API 23 or higher. Resuming happens only when the device is not
-        // charging and either no pause is recorded or the pause type is 0.
+        // charging and either no pause is recorded or the pause type is CHARGING.
         if (!CommonUtils.isDeviceCharging(context)
                 && (getDataManager().getLoneworkerPauseDetails() == null
-                || getDataManager().getLoneworkerPauseDetails().getType() == 0)) {
+                || getDataManager().getLoneworkerPauseDetails().getType() == LoneworkerPauseType.CHARGING)) {
             resumeLoneworker();
         }
     }
