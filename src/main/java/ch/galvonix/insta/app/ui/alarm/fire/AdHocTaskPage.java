@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ch.galvonix.insta.app.GlideApp;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.ControlType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.entity.ItemTask;
 import ch.galvonix.insta.app.data.network.model.entity.ItemTaskDetail;
@@ -72,60 +73,60 @@ public class AdHocTaskPage extends IGPageView implements AdHocAppMessageMvpView 
                 // Control types match exactly and are case-sensitive. Unknown types are skipped
                 // silently, and a null type throws NullPointerException in the String switch.
                 switch (item.getControlType()) {
-                    case "Title":
+                    case ControlType.TYPE_TITLE:
                         llContent.addView(TaskUtils.createTitleComponent(getContext(), item));
                         break;
-                    case "Sub_Title":
+                    case ControlType.TYPE_SUB_TITLE:
                         llContent.addView(TaskUtils.createSubTitleComponent(getContext(), item));
                         break;
-                    case "Break":
+                    case ControlType.TYPE_BREAK:
                         llContent.addView(TaskUtils.createBreakComponent(getContext(), item));
                         break;
-                    case "Single":
+                    case ControlType.TYPE_SINGLE:
                         llContent.addView(TaskUtils.createSingleComponent(getContext(), item));
                         break;
-                    case "Multi":
+                    case ControlType.TYPE_MULTI:
                         llContent.addView(TaskUtils.createMultiComponent(getContext(), item));
                         break;
-                    case "Amount":
+                    case ControlType.TYPE_AMOUNT:
                         llContent.addView(TaskUtils.createAmountComponent(getContext(), item));
                         break;
-                    case "SimpleConfirmation":
+                    case ControlType.TYPE_SIMPLE_CONFIRMATION:
                         llContent.addView(TaskUtils.createSimpleConformationComponent(getContext(), item));
                         break;
-                    case "DivideLine":
+                    case ControlType.TYPE_DIVIDE_LINE:
                         llContent.addView(TaskUtils.createDivideLineComponent(getContext(), item));
                         break;
-                    case "TextField":
+                    case ControlType.TYPE_TEXT_FIELD:
                     // Both text types share one component, which also receives attributePara.
-                    case "TextAreaField":
+                    case ControlType.TYPE_TEXTAREA_FIELD:
                         llContent.addView(TaskUtils.createTextFieldComponent(getContext(), item, attributePara));
                         break;
-                    case "DateTime":
+                    case ControlType.TYPE_DATETIME:
                         // DateTime is the only factory given the activity rather than the page
                         // context.
                         llContent.addView(TaskUtils.createDateTimeComponent(activity, item));
                         break;
-                    case "Date":
+                    case ControlType.TYPE_DATE:
                         llContent.addView(TaskUtils.createDateComponent(getContext(), item));
                         break;
-                    case "Time":
+                    case ControlType.TYPE_TIME:
                         llContent.addView(TaskUtils.createTimeComponent(getContext(), item));
                         break;
-                    case "Audio":
+                    case ControlType.TYPE_AUDIO:
                         // Audio and Image components receive the eventImageUrl map.
                         llContent.addView(TaskUtils.createAudioComponent(getContext(), item, eventImageUrl));
                         break;
-                    case "Image":
+                    case ControlType.TYPE_IMAGE:
                         llContent.addView(TaskUtils.createImageComponent(getContext(), item, eventImageUrl));
                         break;
-                    case "Coordinate":
+                    case ControlType.TYPE_COORDINATE:
                         llContent.addView(TaskUtils.createCoordinateComponent(getContext(), item));
                         break;
-                    case "TreeOne":
+                    case ControlType.TYPE_TREE_ONE:
                         llContent.addView(TaskUtils.createTreeOneComponent(getContext(), item));
                         break;
-                    case "TreeMulti":
+                    case ControlType.TYPE_TREE_MULTI:
                         llContent.addView(TaskUtils.createTreeMultiComponent(getContext(), item));
                         break;
                     default:
