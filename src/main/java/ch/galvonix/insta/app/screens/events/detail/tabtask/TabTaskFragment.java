@@ -28,6 +28,7 @@ import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.GlideApp;
 import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.Singleton;
+import ch.galvonix.insta.app.common.ControlType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.network.model.entity.ItemTask;
 import ch.galvonix.insta.app.data.network.model.entity.ItemTaskDetail;
@@ -443,58 +444,58 @@ public class TabTaskFragment extends BaseFragment implements TabTaskMvpView {
             for (ItemTaskDetail it : item) {
                 // Control types not listed add no view.
                 switch (it.getControlType()) {
-                    case "Single":
+                    case ControlType.TYPE_SINGLE:
                         llContent.addView(TaskUtils.createSingleComponent(requireContext(), it));
                         break;
-                    case "Amount":
+                    case ControlType.TYPE_AMOUNT:
                         llContent.addView(TaskUtils.createAmountComponent(requireContext(), it));
                         break;
-                    case "Multi":
+                    case ControlType.TYPE_MULTI:
                         llContent.addView(TaskUtils.createMultiComponent(requireContext(), it));
                         break;
-                    case "DateTime":
+                    case ControlType.TYPE_DATETIME:
                         llContent.addView(TaskUtils.createDateTimeComponent(requireActivity(), it));
                         break;
-                    case "Time":
+                    case ControlType.TYPE_TIME:
                         llContent.addView(TaskUtils.createTimeComponent(requireContext(), it));
                         break;
-                    case "Date":
+                    case ControlType.TYPE_DATE:
                         llContent.addView(TaskUtils.createDateComponent(requireContext(), it));
                         break;
-                    case "TreeOne":
+                    case ControlType.TYPE_TREE_ONE:
                         llContent.addView(TaskUtils.createTreeOneComponent(requireContext(), it));
                         break;
-                    case "TreeMulti":
+                    case ControlType.TYPE_TREE_MULTI:
                         llContent.addView(TaskUtils.createTreeMultiComponent(requireContext(), it));
                         break;
-                    case "TextField":
-                    case "TextAreaField":
+                    case ControlType.TYPE_TEXT_FIELD:
+                    case ControlType.TYPE_TEXTAREA_FIELD:
                         llContent.addView(TaskUtils.createTextFieldComponent(requireContext(), it, bottomSheet));
                         break;
-                    case "Image":
+                    case ControlType.TYPE_IMAGE:
                         // Image and audio components get the presenter's header for loading their
                         // content.
                         llContent.addView(TaskUtils.createImageComponent(requireContext(), it, mPresenter.getHeader()));
                         break;
-                    case "Sub_Title":
+                    case ControlType.TYPE_SUB_TITLE:
                         llContent.addView(TaskUtils.createSubTitleComponent(requireContext(), it));
                         break;
-                    case "Title":
+                    case ControlType.TYPE_TITLE:
                         llContent.addView(TaskUtils.createTitleComponent(requireContext(), it));
                         break;
-                    case "Break":
+                    case ControlType.TYPE_BREAK:
                         llContent.addView(TaskUtils.createBreakComponent(requireContext(), it));
                         break;
-                    case "DivideLine":
+                    case ControlType.TYPE_DIVIDE_LINE:
                         llContent.addView(TaskUtils.createDivideLineComponent(requireContext(), it));
                         break;
-                    case "SimpleConfirmation":
+                    case ControlType.TYPE_SIMPLE_CONFIRMATION:
                         llContent.addView(TaskUtils.createSimpleConformationComponent(requireContext(), it));
                         break;
-                    case "Coordinate":
+                    case ControlType.TYPE_COORDINATE:
                         llContent.addView(TaskUtils.createCoordinateComponent(requireContext(), it));
                         break;
-                    case "Audio":
+                    case ControlType.TYPE_AUDIO:
                         llContent.addView(TaskUtils.createAudioComponent(requireContext(), it, mPresenter.getHeader()));
                         break;
                     default:
