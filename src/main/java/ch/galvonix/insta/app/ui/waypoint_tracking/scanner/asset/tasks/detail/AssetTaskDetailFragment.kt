@@ -108,7 +108,7 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
                         if (item.value == null) {
                             checkValidateToSend(false)
                             return
-                        } else if (getControlType(item.type) == "SimpleConfirmation" && item.value != 1) {
+                        } else if (getControlType(item.type) == ControlType.TYPE_SIMPLE_CONFIRMATION && item.value != 1) {
                             checkValidateToSend(false)
                             return
                         }
