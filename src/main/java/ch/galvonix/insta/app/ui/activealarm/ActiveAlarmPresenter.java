@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;
 
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.LoneworkerPauseType;
 import ch.galvonix.insta.app.common.OrderEpisode;
 import ch.galvonix.insta.app.data.DataManager;
@@ -157,9 +158,9 @@ public class ActiveAlarmPresenter<V extends ActiveAlarmMvpView> extends BasePres
 
                         //Check if system alert permission is required for triggers
                         for (LWTemplateItemModel item : template.getItems()) {
-                            // Each active type-6 trigger needs the overlay permission. The dialog
+                            // Each active SOS trigger needs the overlay permission. The dialog
                             // is skipped if it is already granted or the user chose to skip it.
-                            if (item.getType() == 6 && item.getStatus() == 1 && !isSkipSystemAlertPermission() && !Settings.canDrawOverlays(context)) {
+                            if (item.getType() == LWType.SOS && item.getStatus() == 1 && !isSkipSystemAlertPermission() && !Settings.canDrawOverlays(context)) {
                                 CommonUtils.requestSystemAlertPermission(context, new CommonUtils.ListenerDialog() {
                                     @Override
                                     public void onPositiveButton() {

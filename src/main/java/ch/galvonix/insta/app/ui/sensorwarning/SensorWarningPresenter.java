@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.common.LWType;
 import ch.galvonix.insta.app.common.RxBus;
 import ch.galvonix.insta.app.data.DataManager;
 import ch.galvonix.insta.app.data.db.model.CachedAlert;
@@ -85,10 +86,10 @@ public class SensorWarningPresenter<V extends SensorWarningMvpView> extends Base
         LWTemplateModel template = userSetting != null ? userSetting.getTemplate() : null;
         if (template != null) {
             List<LWTemplateItemModel> items = template.getItems();
-            // Item type 4 with status 1 is an active find-me item
+            // An item of type FIND_ME with status 1 is an active find-me item
             for (LWTemplateItemModel i : items) {
                 // Returns on the first match. An empty item list gives false.
-                if (i.getType() == 4 && i.getStatus() == 1) {
+                if (i.getType() == LWType.FIND_ME && i.getStatus() == 1) {
                     return true;
                 }
             }
@@ -106,7 +107,7 @@ public class SensorWarningPresenter<V extends SensorWarningMvpView> extends Base
             // Returns the tone of the first active find-me item whose tone is non-empty. Items
             // with an empty tone are skipped, and "" means none was found.
             for (LWTemplateItemModel i : items) {
-                if (i.getType() == 4 && i.getStatus() == 1
+                if (i.getType() == LWType.FIND_ME && i.getStatus() == 1
                         && i.getData() != null) {
                     if (!TextUtils.isEmpty(i.getData().getFindMeTone())) {
                         return i.getData().getFindMeTone();
