@@ -61,6 +61,8 @@ import javax.inject.Singleton;
 public class AppPreferencesHelper implements PreferencesHelper {
 
     private static final String TAG = "AppPreferencesHelper";
+    // Never produced by Base64, so it marks where the IV ends in an encrypted value.
+    private static final char IV_SEPARATOR = ':';
     public static final String PREF_KEY_ACCESS_TOKEN = "PREF_KEY_ACCESS_TOKEN";
     public static final String PREF_KEY_REFRESH_TOKEN = "PREF_KEY_REFRESH_TOKEN";
     public static final String PREF_KEY_SESSION_ID = "PREF_KEY_SESSION_ID";
@@ -152,8 +154,9 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     /*
-     * Encrypts the given string with the key named by the native library and returns it Base64 encoded.
-     * The IV used is stored for later decryption. The input is returned unchanged if encryption fails.
+     * Encrypts the given string with the key named by the native library and a fresh IV and returns
+     * both Base64 encoded, the IV first, joined by IV_SEPARATOR. The input is returned unchanged if
+     * encryption fails.
      */
     private String encryptString(final String data) {
         // Starts as the plain input, so any caught failure below returns the unencrypted text and
@@ -161,20 +164,15 @@ public class AppPreferencesHelper implements PreferencesHelper {
         String encodedText = data;
         try {
             CryptoUtils cryptoUtils = new CryptoUtils();
-            // The same stored IV is read by decryptString, so a value decrypts only while the IV
-            // stored when it was encrypted is still the stored one.
-            String ivString = getEncryptionIv();
-            // With no stored IV yet, an empty array is passed and CryptoUtils is left to choose
-            // one.
-            byte[] bytes = !TextUtils.isEmpty(ivString) ? Base64.decode(ivString, Base64.DEFAULT) : new byte[0];
-            final byte[] encrypted = cryptoUtils.encryptText(getKeyName(), data, bytes);
+            // An empty array lets CryptoUtils choose a fresh IV for each value, so no two values
+            // share one and the stored IV, which values kept before still need, is left in place.
+            final byte[] encrypted = cryptoUtils.encryptText(getKeyName(), data, new byte[0]);
             // Base64.DEFAULT may insert line breaks; decryptString decodes with the same flag, so
             // both sides must change together.
             encodedText = Base64.encodeToString(encrypted, Base64.DEFAULT);
             byte[] iv = cryptoUtils.getIv();
-            // The IV is replaced only when CryptoUtils reports one, which keeps the stored IV in
-            // step with the value just produced.
-            if (iv != null) setEncryptionIv(Base64.encodeToString(iv, Base64.DEFAULT));
+            // The IV is kept before the value it was used for.
+            if (iv != null) encodedText = Base64.encodeToString(iv, Base64.NO_WRAP) + IV_SEPARATOR + encodedText;
         } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException e) {
             Log.e(TAG, "Encryption initKeyStore error: " + e.getMessage(), e);
         } catch (IOException | UnrecoverableEntryException | BadPaddingException |
@@ -188,18 +186,20 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     /**
-     * Decrypt the given Base64 string. The input is returned unchanged if it cannot be decrypted.
+     * Decrypt the given Base64 string with the IV kept before it, or with the stored IV for a value
+     * kept without one. The input is returned unchanged if it cannot be decrypted.
      */
     private String decryptString(final String data) {
         // On any caught failure the stored string is returned as is, so a value that was saved
         // unencrypted still reads back.
         String decryptedText = data;
         try {
+            int ivEnd = data.indexOf(IV_SEPARATOR);
             // The same Base64.DEFAULT flag as in encryptString; a different flag would garble the
             // cipher bytes.
-            byte[] encodedText = Base64.decode(data, Base64.DEFAULT);
+            byte[] encodedText = Base64.decode(data.substring(ivEnd + 1), Base64.DEFAULT);
             CryptoUtils cryptoUtils = new CryptoUtils();
-            String ivString = getEncryptionIv();
+            String ivString = ivEnd >= 0 ? data.substring(0, ivEnd) : getEncryptionIv();
             byte[] bytes = !TextUtils.isEmpty(ivString) ? Base64.decode(ivString, Base64.DEFAULT) : new byte[0];
             decryptedText = cryptoUtils.decryptData(getKeyName(), encodedText, bytes);
         } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException e) {

@@ -156,6 +156,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     public static final String PREF_KEY_EPISODE_POST_ACTIVATION = "PREF_KEY_EPISODE_POST_ACTIVATION";
 
     private static final String TAG = "AppPreferencesHelper";
+    // Never produced by Base64, so it marks where the IV ends in an encrypted value.
+    private static final char IV_SEPARATOR = ':';
 
     private final SharedPreferences mPrefs;
 
@@ -186,7 +188,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     /**
-     * Decrypts a Base64 encoded value with the key store key and the stored IV.
+     * Decrypts a Base64 encoded value with the key store key and the IV kept before it, or with
+     * the stored IV for a value kept without one.
      * On failure the input value is returned unchanged.
      * @param value - Base64 encoded encrypted value
      * @return - decrypted value
@@ -196,9 +199,10 @@ public class AppPreferencesHelper implements PreferencesHelper {
         // so the call always gets a non-null IV argument.
         byte[] emptyIv = new byte[0];
         try {
-            byte[] encrypted = Base64.decode(value, Base64.DEFAULT);
+            int ivEnd = value.indexOf(IV_SEPARATOR);
+            byte[] encrypted = Base64.decode(value.substring(ivEnd + 1), Base64.DEFAULT);
             CryptoUtils cryptoUtils = new CryptoUtils();
-            String encryptionIv = getEncryptionIv();
+            String encryptionIv = ivEnd >= 0 ? value.substring(0, ivEnd) : getEncryptionIv();
             byte[] iv = !TextUtils.isEmpty(encryptionIv) ? Base64.decode(encryptionIv, Base64.DEFAULT) : emptyIv;
             // The key name comes from the native library loaded in the static block; if that
             // library cannot be loaded, this class fails to initialise before any pin code can be
@@ -215,27 +219,21 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     /**
-     * Encrypts a value with the key store key and stores the used IV.
+     * Encrypts a value with the key store key and a fresh IV, which is kept before the value.
      * On failure the input value is returned unchanged.
      * @param value - plain value
-     * @return - Base64 encoded encrypted value
+     * @return - Base64 encoded IV and encrypted value, joined by IV_SEPARATOR
      */
     private String encryptString(String value) {
         try {
             CryptoUtils cryptoUtils = new CryptoUtils();
-            // The IV is read before encrypting and, if CryptoUtils reports one, saved again
-            // afterwards, so the IV from the latest encryption is the one decryptString will read
-            // back.
-            String encryptionIv = getEncryptionIv();
+            // An empty IV lets the cipher choose a fresh one for each value, so no two values share
+            // an IV and the stored IV, which values kept before still need, is left in place.
             byte[] emptyIv = new byte[0];
-            byte[] iv = !TextUtils.isEmpty(encryptionIv) ? Base64.decode(encryptionIv, Base64.DEFAULT) : emptyIv;
-            value = Base64.encodeToString(cryptoUtils.encryptText(getKeyName(), value, iv), Base64.DEFAULT);
-            // A null IV from CryptoUtils leaves the previously stored IV in place.
+            value = Base64.encodeToString(cryptoUtils.encryptText(getKeyName(), value, emptyIv), Base64.DEFAULT);
             byte[] newIv = cryptoUtils.getIv();
             if (newIv != null) {
-                // This write goes through setEncryptionIv before the caller saves the encrypted
-                // value, so the IV entry is already queued when the ciphertext is stored.
-                setEncryptionIv(Base64.encodeToString(newIv, Base64.DEFAULT));
+                value = Base64.encodeToString(newIv, Base64.NO_WRAP) + IV_SEPARATOR + value;
             }
         } catch (CertificateException | NoSuchAlgorithmException | KeyStoreException e) {
             Log.e(TAG, "Encryption initKeyStore error: " + e.getMessage(), e);
