@@ -91,7 +91,8 @@ public final class CryptoUtils {
     public byte[] encryptText(String SECRET_KEY_STRING, String textToEncrypt, byte[] iv) throws UnrecoverableEntryException, NoSuchAlgorithmException, KeyStoreException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, BadPaddingException, IllegalBlockSizeException {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         // An empty iv lets the cipher choose the IV itself. Either way it is stored so getIv can
-        // return it for decryption.
+        // return it for decryption. Keys made by getSecretKey require randomized encryption, so the
+        // Keystore refuses a caller-given iv for them: callers pass an empty one.
         if (iv.length != 0) {
             GCMParameterSpec spec = new GCMParameterSpec(128, iv);
             cipher.init(Cipher.ENCRYPT_MODE, getSecretKey(SECRET_KEY_STRING), spec);
