@@ -44,12 +44,11 @@ public class ApiSuccess<T> implements Consumer<T> {
                 mAppDataManager.setExpiresIn(loginResponse.getExpiresIn());
                 // authen firestore token
                 if (loginResponse.getFirebase() != null) authenFirestore(loginResponse);
+                // The session timer runs at two thirds of the expiry, truncated by the cast. For
+                // example, 3600 gives 2400.
+                long timer = (long) (mAppDataManager.getExpiresIn() / 1.5f);
+                mAppDataManager.resetActiveSessionSchedule(timer);
             }
-            // The session timer runs at two thirds of the expiry, truncated by the cast. For
-            // example, 3600 gives 2400. This also runs when the login failed, using the expiry
-            // stored earlier.
-            long timer = (long) (mAppDataManager.getExpiresIn() / 1.5f);
-            mAppDataManager.resetActiveSessionSchedule(timer);
 
         }
 

@@ -50,12 +50,10 @@ public class ApiSuccess<T> implements Consumer<T> {
                     authenFirestore(loginResponse);
                 }
 
+                // Example: expiresIn 3600 gives 2400, with the float result truncated to long.
+                Long customTime = (long) (mAppDataManager.getExpiresIn() / 1.5F);
+                mAppDataManager.resetActiveSessionSchedule(customTime);
             }
-
-            // Runs even when the login failed, so it then reuses the expiry stored earlier.
-            // Example: expiresIn 3600 gives 2400, with the float result truncated to long.
-            Long customTime = (long) (mAppDataManager.getExpiresIn() / 1.5F);
-            mAppDataManager.resetActiveSessionSchedule(customTime);
         }
     }
 }
