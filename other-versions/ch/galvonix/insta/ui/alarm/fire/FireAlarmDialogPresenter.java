@@ -288,6 +288,8 @@ public class FireAlarmDialogPresenter<V extends FireAlarmDialogMvpView> extends 
                             }
                         }
                     }));
+        } else {
+            getMvpView().hideLoading();
         }
     }
 
