@@ -68,6 +68,7 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView> constructor(
                             mvpView?.updateRequestsData(response.items.map(requestViewMapper::map))
                         }
                     } else {
+                        mvpView?.hideLoading()
                         // Retries the whole fetch once the error handler completes, if it handled
                         // the error.
                         handleError(it) { getAllRequests() }

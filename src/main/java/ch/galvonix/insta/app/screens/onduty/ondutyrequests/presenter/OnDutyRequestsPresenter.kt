@@ -35,8 +35,8 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView>(
   override fun getAllRequests() {
     Timber.d("Get api data")
 
-    // A successful response without a body leaves the shown list unchanged. Failures other than
-    // error responses hide the loader and are shown.
+    // A successful response without a body leaves the shown list unchanged. Failures hide the
+    // loader; transport failures are shown, error responses go through handleError.
     getOnDutyRequestsUseCase.start(Unit, DefaultDisposable(
       onNext = { response ->
         if (response.isSuccessful) {
@@ -45,6 +45,7 @@ class OnDutyRequestsPresenter<V : OnDutyRequestsMvpView>(
             mvpView?.updateRequestsData(onDutyResponse.items.map { requestViewMapper.map(it) })
           }
         } else {
+          mvpView?.hideLoading()
           // handle specific error code
           handleError(response) { getAllRequests() }
         }
