@@ -19,9 +19,9 @@ object PhysicalButtonAction {
     private const val X_COVER_KEY = "com.samsung.android.knox.intent.action.HARD_KEY_REPORT"
 
     private const val X_COVER_KNOX_KEY_UP_ACTION =
-        "com.samsung.android.knox.intent.action.PTT_PRESS"
-    private const val X_COVER_KNOX_KEY_DOWN_ACTION =
         "com.samsung.android.knox.intent.action.PTT_RELEASE"
+    private const val X_COVER_KNOX_KEY_DOWN_ACTION =
+        "com.samsung.android.knox.intent.action.PTT_PRESS"
 
     private const val X_COVER_EXTRA_KEY_CODE =
         "com.samsung.android.knox.intent.extra.KEY_CODE"

@@ -52,6 +52,21 @@ public class PhysicalButtonSosJobTest {
     }
 
     @Test
+    public void holdingTheXcoverKeyForASecondOpensTheSosOnTheMainScreen() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        LoneWorkerSessionJobTest.activateSession();
+        Robolectric.buildService(PhysicalButtonBackgroundService.class).create();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.samsung.android.knox.intent.action.PTT_PRESS"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("lw_is_physical_button_sos_activated", false));
+    }
+
+    @Test
     public void theKeyDoesNothingButSayWhyWhileNoSessionRuns() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         Robolectric.buildService(PhysicalButtonBackgroundService.class).create();
