@@ -76,9 +76,12 @@ public class BleLocationService implements BeaconConsumer {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> {
                     if (state == BluetoothState.STATE_OFF) {
-                        // stopScan also disposes this subscription, so Bluetooth turning back on
-                        // goes unobserved until the public startScan runs again.
-                        stopScan();
+                        // Unbinds and deletes the stored beacons as stopScan does, but keeps this
+                        // subscription, so Bluetooth turning back on resumes scanning.
+                        unbindBeaconManager();
+                        if (mWeakDataManager != null && mWeakDataManager.get() != null) {
+                            mWeakDataManager.get().deleteBeacon();
+                        }
                     } else if (state == BluetoothState.STATE_ON) {
                         startScan();
                     }
@@ -169,6 +172,9 @@ public class BleLocationService implements BeaconConsumer {
         if (mWeakDataManager != null && mWeakDataManager.get() != null) {
             mWeakDataManager.get().deleteBeacon();
         }
+        if (mBluetoothStateDisposable != null) {
+            mBluetoothStateDisposable.dispose();
+        }
     }
 
     private void startScan() {
@@ -203,9 +209,6 @@ public class BleLocationService implements BeaconConsumer {
     private void unbindBeaconManager() {
         if (mBeaconManager != null && mBeaconManager.isBound(sInstance)) {
             mBeaconManager.unbind(sInstance);
-        }
-        if (mBluetoothStateDisposable != null) {
-            mBluetoothStateDisposable.dispose();
         }
     }
 }
