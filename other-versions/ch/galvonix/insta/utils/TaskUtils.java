@@ -34,6 +34,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -287,6 +290,23 @@ public final class TaskUtils {
             DefaultLoadControl loadControl = new DefaultLoadControl();
             SimpleExoPlayer player = new SimpleExoPlayer.Builder(mContext).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
             mPlayerView.setPlayer(player);
+            // The player is released when the fragment or screen holding this field is destroyed;
+            // a pager page that is only detached and shown again keeps it.
+            mView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    ViewTreeLifecycleOwner.get(v).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            player.release();
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
 
             Uri mVideoUri = Uri.parse(mTaskFile != null ? mTaskFile.getPath() : "");
 

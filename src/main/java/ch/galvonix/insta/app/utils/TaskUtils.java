@@ -29,6 +29,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -700,6 +703,23 @@ public final class TaskUtils {
             SimpleExoPlayer mSimpleExoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector)
                     .setLoadControl(new DefaultLoadControl()).build();
             videoView.setPlayer(mSimpleExoPlayer);
+            // The player is released when the fragment or screen holding this field is destroyed;
+            // a pager page that is only detached and shown again keeps it.
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    ViewTreeLifecycleOwner.get(v).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            mSimpleExoPlayer.release();
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
             String path = "";
             if (mTaskFile != null) {
                 path = mTaskFile.getPath();

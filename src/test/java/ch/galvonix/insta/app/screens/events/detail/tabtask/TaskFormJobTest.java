@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,12 +16,15 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +39,7 @@ import ch.galvonix.insta.app.data.network.model.entity.ItemTaskDetail;
 import ch.galvonix.insta.app.data.network.model.entity.TaskRequest;
 import ch.galvonix.insta.app.screens.events.detail.DetailActivity;
 import ch.galvonix.insta.app.screens.events.detail.alarm.RespondToAlarmJobTest;
+import ch.galvonix.insta.app.utils.TaskUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -85,6 +90,26 @@ public class TaskFormJobTest {
         chooseYesAndRespond(detail);
 
         assertEquals("null", String.valueOf(itemsSentWithYes().get(0).getValue()));   // "Situation" went out empty
+    }
+
+    @Test
+    public void aReadOnlyRecordingIsReleasedWithTheAlarmScreen() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        DataManager data = MvpApp.getComponent().getDataManager();
+        data.fireAlarm(new FireAlarmRequest("Smoke on the 3rd floor", Collections.emptyList()), "1").blockingGet();
+        ActivityController<DetailActivity> screen = Robolectric.buildActivity(DetailActivity.class, DetailActivity.getStartAlarmIntent(
+                RuntimeEnvironment.getApplication(), data.getActiveAlarmListApiCall().blockingGet().get(0).getId(), "Fire alarm")).setup();
+        Backend.waitFor(() -> screen.get().findViewById(R.id.controlIGEdText) != null);
+        ItemTaskDetail voice = new Gson().fromJson("{\"id\":\"104\",\"type\":13,\"flags\":2,\"name\":\"Voice note\","
+                + "\"value\":{\"path\":\"" + backend.url + "/files/voice.m4a\"}}", ItemTaskDetail.class);   // read-only
+        View field = TaskUtils.createAudioComponent(screen.get(), voice, Collections.emptyMap());
+        ((ViewGroup) screen.get().findViewById(R.id.ll_content)).addView(field);
+        Backend.waitFor(() -> field.findViewById(R.id.controlProgressBar).getVisibility() == View.INVISIBLE);   // ready to play
+
+        screen.pause().stop().destroy();
+        field.findViewById(R.id.exo_play).performClick();
+
+        assertEquals(View.VISIBLE, field.findViewById(R.id.exo_play).getVisibility());   // a released player no longer plays
     }
 
     /** Anna raises the fire alarm; it opens as the alarm's notification opens it, and shows once its form's text item is there. */
