@@ -27,6 +27,7 @@ import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.WaypointScannerActivit
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.asset.base.DetailBaseFragment
 import ch.galvonix.insta.app.utils.CommonUtils
 import ch.galvonix.insta.databinding.FragmentAssetTasksDetailBinding
+import com.google.gson.Gson
 import org.apache.commons.lang3.StringUtils
 import timber.log.Timber
 import java.io.File
@@ -284,8 +285,9 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
     }
 
     /**
-     * wpTaskResponse is lateinit and only set by newInstance, so the fragment must be created
-     * through that factory before this runs. The presenter is injected before onAttach uses it.
+     * wpTaskResponse is set by newInstance. A fragment the system recreates through the no-arg
+     * constructor reads it back from the arguments. The presenter is injected before onAttach
+     * uses it.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentAssetTasksDetailBinding.inflate(inflater, container, false)
@@ -297,6 +299,9 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
         // string, because it is parsed with toInt() when loading text blocks and when sending.
         arguments?.getString(ARG_POINT_ID).also {
             pointID = it.toString()
+        }
+        if (!::wpTaskResponse.isInitialized) {
+            wpTaskResponse = Gson().fromJson(arguments?.getString(ARG_WP_TASK), WPTaskResponse::class.java)
         }
         taskID = wpTaskResponse.taskId.toString()
         description = wpTaskResponse.description.toString()
@@ -550,15 +555,17 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
         const val TAG = "AssetTaskDetailFragment"
 
         private const val ARG_POINT_ID = "ARG_POINT_ID"
+        private const val ARG_WP_TASK = "ARG_WP_TASK"
         private const val TASK_DETAIL_LAYOUT_ALPHA = 0.5f
 
         /**
-         * Passes pointID through the arguments bundle but sets wpTaskResponse directly on the
-         * instance.
+         * Passes pointID through the arguments bundle and sets wpTaskResponse directly on the
+         * instance. The task also goes into the arguments as Gson JSON, for a recreated fragment.
          */
         fun newInstance(pointID: String, wpTaskResponse: WPTaskResponse): AssetTaskDetailFragment {
             val args = Bundle()
             args.putString(ARG_POINT_ID, pointID)
+            args.putString(ARG_WP_TASK, Gson().toJson(wpTaskResponse))
             val fragment = AssetTaskDetailFragment()
             fragment.arguments = args
             fragment.wpTaskResponse = wpTaskResponse
