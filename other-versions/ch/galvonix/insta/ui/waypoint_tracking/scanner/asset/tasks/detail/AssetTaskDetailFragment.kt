@@ -25,6 +25,7 @@ import ch.galvonix.insta.ui.waypoint_tracking.listener.setSafeOnClickListener
 import ch.galvonix.insta.ui.waypoint_tracking.scanner.WaypointScannerActivity
 import ch.galvonix.insta.ui.waypoint_tracking.scanner.asset.base.DetailBaseFragment
 import ch.galvonix.insta.utils.CommonUtils
+import com.google.gson.Gson
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -37,6 +38,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 private const val ARG_POINT_ID: String = "ARG_POINT_ID"
+private const val ARG_WP_TASK: String = "ARG_WP_TASK"
 
 class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvpView {
 
@@ -171,12 +173,13 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
         const val TAG: String = "AssetTaskDetailFragment"
 
         /**
-         * wpTaskResponse is passed as a field, not through the Bundle. onCreateView and
-         * onViewCreated read it, so the fragment must be built through this method.
+         * wpTaskResponse is passed as a field, and as Gson JSON in the Bundle for a fragment the
+         * system recreates. onCreateView and onViewCreated read it.
          */
         fun newInstance(pointID: String, wpTaskResponse: WPTaskResponse): AssetTaskDetailFragment {
             val args = Bundle()
             args.putString(ARG_POINT_ID, pointID)
+            args.putString(ARG_WP_TASK, Gson().toJson(wpTaskResponse))
             val fragment = AssetTaskDetailFragment()
             fragment.arguments = args
             fragment.wpTaskResponse = wpTaskResponse
@@ -356,6 +359,9 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
         mPresenter.onAttach(this)
 
         pointID = arguments?.getString(ARG_POINT_ID).toString()
+        if (!::wpTaskResponse.isInitialized) {
+            wpTaskResponse = Gson().fromJson(arguments?.getString(ARG_WP_TASK), WPTaskResponse::class.java)
+        }
         taskID = wpTaskResponse.taskId.toString()
         description = wpTaskResponse.description.toString()
         return binding?.root
