@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,6 +32,8 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
     public static final String TAG = "ChatInfoPresenter";
 
     protected CollectionReference mRoot;
+
+    private ListenerRegistration memberRegistration;
 
     @Inject
     public ChatInfoPresenter(DataManager dataManager,
@@ -117,8 +120,8 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
     @Override
     public void onListenMember(String chatId) {
         // The first snapshot reports every existing member as ADDED. Later snapshots carry only
-        // the changes.
-        mRoot.document(chatId)
+        // the changes. The listener lives until onDetach.
+        memberRegistration = mRoot.document(chatId)
                 .collection("members")
                 .addSnapshotListener(((queryDocumentSnapshots, e) -> {
                     // On a listener error nothing reaches the view, not even listenFinish.
@@ -191,6 +194,15 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
                 .addOnFailureListener(e -> {
 
                 });
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (memberRegistration != null) {
+            memberRegistration.remove();
+            memberRegistration = null;
+        }
     }
 
 }

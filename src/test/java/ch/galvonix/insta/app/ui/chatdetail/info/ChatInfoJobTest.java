@@ -46,6 +46,43 @@ public class ChatInfoJobTest {
         return null;
     }
 
+    /** How many of the store's snapshot listeners ChatInfoPresenter registered. */
+    private static long infoListeners(FirebaseFirestore store) throws Exception {
+        java.lang.reflect.Field watches = FirebaseFirestore.class.getDeclaredField("watches");
+        watches.setAccessible(true);
+        long count = 0;
+        for (Object watch : (List<?>) watches.get(store)) {
+            java.lang.reflect.Field listener = watch.getClass().getDeclaredField("listener");
+            listener.setAccessible(true);
+            if (listener.get(watch).getClass().getName().startsWith(ChatInfoPresenter.class.getName())) count++;
+        }
+        return count;
+    }
+
+    @Test
+    public void closingTheMembersPageStopsListeningToTheMembers() throws Exception {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        FirebaseFirestore store = FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url));
+        Map<String, Object> info = new HashMap<>();
+        info.put("name", "Day shift");
+        info.put("type", 1);
+        info.put("hostId", 1);
+        info.put("listener", List.of(1, 2));
+        store.collection("groups").document("G_3").set(info);
+        ChatDetailActivity chat = Robolectric.buildActivity(ChatDetailActivity.class, ChatDetailActivity.getStartIntent(
+                RuntimeEnvironment.getApplication(), "G_3", "Day shift", "1", 1L,
+                new ArrayList<>(List.of(new User("1"), new User("2"))))).setup().get();
+
+        Backend.tap(chat.findViewById(R.id.iv_right_icon));
+        Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") != null);
+        Backend.nextFrame();
+        assertEquals(1, infoListeners(store));
+        chat.onBackPressed();
+        Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") == null);
+
+        assertEquals(0, infoListeners(store));
+    }
+
     @Test
     public void aMemberLeavesAGroupChatStartedByAColleague() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
