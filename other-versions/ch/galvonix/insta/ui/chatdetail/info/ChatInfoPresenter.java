@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -30,6 +31,8 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
     public static final String TAG = "ChatInfoPresenter";
     // ref tới group chat
     protected CollectionReference mRoot;
+
+    private ListenerRegistration memberRegistration;
 
     /**
      * FirebaseApp.getInstance(name) throws if no app with that name is initialized, so one named
@@ -173,8 +176,8 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
     @Override
     public void onListenMember(String chatChannelId) {
         // The first snapshot reports every existing member as ADDED; later snapshots report only
-        // the changes.
-        mRoot.document(chatChannelId)
+        // the changes. The listener lives until onDetach.
+        memberRegistration = mRoot.document(chatChannelId)
                 .collection("members")
                 .addSnapshotListener((queryDocumentSnapshots, e) -> {
                     // On error, listenFinish is not called.
@@ -226,5 +229,14 @@ public class ChatInfoPresenter<V extends ChatInfoMvpView> extends BasePresenter<
                         getMvpView().listenFinish();
                     }
                 });
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (memberRegistration != null) {
+            memberRegistration.remove();
+            memberRegistration = null;
+        }
     }
 }
