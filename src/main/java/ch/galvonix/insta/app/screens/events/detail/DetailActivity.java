@@ -115,12 +115,12 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         // The layout has to be set before ButterKnife.bind so the @BindView fields resolve.
         setContentView(R.layout.activity_detail);
         Timber.d("onCreate");
+        setUnBinder(ButterKnife.bind(this));
         ApplicationComponent applicationComponent = getApplicationComponent();
         // Reading the intent and adding the fragment happen only when the component exists.
         // Without it, the bus subscription and toolbar icon below are still set up.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.bind(this));
             this.mPresenter.onAttach(this);
             // When the font scale is not 1.0, the layout is set and bound a second time, and the
             // new unbinder replaces the first.
