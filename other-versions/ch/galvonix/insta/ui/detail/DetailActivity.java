@@ -110,12 +110,12 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         Timber.d("onCreate");
-        // When the component is null, injection, binding and setUp are skipped, but the code after
-        // this block still runs.
+        setUnBinder(ButterKnife.bind(this));
+        // When the component is null, injection and setUp are skipped, but the code after this
+        // block still runs.
         ApplicationComponent applicationComponent = getApplicationComponent();
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
             // With a non-default font scale the layout is set and bound a second time.
             if (mPresenter.getFontScale() != 1.0f) {
