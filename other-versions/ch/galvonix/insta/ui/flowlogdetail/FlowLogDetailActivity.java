@@ -65,10 +65,10 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         // Read before injection, because the title code below uses executedFlow even when no
         // component is available.
         executedFlow = getIntent().getParcelableExtra(getString(R.string.kw_flow_log));
+        setUnBinder(ButterKnife.bind(this));
         ApplicationComponent component = getApplicationComponent();
         if (component != null) {
             component.inject(this);
-            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
 
             // With a font scale other than 1, the layout is inflated again and rebound after the
@@ -116,7 +116,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         } else {
             igTvTitle.setText(executedFlow.getName());
         }
-        if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
+        if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
             igTvTitle.setTextColor(Color.parseColor(mPresenter.getAppHeaderFont()));
         }
     }
