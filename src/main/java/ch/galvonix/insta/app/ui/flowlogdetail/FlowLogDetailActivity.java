@@ -63,11 +63,11 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         // The flow must be read before setUp, which hands it to the fragment. The title calls
         // below also need it to be non-null.
         executedFlow = getIntent().getParcelableExtra(getString(R.string.kw_flow_log));
+        setUnBinder(ButterKnife.bind(this));
         ApplicationComponent applicationComponent = getApplicationComponent();
-        // Injection, view binding and setUp run only when an application component exists.
+        // Injection and setUp run only when an application component exists.
         if (applicationComponent != null) {
             applicationComponent.inject(this);
-            setUnBinder(ButterKnife.bind(this));
             mPresenter.onAttach(this);
             // Check overridden scale font size
             if (mPresenter.getFontScale() != 1.0f) {
@@ -142,7 +142,7 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
         }
         // The header color is applied only when it is non-empty. Color.parseColor throws
         // IllegalArgumentException on a string it cannot parse.
-        if (!TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
+        if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getAppHeaderFont())) {
             igTvTitle.setTextColor(Color.parseColor(mPresenter.getAppHeaderFont()));
         }
     }
