@@ -43,6 +43,7 @@ import ch.galvonix.insta.app.utils.biometric.BiometricManager;
 
 import com.goodiebag.pinview.Pinview;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -55,6 +56,10 @@ import javax.inject.Inject;
 public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpView, BaseAdapter.Callback, BaseAdapter.OnItemClickListener, BiometricCallback {
 
     public static final String TAG = "ResponseAlarmDialog";
+    private static final String ARG_ACTIONS = "actions";
+    private static final String ARG_EPISODE_ID = "episode_id";
+    private static final String ARG_TASK_ID = "task_id";
+    private static final String ARG_PROTECTED_BY_CODE = "protected_by_code";
     @Inject
     LinearLayoutManager mLayoutManager;
     @BindView(R.id.response_h_header)
@@ -80,8 +85,8 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
     protected FingerprintManager mFingerprintManager;
 
     /**
-     * The values are kept on the fields directly and the argument bundle stays empty.
-     * isProtectedByCode decides whether sending asks for an episode code first.
+     * The values are kept on the fields directly and also stored in the arguments, so they survive
+     * recreation. isProtectedByCode decides whether sending asks for an episode code first.
      */
     public static ResponseAlarmDialog newInstance(List<AlarmAction> actions, String episodeId, String taskId, boolean isProtectedByCode) {
         ResponseAlarmDialog fragment = new ResponseAlarmDialog();
@@ -90,6 +95,10 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
         fragment.mTaskId = taskId;
         fragment.isProtectedByCode = isProtectedByCode;
         Bundle args = new Bundle();
+        args.putParcelableArrayList(ARG_ACTIONS, new ArrayList<>(actions));
+        args.putString(ARG_EPISODE_ID, episodeId);
+        args.putString(ARG_TASK_ID, taskId);
+        args.putBoolean(ARG_PROTECTED_BY_CODE, isProtectedByCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -119,6 +128,13 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
 
     @Override
     protected void setUp(View view) {
+        // A dialog the system recreated reads its values back from the arguments.
+        if (mAlarmActions == null && getArguments() != null) {
+            mAlarmActions = getArguments().getParcelableArrayList(ARG_ACTIONS);
+            mEpisodeId = getArguments().getString(ARG_EPISODE_ID);
+            mTaskId = getArguments().getString(ARG_TASK_ID);
+            isProtectedByCode = getArguments().getBoolean(ARG_PROTECTED_BY_CODE);
+        }
         // The adapter is filled last, after the layout manager and adapter are set on the list.
         mPresenter.onViewInitialized();
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

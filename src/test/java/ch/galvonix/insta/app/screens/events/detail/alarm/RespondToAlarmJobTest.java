@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.goodiebag.pinview.Pinview;
 
@@ -23,7 +25,9 @@ import java.util.Collections;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -98,6 +102,32 @@ public class RespondToAlarmJobTest {
         DataManager data = MvpApp.getComponent().getDataManager();
         Backend.waitFor(() -> data.getActiveAlarmListApiCall().blockingGet().isEmpty());
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof IGActionStatusDialog);   // "Stop alarm" confirmed
+    }
+
+    /** The app is killed in the background while the responses are open; back in it, they still answer the alarm. */
+    @Test
+    public void theResponsesComeBackAfterTheAppWasKilled() {
+        String episodeId = raiseAlarm("2");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                DetailActivity.getStartAlarmIntent(RuntimeEnvironment.getApplication(), episodeId, "Medical emergency")).setup().get();
+        TextView button = detail.findViewById(R.id.ig_tv_event_first);
+        Backend.waitFor(() -> button.getText().length() > 0);
+        Backend.tap(detail.findViewById(R.id.ll_event_first));
+        Backend.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("ResponseAlarmDialog") != null);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(detail, state);
+
+        DetailActivity again = Robolectric.buildActivity(DetailActivity.class, detail.getIntent()).setup(state).get();
+        DialogFragment responses = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("ResponseAlarmDialog");
+        RecyclerView list = responses.getView().findViewById(R.id.response_r_response_list);
+        Backend.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        Backend.tap(list.findViewHolderForAdapterPosition(1).itemView);   // "Stop alarm"
+        Backend.tap(responses.getView().findViewById(R.id.response_b_response));
+        Backend.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        type(((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.pinview), "1234");
+
+        DataManager data = MvpApp.getComponent().getDataManager();
+        Backend.waitFor(() -> data.getActiveAlarmListApiCall().blockingGet().isEmpty());
     }
 
     /** Types the code into the PIN boxes, one digit a box, as the keyboard does. */
