@@ -46,6 +46,7 @@ import ch.galvonix.insta.utils.biometric.BiometricManager;
 
 import com.goodiebag.pinview.Pinview;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -60,6 +61,10 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
         BaseAdapter.OnItemClickListener, BiometricCallback {
 
     public static final String TAG = "ResponseAlarmDialog";
+    private static final String ARG_ACTIONS = "actions";
+    private static final String ARG_EPISODE_ID = "episode_id";
+    private static final String ARG_TASK_ID = "task_id";
+    private static final String ARG_PROTECTED_BY_CODE = "protected_by_code";
 
     protected FingerprintManager mFingerprintManager;
 
@@ -98,8 +103,8 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
     private IGTextView mIgTvErrorAlert;
 
     /**
-     * The Bundle given to setArguments stays empty. The actions, episode id, task id and code flag
-     * are held only in fields set here.
+     * The actions, episode id, task id and code flag are held in fields set here, and also in the
+     * Bundle given to setArguments, so they survive recreation.
      */
     public static ResponseAlarmDialog newInstance(List<AlarmAction> txActions, String episodeId, String taskId,
                                                   boolean isProtectedByCode) {
@@ -110,6 +115,10 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
         fragment.isProtectedByCode = isProtectedByCode;
 
         Bundle args = new Bundle();
+        args.putParcelableArrayList(ARG_ACTIONS, new ArrayList<>(txActions));
+        args.putString(ARG_EPISODE_ID, episodeId);
+        args.putString(ARG_TASK_ID, taskId);
+        args.putBoolean(ARG_PROTECTED_BY_CODE, isProtectedByCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -299,6 +308,13 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
 
     @Override
     protected void setUp(View view) {
+        // A dialog the system recreated reads its values back from the arguments.
+        if (mAlarmActions == null && getArguments() != null) {
+            mAlarmActions = getArguments().getParcelableArrayList(ARG_ACTIONS);
+            mEpisodeId = getArguments().getString(ARG_EPISODE_ID);
+            mTaskId = getArguments().getString(ARG_TASK_ID);
+            isProtectedByCode = getArguments().getBoolean(ARG_PROTECTED_BY_CODE);
+        }
         // The adapter is attached before addItems, so the list shows the actions passed to
         // newInstance.
         mPresenter.onViewInitialized();
