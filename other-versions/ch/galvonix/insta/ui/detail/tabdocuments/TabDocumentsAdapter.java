@@ -132,6 +132,8 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
             }
             // A null child list leaves only the title and icon set.
             if (dirTreeNode.getChildList() != null) {
+                // Subfolders are collected into one list, so the nested adapter shows every one.
+                List<TreeNode> nodes = new ArrayList<>();
                 for (int i = 0; i < dirTreeNode.getChildList().size(); i++) {
                     TreeNode docTreeNode = (TreeNode) dirTreeNode.getChildList().get(i);
                     if (docTreeNode.getContent() instanceof Doc) {
@@ -158,7 +160,6 @@ public class TabDocumentsAdapter extends BaseAdapter<TreeNode> {
                         // TabDocumentsFragment subscribes to it.
                         tvName.setOnClickListener(v1 -> RxBus.publish(30, docTreeNode));
                     } else if (docTreeNode.getContent() instanceof Dir) {
-                        List<TreeNode> nodes = new ArrayList<>();
                         nodes.add(docTreeNode);
                         TabDocumentsAdapter documentsAdapter = new TabDocumentsAdapter(nodes);
 
