@@ -360,10 +360,11 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
             OnUndoClickListener {
                 if (isAdded && !isHidden) {
                     val currentText = binding?.commentTextInputLayout?.editText?.text?.toString()
-                    // indexOf finds the first, case-sensitive match, so everything from there on
-                    // is cut. For "door open, door open" with block "door open", the text becomes
-                    // empty. With no match (-1), the text is left unchanged.
-                    val removeIndex: Int? = currentText?.indexOf(it, 0, false)
+                    // lastIndexOf finds the last, case-sensitive match, the block inserted last,
+                    // so everything from there on is cut. For "door open, door open" with block
+                    // "door open", the text becomes "door open, ". With no match (-1), the text is
+                    // left unchanged.
+                    val removeIndex: Int? = currentText?.lastIndexOf(it)
                     if (removeIndex != null) {
                         if (removeIndex >= 0) {
                             binding?.commentTextInputLayout?.editText?.text?.clear()

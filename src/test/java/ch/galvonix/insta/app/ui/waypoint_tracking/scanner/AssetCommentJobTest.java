@@ -1,6 +1,11 @@
 package ch.galvonix.insta.app.ui.waypoint_tracking.scanner;
 
 
+import static org.junit.Assert.assertEquals;
+
+import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
+
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Rule;
@@ -12,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -32,5 +38,31 @@ public class AssetCommentJobTest {
 
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 1);
         Backend.shot(activity.getWindow(), "asset-comments");
+    }
+
+    @Test
+    public void undoTakesBackOnlyTheTextBlockTakenLast() throws Exception {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        // the text blocks come with the round's downloaded data: Sync on the work packages screen, confirmed
+        MainActivity main = WaypointScanJobTest.openWorkPackages();
+        Backend.tap(main.findViewById(R.id.sync_btn));
+        WaypointScannerActivity fetch = WaypointScanJobTest.confirmAndOpen(main);
+        WaypointScanJobTest.waitWithClock(() -> fetch.findViewById(R.id.completed_btn).isShown());
+        Backend.tap(fetch.findViewById(R.id.completed_btn));
+        main.finish();
+
+        WaypointScannerActivity activity = WaypointScanJobTest.openScannerLoggedIn();
+        WaypointScanJobTest.scan(activity, "WP-0700");   // its one text block: "Main building"
+        WaypointScanJobTest.waitWithClock(() -> activity.findViewById(R.id.textBlockBtn) != null && activity.findViewById(R.id.textBlockBtn).isShown());
+        Backend.tap(activity.findViewById(R.id.textBlockBtn));
+        View keyboard = activity.findViewById(R.id.textBlockKeyboard);
+        WaypointScanJobTest.waitWithClock(() -> text(keyboard, "Main building") != null);
+
+        Backend.tap(text(keyboard, "Main building"));
+        Backend.tap(text(keyboard, "Main building"));
+        EditText comment = activity.findViewById(R.id.infoEdit);
+        assertEquals("Main building Main building ", comment.getText().toString());
+        Backend.tap(activity.findViewById(R.id.undoBtn));
+        assertEquals("Main building ", comment.getText().toString());
     }
 }

@@ -274,9 +274,10 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
         binding?.textBlockKeyboard?.setUndoListener(OnUndoClickListener { value ->
             if (isAdded && !isHidden) {
                 val allText = binding?.commentTextInputLayout?.editText?.text?.toString()
-                val indexOfTextblock = allText?.indexOf(value)
-                // Only the first match counts. For "abc XY def" with value "XY" the field becomes
-                // "abc ". If the value is absent, the text is left as is.
+                val indexOfTextblock = allText?.lastIndexOf(value)
+                // Only the last match counts, the block inserted last. For "XY abc XY def" with
+                // value "XY" the field becomes "XY abc ". If the value is absent, the text is left
+                // as is.
                 if (indexOfTextblock != null && indexOfTextblock >= 0) {
                     binding?.commentTextInputLayout?.editText?.text?.clear()
                     binding?.commentTextInputLayout?.editText?.text?.append(
