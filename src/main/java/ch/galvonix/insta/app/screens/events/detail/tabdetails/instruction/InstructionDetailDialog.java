@@ -78,8 +78,8 @@ public class InstructionDetailDialog extends BaseDialog {
 
         if (eventDetail.getLocation() != null && CommonUtils.checkPermission(UserPermission.LOCATION, eventDetail.getFlags())) {
             SliderEntity location = new SliderEntity(eventDetail.getLocation());
-            // If no page has an image whose type differs from 2, the loop never inserts, and the
-            // location is left out. Types [2, 2, 1] give [2, 2, location, 1].
+            // If no page has an image whose type differs from 2, the location goes last. Types
+            // [2, 2, 1] give [2, 2, location, 1], and [2, 2] give [2, 2, location].
             if (!list.isEmpty()) {
                 // insert the location before the first image whose type is not 2
                 for (int i = 0; i < list.size(); i++) {
@@ -88,6 +88,7 @@ public class InstructionDetailDialog extends BaseDialog {
                         break;
                     }
                 }
+                if (!list.contains(location)) list.add(location);
             } else {
                 list.add(location);
             }
