@@ -930,8 +930,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
             }
         }
         // The location entry goes in front of the first entry whose image type is not 2. If the
-        // list is empty it becomes the only entry. If every entry has type 2, no location entry is
-        // added.
+        // list is empty it becomes the only entry. If every entry has type 2, it goes last.
         if (eventDetail.getLocation() != null && CommonUtils.checkPermission(UserPermission.LOCATION, eventDetail.getFlags())) {
             SliderEntity entity = new SliderEntity(eventDetail.getLocation());
             if (!instructions.isEmpty()) {
@@ -941,6 +940,7 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
                         break;
                     }
                 }
+                if (!instructions.contains(entity)) instructions.add(entity);
             } else {
                 instructions.add(entity);
             }

@@ -472,6 +472,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
                         break;
                     }
                 }
+                if (!instructions.contains(sliderEntity)) instructions.add(sliderEntity);
 
             } else {
                 instructions.add(sliderEntity);
