@@ -159,7 +159,9 @@ public class FlowsAdapter extends BaseAdapter<Flow> {
         public CardView crdRoot;
 
         @BindView(R.id.tv_header)
-        public TextView tvHeader, tvVersion;
+        public TextView tvHeader;
+        @BindView(R.id.tv_version)
+        public TextView tvVersion;
         @BindView(R.id.btn_active)
         public IGButton btnActive;
         @BindView(R.id.rl_info)
