@@ -271,7 +271,7 @@ public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
         this.btnSendSOS.setEnabled(CommonUtils.checkServiceIsRunning(getContext(), AccelerometerService.class));
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_sos_btnSendSOS)
     void onSendSOSClick(View view) {
         sendSOSDialog();
     }
