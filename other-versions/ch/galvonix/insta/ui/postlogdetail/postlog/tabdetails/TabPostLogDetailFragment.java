@@ -356,6 +356,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements
         }
 
         initialGroupForBottomSheet.users.putAll(initialGroup.users);
+        initialGroupForBottomSheet.groupID = initialGroup.groupID;
 
         final BottomSheetDialog dialog = new BottomSheetDialog(getContext());
         dialog.setContentView(R.layout.bottom_sheet_dialog_layout);
@@ -797,8 +798,8 @@ public class TabPostLogDetailFragment extends BaseFragment implements
             });
 
 
-            // Re-applies the bottom sheet's selected reaction (or the full group for -1) so an
-            // open sheet follows the refreshed data.
+            // Re-applies the bottom sheet's selected reaction (or the full group for -1) to its
+            // copy; updateGroupCentricLog then redraws an open sheet from the refreshed data.
             if (forceDisplay) {
                 if (reactionOfBottomSheet != -1) {
                     GroupCentricModel filteredGroup = mPresenter.filterUsersForBottomSheet(initialGroupForBottomSheet, reactionOfBottomSheet);
@@ -858,6 +859,18 @@ public class TabPostLogDetailFragment extends BaseFragment implements
         }
         item_group_centric_detail.setAdapter(groupCentricAdapter);
 
+        // The bottom sheet takes its group's refreshed users and is redrawn from them.
+        for (GroupCentricModel group : item.groupList) {
+            if (initialGroupForBottomSheet != null && group.groupID.equals(initialGroupForBottomSheet.groupID)) {
+                initialGroupForBottomSheet.users.clear();
+                initialGroupForBottomSheet.users.putAll(group.users);
+                if (reactionOfBottomSheet != -1) {
+                    updateDetailLogListBottomSheet(mPresenter.filterUsersForBottomSheet(initialGroupForBottomSheet, reactionOfBottomSheet));
+                } else {
+                    updateDetailLogListBottomSheet(initialGroupForBottomSheet);
+                }
+            }
+        }
     }
 
     @Override

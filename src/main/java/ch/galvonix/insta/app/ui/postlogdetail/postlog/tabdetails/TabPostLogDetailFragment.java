@@ -374,6 +374,7 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
             initialGroupUsersForDialog.users.clear();
 
         initialGroupUsersForDialog.users.putAll(group.users);
+        initialGroupUsersForDialog.groupID = group.groupID;
         Dialog dialog = new Dialog(getContext(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         dialog.setContentView(R.layout.dialog_tab_group_users);
         Spinner statusSpinner = dialog.findViewById(R.id.userSpinner);
@@ -746,8 +747,9 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(llLiveLog.getContext());
             logRecyclerView.setLayoutManager(mLayoutManager);
             logRecyclerView.setAdapter(mLogListAdapter);
-            // Only refreshes started from the group dialog redraw it. They filter
-            // initialGroupUsersForDialog, not the users in this liveLog.
+            // Only refreshes started from the group dialog redraw it here. They filter
+            // initialGroupUsersForDialog, not the users in this liveLog; updateGroupCentricLog
+            // then redraws it from its group's refreshed users.
             if (isGroupSelected) {
                 if (reactionOfDialog != -1)
                     updateGroupUsersDialog(
@@ -781,6 +783,18 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
             dividerItemDecoration.setDrawable(divider);
         }
         item_group_centric_detail.setAdapter(groupCentricAdapter);
+
+        // The group users dialog takes its group's refreshed users and is redrawn from them.
+        for (GroupCentricModel model : groupCentricListModel.groupList) {
+            if (initialGroupUsersForDialog != null && model.groupID.equals(initialGroupUsersForDialog.groupID)) {
+                initialGroupUsersForDialog.users.clear();
+                initialGroupUsersForDialog.users.putAll(model.users);
+                if (reactionOfDialog != -1)
+                    updateGroupUsersDialog(
+                            mPresenter.filterUsersForGroupUsersDialog(initialGroupUsersForDialog, reactionOfDialog));
+                else updateGroupUsersDialog(initialGroupUsersForDialog);
+            }
+        }
     }
 
     /*
