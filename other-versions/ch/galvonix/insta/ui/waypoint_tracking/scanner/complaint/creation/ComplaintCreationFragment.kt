@@ -341,10 +341,11 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
                 val textEdit = _binding?.textBlockKeyboard?.getEditText()?.text?.toString()
                     ?: return@OnUndoClickListener
 
-                // Undo cuts the text at the first match of the removed block and drops everything
-                // after it. With "Door open. Light off." and "Light off." the field becomes "Door
-                // open. ". If the block is not found, the text stays unchanged.
-                val pos = textEdit.indexOf(text)
+                // Undo cuts the text at the last match of the removed block, the one inserted
+                // last, and drops everything after it. With "Door open. Light off." and "Light
+                // off." the field becomes "Door open. ". If the block is not found, the text stays
+                // unchanged.
+                val pos = textEdit.lastIndexOf(text)
 
                 if (pos < 0)
                     return@OnUndoClickListener

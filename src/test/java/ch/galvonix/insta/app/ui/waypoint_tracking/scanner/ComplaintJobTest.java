@@ -1,7 +1,12 @@
 package ch.galvonix.insta.app.ui.waypoint_tracking.scanner;
 
 
+import static org.junit.Assert.assertEquals;
+
+import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
+
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Rule;
@@ -14,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.creation.ComplaintCreationFragment;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.info.ComplaintInfoFragment;
 
@@ -53,5 +59,35 @@ public class ComplaintJobTest {
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintInfoFragment
                 && "Door closer broken".contentEquals(((android.widget.TextView) activity.findViewById(R.id.title_txt)).getText()));
         Backend.shot(activity.getWindow(), "complaint-info");
+    }
+
+    @Test
+    public void undoTakesBackOnlyTheTextBlockTakenLast() throws Exception {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        // the text blocks come with the round's downloaded data: Sync on the work packages screen, confirmed
+        MainActivity main = WaypointScanJobTest.openWorkPackages();
+        Backend.tap(main.findViewById(R.id.sync_btn));
+        WaypointScannerActivity fetch = WaypointScanJobTest.confirmAndOpen(main);
+        WaypointScanJobTest.waitWithClock(() -> fetch.findViewById(R.id.completed_btn).isShown());
+        Backend.tap(fetch.findViewById(R.id.completed_btn));
+        main.finish();
+
+        WaypointScannerActivity activity = WaypointScanJobTest.openScannerLoggedIn();
+        WaypointScanJobTest.scan(activity, "WP-0700");   // its one text block: "Main building"
+        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 0);
+        Backend.tap(activity.findViewById(R.id.ivRightIcon));
+        Backend.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btComplaint));
+        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment
+                && activity.findViewById(R.id.description_lbl).findViewById(R.id.btn_switch_keyboard).isShown());
+        Backend.tap(activity.findViewById(R.id.description_lbl).findViewById(R.id.btn_switch_keyboard));
+        View keyboard = activity.findViewById(R.id.text_block_keyboard);
+        WaypointScanJobTest.waitWithClock(() -> text(keyboard, "Main building") != null);
+
+        Backend.tap(text(keyboard, "Main building"));
+        Backend.tap(text(keyboard, "Main building"));
+        EditText description = activity.findViewById(R.id.description_edit);
+        assertEquals("Main building Main building ", description.getText().toString());
+        Backend.tap(keyboard.findViewById(R.id.undoBtn));
+        assertEquals("Main building ", description.getText().toString());
     }
 }

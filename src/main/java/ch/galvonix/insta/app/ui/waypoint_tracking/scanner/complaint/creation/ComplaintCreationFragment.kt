@@ -211,10 +211,10 @@ class ComplaintCreationFragment : DetailBaseFragment(), ComplaintCreationFragmen
         // Cut the text back to where the undone value starts
         if (isAdded && !isHidden) {
           val currentText = binding?.textBlockKeyboard?.editText?.text?.toString()
-          // Only the first occurrence counts, and everything from it onward is dropped. For
-          // example, "abc def" with value "def" gives index 4, leaving "abc ". A value not found
-          // (index -1) leaves the text untouched.
-          val index = currentText?.indexOf(value)
+          // Only the last occurrence counts, the block inserted last, and everything from it
+          // onward is dropped. For example, "def abc def" with value "def" gives index 8, leaving
+          // "def abc ". A value not found (index -1) leaves the text untouched.
+          val index = currentText?.lastIndexOf(value)
           if (index != null && currentText != null) {
             if (index >= 0) {
               binding?.textBlockKeyboard?.editText?.text?.clear()
