@@ -301,12 +301,12 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
         binding?.textBlockKeyboard?.setTextBlock(items, true)
         binding?.textBlockKeyboard?.setData(childFragmentManager)
         binding?.textBlockKeyboard?.setUndoListener(OnUndoClickListener {
-            // Undo cuts the text from the first occurrence of the undone block onward. For
-            // example, "ab Hello cd" with "Hello" becomes "ab ". Nothing changes when the block is
+            // Undo cuts the text from the last occurrence of the undone block, the one inserted
+            // last, onward. For example, "Hello ab Hello cd" with "Hello" becomes "Hello ab ". Nothing changes when the block is
             // not found or the fragment is hidden or detached.
             if (this.isAdded && !this.isHidden) {
                 val str = binding?.textBlockKeyboard?.getEditText()?.text?.toString()
-                val posUndo = str?.indexOf(it)
+                val posUndo = str?.lastIndexOf(it)
                 if (str != null && posUndo != null && posUndo >= 0) {
                     binding?.textBlockKeyboard?.getEditText()?.text?.clear()
                     binding?.textBlockKeyboard?.getEditText()?.text?.append(

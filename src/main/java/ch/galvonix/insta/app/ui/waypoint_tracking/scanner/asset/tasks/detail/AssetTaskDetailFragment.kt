@@ -245,12 +245,12 @@ class AssetTaskDetailFragment : DetailBaseFragment(), AssetTaskDetailFragmentMvp
         }
         binding?.textBlockKeyboard?.setTextBlock(textBlockList!!, true)
         binding?.textBlockKeyboard?.setData(childFragmentManager)
-        // Undo cuts the text at the first occurrence of the value and drops everything after it.
-        // For example, "abc def" with value "def" becomes "abc ".
+        // Undo cuts the text at the last occurrence of the value, the block inserted last, and drops
+        // everything after it. For example, "def abc def" with value "def" becomes "def abc ".
         binding?.textBlockKeyboard?.setUndoListener(OnUndoClickListener { value ->
             if (isAdded && !isHidden) {
                 val curText = binding?.textBlockKeyboard?.editText?.text?.toString()
-                val index = curText?.indexOf(value)
+                val index = curText?.lastIndexOf(value)
                 if (curText != null && index != null && index >= 0) {
                     binding?.textBlockKeyboard?.editText?.text?.clear()
                     binding?.textBlockKeyboard?.editText?.text?.append(curText.substring(0, index))
