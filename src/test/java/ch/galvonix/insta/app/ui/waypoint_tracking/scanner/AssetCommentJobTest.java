@@ -17,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
-import ch.galvonix.insta.app.ui.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -42,16 +41,8 @@ public class AssetCommentJobTest {
 
     @Test
     public void undoTakesBackOnlyTheTextBlockTakenLast() throws Exception {
-        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        // the text blocks come with the round's downloaded data: Sync on the work packages screen, confirmed
-        MainActivity main = WaypointScanJobTest.openWorkPackages();
-        Backend.tap(main.findViewById(R.id.sync_btn));
-        WaypointScannerActivity fetch = WaypointScanJobTest.confirmAndOpen(main);
-        WaypointScanJobTest.waitWithClock(() -> fetch.findViewById(R.id.completed_btn).isShown());
-        Backend.tap(fetch.findViewById(R.id.completed_btn));
-        main.finish();
-
-        WaypointScannerActivity activity = WaypointScanJobTest.openScannerLoggedIn();
+        // the text blocks come with the round's downloaded data
+        WaypointScannerActivity activity = WaypointScanJobTest.downloadRoundAndOpenScanner();
         WaypointScanJobTest.scan(activity, "WP-0700");   // its one text block: "Main building"
         WaypointScanJobTest.waitWithClock(() -> activity.findViewById(R.id.textBlockBtn) != null && activity.findViewById(R.id.textBlockBtn).isShown());
         Backend.tap(activity.findViewById(R.id.textBlockBtn));

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
-import ch.galvonix.insta.app.ui.main.MainActivity;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.creation.ComplaintCreationFragment;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.info.ComplaintInfoFragment;
 
@@ -63,16 +62,8 @@ public class ComplaintJobTest {
 
     @Test
     public void undoTakesBackOnlyTheTextBlockTakenLast() throws Exception {
-        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
-        // the text blocks come with the round's downloaded data: Sync on the work packages screen, confirmed
-        MainActivity main = WaypointScanJobTest.openWorkPackages();
-        Backend.tap(main.findViewById(R.id.sync_btn));
-        WaypointScannerActivity fetch = WaypointScanJobTest.confirmAndOpen(main);
-        WaypointScanJobTest.waitWithClock(() -> fetch.findViewById(R.id.completed_btn).isShown());
-        Backend.tap(fetch.findViewById(R.id.completed_btn));
-        main.finish();
-
-        WaypointScannerActivity activity = WaypointScanJobTest.openScannerLoggedIn();
+        // the text blocks come with the round's downloaded data
+        WaypointScannerActivity activity = WaypointScanJobTest.downloadRoundAndOpenScanner();
         WaypointScanJobTest.scan(activity, "WP-0700");   // its one text block: "Main building"
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 0);
         Backend.tap(activity.findViewById(R.id.ivRightIcon));

@@ -92,6 +92,18 @@ public class WaypointScanJobTest {
         return main;
     }
 
+    /** Logs Anna in and downloads the round's data (Sync on the work packages screen, confirmed), text blocks included; returns the scanner. */
+    public static WaypointScannerActivity downloadRoundAndOpenScanner() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        ch.galvonix.insta.app.ui.main.MainActivity main = openWorkPackages();
+        Backend.tap(main.findViewById(R.id.sync_btn));
+        WaypointScannerActivity fetch = confirmAndOpen(main);
+        waitWithClock(() -> fetch.findViewById(R.id.completed_btn).isShown());
+        Backend.tap(fetch.findViewById(R.id.completed_btn));
+        main.finish();
+        return openScannerLoggedIn();
+    }
+
     /** Taps the positive button of the dialog that is showing and returns the screen that it starts. */
     public static WaypointScannerActivity confirmAndOpen(android.app.Activity from) {
         Backend.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
