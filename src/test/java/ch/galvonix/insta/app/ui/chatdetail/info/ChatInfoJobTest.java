@@ -46,6 +46,29 @@ public class ChatInfoJobTest {
         return null;
     }
 
+    /** Stores a group chat of Anna (1) and Ben (2) started by hostId. */
+    private DocumentReference storeGroup(String groupId, String name, int hostId) {
+        DocumentReference group = FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups").document(groupId);
+        Map<String, Object> info = new HashMap<>();
+        info.put("name", name);
+        info.put("type", 1);
+        info.put("hostId", hostId);
+        info.put("listener", List.of(1, 2));
+        group.set(info);
+        return group;
+    }
+
+    /** Opens the group's chat and its members page from the header icon. */
+    private static ChatDetailActivity openInfo(String groupId, String name, int hostId) {
+        ChatDetailActivity chat = Robolectric.buildActivity(ChatDetailActivity.class, ChatDetailActivity.getStartIntent(
+                RuntimeEnvironment.getApplication(), groupId, name, String.valueOf(hostId), 1L,
+                new ArrayList<>(List.of(new User("1"), new User("2"))))).setup().get();
+        Backend.tap(chat.findViewById(R.id.iv_right_icon));
+        Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") != null);
+        Backend.nextFrame();
+        return chat;
+    }
+
     /** How many of the store's snapshot listeners ChatInfoPresenter registered. */
     private static long infoListeners(FirebaseFirestore store) throws Exception {
         java.lang.reflect.Field watches = FirebaseFirestore.class.getDeclaredField("watches");
@@ -63,19 +86,8 @@ public class ChatInfoJobTest {
     public void closingTheMembersPageStopsListeningToTheMembers() throws Exception {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         FirebaseFirestore store = FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url));
-        Map<String, Object> info = new HashMap<>();
-        info.put("name", "Day shift");
-        info.put("type", 1);
-        info.put("hostId", 1);
-        info.put("listener", List.of(1, 2));
-        store.collection("groups").document("G_3").set(info);
-        ChatDetailActivity chat = Robolectric.buildActivity(ChatDetailActivity.class, ChatDetailActivity.getStartIntent(
-                RuntimeEnvironment.getApplication(), "G_3", "Day shift", "1", 1L,
-                new ArrayList<>(List.of(new User("1"), new User("2"))))).setup().get();
-
-        Backend.tap(chat.findViewById(R.id.iv_right_icon));
-        Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") != null);
-        Backend.nextFrame();
+        storeGroup("G_3", "Day shift", 1);
+        ChatDetailActivity chat = openInfo("G_3", "Day shift", 1);
         assertEquals(1, infoListeners(store));
         chat.onBackPressed();
         Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") == null);
@@ -87,25 +99,13 @@ public class ChatInfoJobTest {
     public void aMemberLeavesAGroupChatStartedByAColleague() {
         Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
         // Ben (2) started the group with Anna (1).
-        DocumentReference group = FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url)).collection("groups").document("G_2");
-        Map<String, Object> info = new HashMap<>();
-        info.put("name", "Night shift");
-        info.put("type", 1);
-        info.put("hostId", 2);
-        info.put("listener", List.of(1, 2));
-        group.set(info);
+        DocumentReference group = storeGroup("G_2", "Night shift", 2);
         for (int id : new int[] {1, 2}) {
             Map<String, Object> member = new HashMap<>();
             member.put("id", id);
             group.collection("members").document(String.valueOf(id)).set(member);
         }
-        ChatDetailActivity chat = Robolectric.buildActivity(ChatDetailActivity.class, ChatDetailActivity.getStartIntent(
-                RuntimeEnvironment.getApplication(), "G_2", "Night shift", "2", 1L,
-                new ArrayList<>(List.of(new User("1"), new User("2"))))).setup().get();
-
-        Backend.tap(chat.findViewById(R.id.iv_right_icon));
-        Backend.waitFor(() -> chat.getSupportFragmentManager().findFragmentByTag("ChatInfoFragment") != null);
-        Backend.nextFrame();
+        ChatDetailActivity chat = openInfo("G_2", "Night shift", 2);
         assertFalse(chat.findViewById(R.id.messagesList).getHeight() > 0); // the members page is not drawn over the chat
         Backend.tap(chat.findViewById(R.id.btnLeaveGroup));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
