@@ -487,19 +487,25 @@ public class LoneWorkerTestActivity extends BaseActivity implements LoneWorkerTe
 
                 tvLatLon.setText(location.getLatitude() + "\n" + location.getLongitude());
 
-                // The geocode runs on the listener's thread; a result of null or an empty list
-                // leaves the "not updated" address text and adds no marker.
+                // The geocode waits on the network, so it runs on its own thread and the address
+                // is shown back on the main thread; a result of null or an empty list leaves the
+                // "not updated" address text and adds no marker.
                 Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
-                try {
-                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    if (addresses != null && !addresses.isEmpty()) {
-                        tvAddress.setText(addresses.get(0).getAddressLine(0));
-                        mGoogleMap.get().addMarker(new MarkerOptions().position(latLng).title(addresses.get(0).getAddressLine(0))).showInfoWindow();
+                GoogleMap googleMap = mGoogleMap.get();
+                new Thread(() -> {
+                    try {
+                        List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        runOnUiThread(() -> {
+                            if (addresses != null && !addresses.isEmpty()) {
+                                tvAddress.setText(addresses.get(0).getAddressLine(0));
+                                googleMap.addMarker(new MarkerOptions().position(latLng).title(addresses.get(0).getAddressLine(0))).showInfoWindow();
+                            }
+                        });
+                    } catch (IOException e) {
+                        Log.e(TAG, "Not get address from lat/lon");
+                        runOnUiThread(() -> tvAddress.setText(Language.getText(TextIds.NO_ADDRESS_FOUND.toString())));
                     }
-                } catch (IOException e) {
-                    Log.e(TAG, "Not get address from lat/lon");
-                    tvAddress.setText(Language.getText(TextIds.NO_ADDRESS_FOUND.toString()));
-                }
+                }).start();
                 btnPositive.setText(Language.getText(TextIds.CONFIRM_GPS_LOCATION.toString()));
                 // The start-test listener is replaced, so a second press confirms the location
                 // instead of requesting another one.

@@ -347,21 +347,27 @@ class LoneWorkerGpsTestFragment : BaseFragment(), LoneWorkerGpsTestMvpView {
                         accuracy.text = location.accuracy.toString()
 
                         val geocoder = Geocoder(context, Locale.getDefault())
-                        try {
-                            // Asks for at most one address. This call throws IOException when the
-                            // geocoding backend cannot be reached.
-                            val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                            if (!addresses.isNullOrEmpty()) {
-                                address.text = addresses[0].getAddressLine(0)
-                                val marker = googleMap.get().addMarker(
-                                    MarkerOptions().position(latLng).title(addresses[0].getAddressLine(0))
-                                )
-                                marker?.showInfoWindow()
+                        // The lookup waits on the network, so it runs on its own thread and the
+                        // address is shown back on the main thread.
+                        Thread {
+                            try {
+                                // Asks for at most one address. This call throws IOException when the
+                                // geocoding backend cannot be reached.
+                                val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                                context.runOnUiThread {
+                                    if (!addresses.isNullOrEmpty()) {
+                                        address.text = addresses[0].getAddressLine(0)
+                                        val marker = googleMap.get()?.addMarker(
+                                            MarkerOptions().position(latLng).title(addresses[0].getAddressLine(0))
+                                        )
+                                        marker?.showInfoWindow()
+                                    }
+                                }
+                            } catch (e: IOException) {
+                                Log.e("LoneWorkerActivity", "Not get address from lat/lon")
+                                context.runOnUiThread { address.text = L.get(R.string.address_unknown) }
                             }
-                        } catch (e: IOException) {
-                            Log.e("LoneWorkerActivity", "Not get address from lat/lon")
-                            address.text = L.get(R.string.address_unknown)
-                        }
+                        }.start()
 
                         // The button becomes a confirm action once a fix arrives, whether
                         // geocoding returns an address, an empty list or throws.
