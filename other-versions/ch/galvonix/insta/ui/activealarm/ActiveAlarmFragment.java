@@ -62,9 +62,9 @@ public class ActiveAlarmFragment extends BaseFragment
      * These fields stay non-private because the binding and injector classes in this package
      * assign them directly.
      */
-    @BindView
+    @BindView(R.id.fragment_event_list_rvGroup)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.fragment_event_list_srGroup)
     SwipeRefreshLayout mSwipeRefreshGroup;
     @Inject
     ActiveAlarmAdapter mActiveAlarmAdapter;
