@@ -70,13 +70,13 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
 
     protected BiometricManager mBiometricManager;
 
-    @BindView
+    @BindView(R.id.alarm_option_header)
     public IGUnAuthorizedHeaderView mHeader;
 
-    @BindView
+    @BindView(R.id.alarm_option_list)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.btn_alarm_response)
     public IGButton mButtonAlarmResponse;
 
     @Inject
@@ -257,7 +257,7 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
     public void onListEmptyViewRetryClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.btn_alarm_response)
     public void sendResponse() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AppCompatAlertDialogStyle);
         // The title is the selected action's data text. The generic confirm text is used when no
@@ -329,7 +329,7 @@ public class ResponseAlarmDialog extends BaseDialog implements ResponseAlarmMvpV
         super.show(fragmentManager, TAG);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void closeResponseAlarmDialog() {
         super.dismissDialog(TAG);
     }
