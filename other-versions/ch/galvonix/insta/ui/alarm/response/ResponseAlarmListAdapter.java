@@ -73,17 +73,17 @@ public class ResponseAlarmListAdapter extends BaseAdapter<AlarmAction> {
     }
 
     public static class ResponseAlarmItemViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.alarm_option_title)
         IGTextView mTitle;
-        @BindView
+        @BindView(R.id.alarm_option_subtitle)
         IGTextView mSubTitle;
-        @BindView
+        @BindView(R.id.alarm_option_icon)
         IGImageView mIcon;
-        @BindView
+        @BindView(R.id.alarm_option_llIcon)
         LinearLayout llIcon;
-        @BindView
+        @BindView(R.id.alarm_option_container)
         LinearLayout mBorder;
-        @BindView
+        @BindView(R.id.alarm_option_checker)
         IGImageView mChecker;
 
         AlarmAction mAlarmAction;
