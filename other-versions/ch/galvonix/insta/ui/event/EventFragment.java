@@ -65,10 +65,10 @@ public class EventFragment extends BaseFragment implements EventMvpView, BaseAda
     @Inject
     EventMvpPresenter<EventMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.fragment_event_list_rvGroup)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.fragment_event_list_srGroup)
     SwipeRefreshLayout swipeRefreshGroup;
 
     /**
