@@ -213,25 +213,25 @@ public class ActiveAlarmAdapter extends BaseAdapter<ActiveAlarm> {
     }
 
     public static class ActiveAlarmViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.crd_alarm_root)
         public CardView crdRoot;
-        @BindView
+        @BindView(R.id.tvHeader)
         public IGTextView headerTextView;
-        @BindView
+        @BindView(R.id.tvInfo)
         public TextView infoTextView;
-        @BindView
+        @BindView(R.id.webInfo)
         public WebView webInfo;
-        @BindView
+        @BindView(R.id.ivIcon)
         public IGImageView ivIcon;
-        @BindView
+        @BindView(R.id.tvStatus)
         public IGTextView tvStatus;
-        @BindView
+        @BindView(R.id.ll_event_detail_info)
         public RelativeLayout llEventDetail;
-        @BindView
+        @BindView(R.id.rl_event_detail)
         RelativeLayout rlDetail;
-        @BindView
+        @BindView(R.id.forclick)
         View forclick;
-        @BindView
+        @BindView(R.id.webLayout)
         View webLayout;
 
         public ActiveAlarmViewHolder(View view) {

@@ -37,25 +37,25 @@ public class AdvancedConfigActivity extends BaseActivity implements AdvancedConf
     @Inject
     AdvancedConfigMvpPresenter<AdvancedConfigMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.activity_config_igBtnSave)
     IGButton mBtnSave;
 
-    @BindView
+    @BindView(R.id.activity_config_igtvDescription)
     IGTextView mTvDescription;
 
-    @BindView
+    @BindView(R.id.activity_config_igEditURL)
     IGTextInputEditText mIgEditURL;
 
-    @BindView
+    @BindView(R.id.activity_advanced_config_header)
     IGUnAuthorizedHeaderView mTvHeader;
 
-    @BindView
+    @BindView(R.id.activity_config_igSwAutoLogin)
     IGSwitch mIgSwAutoLogin;
 
-    @BindView
+    @BindView(R.id.activity_config_igSwDefaultURL)
     IGSwitch mIgSwDefaultURL;
 
-    @BindView
+    @BindView(R.id.activity_config_igTvEditURL)
     IGTextInputLayout mIgTvEditURL;
 
     public static Intent getStartIntent(Context baseContext) {
@@ -77,7 +77,7 @@ public class AdvancedConfigActivity extends BaseActivity implements AdvancedConf
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View v) {
         closeActivity();
     }
@@ -109,7 +109,7 @@ public class AdvancedConfigActivity extends BaseActivity implements AdvancedConf
         hideKeyboard();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_config_igBtnSave)
     void onSaveButtonClick(View v) {
         // With the default switch on, the default URL is saved without validating the field.
         if (mIgSwDefaultURL.isChecked()) {

@@ -78,19 +78,19 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
     AltNativeLoginMvpPresenter<AltNativeLoginMvpView> mPresenter;
     public static final String TAG = "AltNativeLoginActivity";
 
-    @BindView
+    @BindView(R.id.btn_server_alt_login)
     IGButton mIgBtnAltLogin;
 
-    @BindView
+    @BindView(R.id.et_email)
     IGTextInputEditText mEmailEditText;
 
-    @BindView
+    @BindView(R.id.tl_email)
     IGTextInputLayout mEmailTextInputLayout;
 
-    @BindView
+    @BindView(R.id.tv_title)
     IGTextView mTitle;
 
-    @BindView
+    @BindView(R.id.activity_alt_login_iGAHeader)
     IGUnAuthorizedHeaderView mTvHeader;
 
     private String emailHint;
@@ -169,12 +169,12 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_server_alt_login)
     void onLoginButtonClick(View view) {
         // Login proceeds only with a non-empty address that passes the validator; that address
         // becomes the login hint.

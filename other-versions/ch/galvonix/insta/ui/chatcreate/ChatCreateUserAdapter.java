@@ -88,13 +88,13 @@ public class ChatCreateUserAdapter extends BaseAdapter<User> {
 
   public static class ChatCreateViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.item_user_llRoot)
     public LinearLayout mLlRoot;
-    @BindView
+    @BindView(R.id.item_user_igIvAvatar)
     public IGRectCornerImageView mIgIvAvatar;
-    @BindView
+    @BindView(R.id.item_user_igTvName)
     public TextView mIgTvName;
-    @BindView
+    @BindView(R.id.item_user_igChkSelect)
     public IGCheckBox mIgChkSelect;
 
     public ChatCreateViewHolder(View itemView) {

@@ -30,7 +30,7 @@ public class DocumentDetailActivity extends BaseActivity implements DocumentDeta
 
     /* Binding */
 
-    @BindView
+    @BindView(R.id.pdfView)
     VerticalPdfViewPager mPDFView;
 
     BasePDFPagerAdapter adapter;
@@ -51,7 +51,7 @@ public class DocumentDetailActivity extends BaseActivity implements DocumentDeta
         return intent;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }

@@ -28,7 +28,7 @@ public class EmptyFragment extends BaseFragment {
 
     /* Bindings */
 
-    @BindView
+    @BindView(R.id.tvEmptyMessage)
     TextView tvEmptyMessage;
 
 

@@ -50,34 +50,34 @@ public class EnhanceSecurityActivity extends BaseActivity implements EnhanceSecu
 
     /* Bindings */
 
-    @BindView
+    @BindView(R.id.btn_close_activity)
     IGButton btnClose;
 
-    @BindView
+    @BindView(R.id.activity_enhance_igBtnNext)
     IGButton igBtnNext;
 
-    @BindView
+    @BindView(R.id.activity_enhance_security_igSwPinCode)
     IGSwitch igSwPinCode;
 
-    @BindView
+    @BindView(R.id.activity_enhance_security_igSwTouchFaceId)
     IGSwitch igSwTouchFaceId;
 
-    @BindView
+    @BindView(R.id.tv_title)
     IGTextView igTvTitle;
 
     @Inject
     EnhanceSecurityMvpPresenter<EnhanceSecurityMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.activity_enhance_security_tvChangePinCode)
     IGTextView tvChangePinCode;
 
-    @BindView
+    @BindView(R.id.activity_enhance_security_tvDescription)
     IGTextView tvDescription;
 
-    @BindView
+    @BindView(R.id.activity_enhance_security_viewChangePinCode)
     View viewChangePinCode;
 
-    @BindView
+    @BindView(R.id.activity_enhance_security_viewPinCode)
     View viewPinCode;
 
     public static Intent getStartIntent(Context context) {
@@ -211,12 +211,12 @@ public class EnhanceSecurityActivity extends BaseActivity implements EnhanceSecu
         }
     }
 
-    @OnClick
+    @OnClick(R.id.activity_enhance_security_tvChangePinCode)
     void onChangePinCodeClick(View view) {
         onGotoPinCode();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }
@@ -248,7 +248,7 @@ public class EnhanceSecurityActivity extends BaseActivity implements EnhanceSecu
         initLocalization();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_enhance_igBtnNext)
     void onNextClick(View view) {
         mPresenter.onNextClick(getApplicationContext());
     }

@@ -41,19 +41,19 @@ public class EventAdapter extends BaseAdapter<Event> {
     private Map<String , String > header;
 
     public static class EventViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.crd_event_root)
         public CardView crdRoot;
 
-        @BindView
+        @BindView(R.id.tvHeader)
         public TextView headerTextView;
 
-        @BindView
+        @BindView(R.id.tvInfo)
         public TextView infoTextView;
 
-        @BindView
+        @BindView(R.id.btn_Active_Alarm)
         public IGButton btnActiveAlarm;
 
-        @BindView
+        @BindView(R.id.ll_event_detail_info)
         public RelativeLayout llEventDetail;
 
         public EventViewHolder(View itemView) {

@@ -158,15 +158,15 @@ public class FlowsAdapter extends BaseAdapter<Flow> {
     }
 
     public static class FlowViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.item_flow_execution_crdRoot)
         public CardView crdRoot;
-        @BindView
+        @BindView(R.id.item_flow_execution_tvHeader)
         public TextView tvHeader;
-        @BindView
+        @BindView(R.id.item_flow_execution_tvVersion)
         public TextView tvVersion;
-        @BindView
+        @BindView(R.id.item_flow_execution_btnActive)
         public IGButton btnActive;
-        @BindView
+        @BindView(R.id.item_flow_execution_rlInfo)
         public RelativeLayout rlInfo;
 
 

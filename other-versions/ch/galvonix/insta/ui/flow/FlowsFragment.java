@@ -51,13 +51,13 @@ public class FlowsFragment extends BaseFragment implements FlowsMvpView, BaseAda
      * back to true.
      */
     private static boolean isViewPrepared = true;
-    @BindView
+    @BindView(R.id.fragment_flows_list_rvGroup)
     protected RecyclerView mRecyclerView;
     @Inject
     FlowsAdapter flowsAdapter;
     @Inject
     LinearLayoutManager mLayoutManager;
-    @BindView
+    @BindView(R.id.fragment_flows_list_srGroup)
     SwipeRefreshLayout swipeRefreshGroup;
     @Inject
     FlowsMvpPresenter<FlowsMvpView> mPresenter;

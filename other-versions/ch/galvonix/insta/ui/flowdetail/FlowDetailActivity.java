@@ -28,10 +28,10 @@ import ch.galvonix.insta.ui.flowdetail.detail.FlowDetailFragment;
 import javax.inject.Inject;
 
 public class FlowDetailActivity extends BaseActivity implements FlowDetailMvpView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_nav_ivRightIcon)
     IGImageView ivRightIcon;
 
     @Inject

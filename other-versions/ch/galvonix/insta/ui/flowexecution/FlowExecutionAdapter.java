@@ -158,17 +158,17 @@ public class FlowExecutionAdapter extends BaseAdapter<ExecutedFlow> {
      * The public fields are assigned by FlowExecutionAdapter$FlowViewHolder_ViewBinding.
      */
     public static class FlowViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.item_flow_execution_crdRoot)
         public CardView crdRoot;
-        @BindView
+        @BindView(R.id.item_flow_execution_tvHeader)
         public TextView tvHeader;
-        @BindView
+        @BindView(R.id.item_flow_execution_tvVersion)
         public TextView tvVersion;
-        @BindView
+        @BindView(R.id.item_flow_execution_tvStartDate)
         public TextView tvStartDate;
-        @BindView
+        @BindView(R.id.item_flow_execution_btnActive)
         public IGButton btnActive;
-        @BindView
+        @BindView(R.id.item_flow_execution_rlInfo)
         public RelativeLayout rlInfo;
 
         public FlowViewHolder(View itemView) {

@@ -67,10 +67,10 @@ public class FlowExecutionFragment extends BaseFragment implements FlowExecution
     @Inject
     LinearLayoutManager mLayoutManager;
 
-    @BindView
+    @BindView(R.id.fragment_flow_execution_list_rvGroup)
     protected RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.fragment_flow_execution_list_srGroup)
     SwipeRefreshLayout swipeRefreshGroup;
 
     List<ExecutedFlow> workFlows = new ArrayList<>();

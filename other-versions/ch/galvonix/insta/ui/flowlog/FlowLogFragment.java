@@ -57,18 +57,18 @@ public class FlowLogFragment extends BaseFragment implements FlowLogMvpView,
     @Inject
     FlowLogMvpPresenter<FlowLogMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.sv_GroupList)
     SearchView mSearchView;
 
     @Inject
     LinearLayoutManager mLayoutManager;
 
-    @BindView
+    @BindView(R.id.groupList_recycler_view)
     protected RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.root)
     protected LinearLayout mRoot;
 
-    @BindView
+    @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout mSwipeRefresh;
 
     /**

@@ -36,11 +36,11 @@ public class FlowLogDetailActivity extends BaseActivity implements FlowLogDetail
     @Inject
     FlowLogDetailMvpPresenter<FlowLogDetailMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_nav_igTvTitle)
     IGTextView igTvTitle;
-    @BindView
+    @BindView(R.id.toolbar_nav_ivRightIcon)
     IGImageView vRightIcon;
     private ExecutedFlow executedFlow;
 

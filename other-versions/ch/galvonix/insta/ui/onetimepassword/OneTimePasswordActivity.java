@@ -30,27 +30,27 @@ import javax.inject.Inject;
  */
 public class OneTimePasswordActivity extends BaseActivity implements OneTimePasswordMvpView {
 
-    @BindView
+    @BindView(R.id.tv_one_time_password_desc)
     IGTextView oneTimePasswordDesc;
-    @BindView
+    @BindView(R.id.tv_open_help_support)
     IGTextView mHelpSupport;
 
-    @BindView
+    @BindView(R.id.et_email)
     IGTextInputEditText mEdtEmail;
-    @BindView
+    @BindView(R.id.et_password)
     IGTextInputEditText mEdtPassword;
 
-    @BindView
+    @BindView(R.id.btn_change_password)
     IGButton btnChangePassword;
 
-    @BindView
+    @BindView(R.id.one_time_password)
     IGPasswordEditText mPassword;
 
-    @BindView
+    @BindView(R.id.tv_title)
     IGTextView mTitle;
-    @BindView
+    @BindView(R.id.email)
     IGTextInputLayout mTlEmail;
-    @BindView
+    @BindView(R.id.tl_password)
     IGTextInputLayout mTlPassword;
 
     @Inject
@@ -97,7 +97,7 @@ public class OneTimePasswordActivity extends BaseActivity implements OneTimePass
         mHelpSupport.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }
@@ -114,7 +114,7 @@ public class OneTimePasswordActivity extends BaseActivity implements OneTimePass
      * Checks run in order and stop at the first failure: email format, then a non-empty password.
      * The email is lowercased before sending; the password is sent as typed.
      */
-    @OnClick
+    @OnClick(R.id.btn_change_password)
     void onSetNewPasswordClick() {
         if (!CommonUtils.isEmailValid(mEdtEmail.getText().toString())) {
             showMessage(Language.getText(TextIds.ERROR_EMAIL_INVALID.toString()));

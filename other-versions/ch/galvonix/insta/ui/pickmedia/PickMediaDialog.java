@@ -38,10 +38,10 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
 
     private static PickMediaDialog instance;
 
-    @BindView
+    @BindView(R.id.dialog_pick_media_tabMedia)
     IGTabLayout tabMedia;
 
-    @BindView
+    @BindView(R.id.dialog_pick_media_viewPagerMedia)
     IGViewPager viewPagerMedia;
 
     PickMediaPagerAdapter viewPagerAdapter;
@@ -73,7 +73,7 @@ public class PickMediaDialog extends BaseDialog implements PickMediaDialogMvpVie
         viewPagerAdapter = null;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void closeAdHocAlarming() {
         dismissDialog();
     }

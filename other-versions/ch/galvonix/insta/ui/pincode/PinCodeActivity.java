@@ -40,15 +40,15 @@ public class PinCodeActivity extends BaseActivity implements PinCodeMvpView {
 
     @Inject
     PinCodeMvpPresenter<PinCodeMvpView> mPresenter;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_nav_igTvTitle)
     IGTextView igTvTitle;
 
-    @BindView
+    @BindView(R.id.activity_pin_code_tvDescription)
     IGTextView tvDescription;
 
-    @BindView
+    @BindView(R.id.activity_pin_code_pvPin)
     Pinview pvPin;
 
     String action;

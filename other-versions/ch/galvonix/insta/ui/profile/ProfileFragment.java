@@ -74,55 +74,55 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
     @Inject
     ProfileMvpPresenter<ProfileMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igIvAvatar)
     protected CircleImageView mIvAvatar;
 
-    @BindView
+    @BindView(R.id.fragment_profile_tv_user_info)
     protected IGTextView mTvUserInfo;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdFirstName)
     protected IGTextInputEditText mEtFirstName;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdLastName)
     protected IGTextInputEditText mEtLastName;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdDateOfBirth)
     protected IGTextInputEditText mEtDateOfBirth;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igTlDateOfBirth)
     protected IGTextInputLayout mTlDateOfBirth;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdHeight)
     protected IGTextInputEditText mEtHeight;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdWeight)
     protected IGTextInputEditText mEtWeight;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdEmailAddress)
     protected IGTextInputEditText mEtEmail;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdKnowInfections)
     protected IGTextInputEditText mEtKnowInfections;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdKnowDiseases)
     protected IGTextInputEditText mEtKnowDiseases;
 
-    @BindView
+    @BindView(R.id.fragment_profile_igEdKnowAllergies)
     protected IGTextInputEditText mEtKnowAllergies;
 
-    @BindView
+    @BindView(R.id.fragment_profile_tv_medical_info)
     protected IGTextView mTvMedicInfo;
 
-    @BindView
+    @BindView(R.id.on_duty_button)
     protected Button onDutyBtn;
 
     @Inject
     Router router;
 
-    @BindView
+    @BindView(R.id.ll_channel)
     LinearLayout mChannelsLayout;
 
-    @BindView
+    @BindView(R.id.ll_phones)
     LinearLayout mPhonesLayout;
 
     UserSetting userSetting = new UserSetting();
@@ -299,12 +299,12 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
         userChannel.setLayoutParams(params);
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_profile_igIvAvatar)
     public void changeAvatar() {
         selectImage();
     }
 
-    @OnClick
+    @OnClick(R.id.on_duty_button)
     public void openOnDuty() {
         Timber.d("Open onDutyMain");
 

@@ -107,9 +107,9 @@ public class SensorWarningAdapter
      * class.
      */
     public static class WaringSensorTopViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.item_sensor_warning_tvMessage)
         IGTextView tvMessage;
-        @BindView
+        @BindView(R.id.item_sensor_warning_tvCountDown)
         IGTextView tvCountDown;
         private WarningLWTemplateModel boundModel;
 
@@ -177,9 +177,9 @@ public class SensorWarningAdapter
      * countdown handling.
      */
     public static class WaringSensorViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.item_sensor_warning_tvMessage)
         IGTextView tvMessage;
-        @BindView
+        @BindView(R.id.item_sensor_warning_tvCountDown)
         IGTextView tvCountDown;
 
         public WaringSensorViewHolder(View itemView) {

@@ -64,77 +64,77 @@ import javax.inject.Inject;
 public class SettingFragment extends BaseFragment implements SettingMvpView, CompoundButton.OnCheckedChangeListener {
     public static final String TAG = "SettingFragment";
 
-    @BindView
+    @BindView(R.id.fragment_setting_igSwMuteSounds)
     IGSwitch igSwMuteSounds;
 
-    @BindView
+    @BindView(R.id.fragment_setting_igSwPositingService)
     IGSwitch igSwPositingService;
 
-    @BindView
+    @BindView(R.id.fragment_setting_igSwRespectSettings)
     IGSwitch igSwRespectSettings;
 
-    @BindView
+    @BindView(R.id.mTimeFrame)
     IGTextView mTimeFrame;
 
-    @BindView
+    @BindView(R.id.mTimeFrameTitle)
     IGTextView mTimeFrameTitle;
 
-    @BindView
+    @BindView(R.id.mTvArmDisarmGroup)
     IGTextView mTvArmDisarmGroup;
 
-    @BindView
+    @BindView(R.id.mTvArmDisarmUser)
     IGTextView mTvArmDisarmUser;
 
-    @BindView
+    @BindView(R.id.igTvEnhancePinCode)
     IGTextView igTvEnhancePinCode;
 
-    @BindView
+    @BindView(R.id.igTvEpisodePinCode)
     IGTextView igTvEpisodePinCode;
 
-    @BindView
+    @BindView(R.id.mTvFontScale)
     IGTextView mTvFontScale;
 
-    @BindView
+    @BindView(R.id.mTvInformation)
     IGTextView mTvInformation;
 
-    @BindView
+    @BindView(R.id.mTvInformationTitle)
     IGTextView mTvInformationTitle;
 
-    @BindView
+    @BindView(R.id.rlEpisodeContainer)
     RelativeLayout rlEpisodeContainer;
 
-    @BindView
+    @BindView(R.id.rlEnhanceSecurityContainer)
     RelativeLayout rlEnhanceSecurityContainer;
 
-    @BindView
+    @BindView(R.id.llSwMuteSounds)
     LinearLayout llSwMuteSounds;
 
-    @BindView
+    @BindView(R.id.llRespectContainer)
     LinearLayout llRespectContainer;
 
-    @BindView
+    @BindView(R.id.llPositingServiceContainer)
     LinearLayout llPositingServiceContainer;
 
-    @BindView
+    @BindView(R.id.llTimeFrameContainer)
     LinearLayout llTimeFrameContainer;
 
-    @BindView
+    @BindView(R.id.mTvArmDisarmTitle)
     IGTextView mTvArmDisarmTitle;
 
-    @BindView
+    @BindView(R.id.mTvFontSizeControllerTitle)
     IGTextView mTvFontSizeControllerTitle;
 
-    @BindView
+    @BindView(R.id.mTvEnhanceSecurityTitle)
     IGTextView mTvEnhanceSecurityTitle;
 
-    @BindView
+    @BindView(R.id.mTvAlarmSoundTitle)
     IGTextView mTvAlarmSoundTitle;
 
-    @BindView
+    @BindView(R.id.mTvPositionServiceTitle)
     IGTextView mTvPositionServiceTitle;
 
     private AlertDialog dialog;
-    @BindView
+    @BindView(R.id.mRlArmDisarmGroupContainer)
     RelativeLayout mRlArmDisarmGroupContainer;
     @BindView RelativeLayout mRlArmDisarmUserContainer;
     IGImageView ivRightIcon;

@@ -105,33 +105,33 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
     public static final String TAG = "FireAlarmDialog";
 
 
-    @BindView
+    @BindView(R.id.iGIvEventIcon)
     IGImageView mIgIvEventIcon;
-    @BindView
+    @BindView(R.id.igTvEventName)
     IGTextView mIgTvEventName;
-    @BindView
+    @BindView(R.id.igBtnActiveAdHocAlarm)
     IGButton mIgBtnActiveAdHocAlarm;
-    @BindView
+    @BindView(R.id.igTvTapToClose)
     IGTextView mIgTvTapToClose;
-    @BindView
+    @BindView(R.id.igTvEventStartedSuccessful)
     IGTextView mIgTvEventStartedSuccessful;
-    @BindView
+    @BindView(R.id.igTvStart)
     IGTextView mIgTvStart;
-    @BindView
+    @BindView(R.id.igTvCountDown)
     IGTextView mIgTvCountDown;
-    @BindView
+    @BindView(R.id.igBtnCancelAlarm)
     IGButton mIgBtnCancelAlarm;
-    @BindView
+    @BindView(R.id.rlAdHoc)
     CoordinatorLayout mRlAdHoc;
-    @BindView
+    @BindView(R.id.rlFireAlarmStart)
     RelativeLayout mRlFireAlarmStart;
-    @BindView
+    @BindView(R.id.rlFireAlarmSuccessfully)
     CoordinatorLayout mRlFireAlarmSuccessfully;
-    @BindView
+    @BindView(R.id.iGTlAdHoc)
     IGTabLayout mTlAdHoc;
-    @BindView
+    @BindView(R.id.iGVpAdHoc)
     IGViewPager mVpAdHoc;
-    @BindView
+    @BindView(R.id.ProgressBar)
     ProgressBar mProgressBar;
     private Event mEvent;
     private List<User> mUsers;
@@ -1103,18 +1103,18 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void closeAdHocAlarming() {
         dismissDialog();
     }
 
-    @OnClick
+    @OnClick(R.id.igBtnCancelAlarm)
     public void cancelAlarmClick() {
         Timber.d("cancelAlarmClick");
         mPresenter.onCancelAlarm();
     }
 
-    @OnClick
+    @OnClick(R.id.rlFireAlarmSuccessfully)
     public void rlFireAlarmSuccessfullyClick() {
         Timber.d("rlFireAlarmSuccessfullyClick");
         // Closes through the base dialog with an extra argument of 200, unlike the plain close.
@@ -1132,7 +1132,7 @@ public class FireAlarmDialog extends BaseDialog implements FireAlarmDialogMvpVie
         mRlFireAlarmSuccessfully.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.igBtnActiveAdHocAlarm)
     public void activeAdHocAlarmClick() {
         Timber.d("activeAdHocAlarmClick");
         if (mFireAdhocCountDownTimer != null) {

@@ -51,17 +51,17 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
     public static final String TAG = "DetailEventFragment";
     private static final int OFFSET_LIMIT = 5;
 
-    @BindView
+    @BindView(R.id.fragment_detail_alarm_igTabs)
     IGTabLayout igTabs;
-    @BindView
+    @BindView(R.id.fragment_detail_alarm_igViewpager)
     IGViewPager igViewpager;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_llEvent1)
     LinearLayout llEvent1;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvEvent1)
     IGImageView igIvEvent1;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igBtnContainer)
     LinearLayout igBtnContainer;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igTvEvent1)
     IGTextView igTvActionTitle;
 
     @Inject
@@ -105,7 +105,7 @@ public class DetailEventFragment extends BaseFragment implements DetailEventMvpV
      * Dereferences event. setUp hides llEvent1 when event is null, so the event should be set
      * before setUp runs.
      */
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_llEvent1)
     void fireAlarm() {
         Timber.d("fireAlarm");
         FireAlarmDialog dialog = FireAlarmDialog.newInstance(eventId + "", eventPermissions, defaultAlarmMessage, delayAutoClose, event.getCountDownDuration());

@@ -105,48 +105,48 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
      */
     private final List<LiveLogUser> displayLiveLog = new ArrayList<>();
     private final List<SliderEntity> instructions = new ArrayList<>();
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igTvActivatorName)
     IGTextView igTvActivatorName;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeId)
     IGTextView tvEpisodeId;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvActivated)
     IGTextView tvActivated;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeStatus)
     IGTextView tvEpisodeStatus;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvCallForwarded)
     IGTextView tvCallForwarded;
-    @BindView
+    @BindView(R.id.showUserTxt)
     TextView showUserTxt;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeIdTitle)
     IGTextView tvEpisodeIdTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvActivatedTitle)
     IGTextView tvActivatedTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeStatusTitle)
     IGTextView tvEpisodeStatusTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvCallForwardedTitle)
     IGTextView tvCallForwardedTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvActivatorAvatar)
     IGRectCornerImageView igIvActivatorAvatar;
-    @BindView
+    @BindView(R.id.inner_location_tracking_igRvLog)
     @Nullable
     RecyclerView igRvLog;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igViewpager)
     IGViewPager igViewpager;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_indicator)
     LinearLayout indicator;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igTvOnline)
     IGTextView igTvOnline;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvPhone)
     IGImageView igIvPhone;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvChat)
     IGImageView igIvChat;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_cardPhone)
     CardView cardPhone;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_cardChat)
     CardView cardChat;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igExActivator)
     IGExpandableView igExActivator;
-    @BindView
+    @BindView(R.id.user_centric_view_expandable_view)
     IGExpandableView userCentricViewExpandableView;
     @Inject
     LinearLayoutManager mLayoutManagerLive;
@@ -158,33 +158,33 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
     LocationLogAdapter locationLogAdapter;
     @Inject
     TabDetailsMvpPresenter<TabDetailsMvpView> mPresenter;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igExLocationTracking)
     IGExpandableView igExLocationTracking;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igExDesc)
     IGExpandableView igExDesc;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_nestedScrollContainer)
     NestedScrollView nestedScrollContainer;
-    @BindView
+    @BindView(R.id.inner_alarm_description_iGTvDesc)
     IGTextView iGTvDescription;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_llContainer)
     LinearLayout llContainer;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_llLiveLog)
     LinearLayout llLiveLog;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_llActivator)
     LinearLayout llActivator;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_llTop)
     RelativeLayout llTop;
-    @BindView
+    @BindView(R.id.inner_alarm_igTvStatus)
     IGTextView igTvStatus;
-    @BindView
+    @BindView(R.id.inner_alarm_pgbStatus)
     ProgressBar pgbStatus;
-    @BindView
+    @BindView(R.id.group_centric_view_expandable_view)
     IGExpandableView groupCentricViewExpandableView;
-    @BindView
+    @BindView(R.id.group_centric_recycler_view)
     RecyclerView item_group_centric_detail;
-    @BindView
+    @BindView(R.id.userSpinner)
     Spinner userSpinnerForUserCentric;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_clInstruction)
     ConstraintLayout clInstruction;
     IGTextView igTvTitle;
     /**
@@ -661,12 +661,12 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_cardPhone)
     void onCallPhoneClick(View view) {
         showAlertPhoneNumbers();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_cardChat)
     void onChatClick(View view) {
         gotoChatP2P();
     }
@@ -760,22 +760,22 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         igExDesc.setTitle(feature);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_alarm_live_log_refresh)
     void onRefreshClick(View view) {
         getLiveLog(false);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_group_centric_refresh)
     void onRefreshGroupCentric() {
         getLiveLog(true);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_alarm_live_log_refresh)
     void onRefreshLiveLog(View view) {
         getLiveLog(false);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_location_tracking_cardRefresh)
     void onRefreshLocationLog(View view) {
         getLocationLog();
     }

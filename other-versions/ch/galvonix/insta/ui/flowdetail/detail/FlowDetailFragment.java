@@ -39,23 +39,23 @@ import javax.inject.Inject;
 public class FlowDetailFragment extends BaseFragment implements FlowDetailMvpView {
     public static final String TAG = "FlowDetailFragment";
     // UI
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igExInformation)
     IGExpandableView igExInformation;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igIvIcon)
     IGRectCornerImageView igIvIcon;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igTvName)
     IGTextView igTvName;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igTvSubtitle)
     IGTextView igTvSubtitle;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igTvVersion)
     IGTextView igTvVersion;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igTvVersionTitle)
     IGTextView igTvVersionTitle;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igTvNumberOfPages)
     IGTextView igTvNumberOfPages;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igTvNumberOfPagesTitle)
     IGTextView igTvNumberOfPagesTitle;
-    @BindView
+    @BindView(R.id.fragment_flow_detail_igTvStart)
     IGTextView igTvStart;
     IGTextView igTvTitle;
 

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.IGButton;
 import ch.galvonix.insta.ui.base.compoment.expandablerecyclerview.viewholders.ChildViewHolder;
 
@@ -17,17 +18,17 @@ import ch.galvonix.insta.ui.base.compoment.expandablerecyclerview.viewholders.Ch
  * click handlers, so their names must match it.
  */
 public class FlowViewHolder<L> extends ChildViewHolder<L> {
-    @BindView
+    @BindView(R.id.item_flow_log_llInfo)
     public LinearLayout llInfo;
-    @BindView
+    @BindView(R.id.tvHeader)
     public TextView mTvHeader;
-    @BindView
+    @BindView(R.id.tvFlowVersion)
     public TextView tvFlowVersion;
-    @BindView
+    @BindView(R.id.tvStartTime)
     public TextView tvStartTime;
-    @BindView
+    @BindView(R.id.tvEndTime)
     public TextView tvEndTime;
-    @BindView
+    @BindView(R.id.btn_flow_icon)
     public IGButton btnFlowIcon;
 
     public FlowViewHolder(View view) {
@@ -46,12 +47,12 @@ public class FlowViewHolder<L> extends ChildViewHolder<L> {
     /**
      * The detail row and the icon button both forward to the same onClick handler.
      */
-    @OnClick
+    @OnClick(R.id.item_flow_log_llInfo)
     public void onClickDetail(View view) {
         onClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_flow_icon)
     public void onClickButton(View view) {
         onClick(view);
     }

@@ -63,52 +63,52 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
     @Inject
     TabSettingMvpPresenter<TabSettingMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_tvEnhanceMBO)
     IGTextView tvEnhanceMBO;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_tvSettingSensor)
     IGTextView tvSettingSensor;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_igSwMustBeOnline)
     IGSwitch igSwMustBeOnline;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_tvMBO)
     IGTextView mTvMBO;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_igSwOfflineWarning)
     IGSwitch igSwOfflineWarning;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_iGTvCounter)
     IGTextView iGTvCounter;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_tvSensorTesting)
     IGTextView tvSensorTesting;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_btnStartTesting)
     IGTextView btnStartTesting;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_tvLastTestTime)
     IGTextView tvLastTestTime;
 
-    @BindView
+    @BindView(R.id.fragment_tab_settings_llSettingSensor)
     LinearLayout llSettingSensor;
 
-    @BindView
+    @BindView(R.id.fragment_tab_settings_llSensorTesting)
     LinearLayout llSensorTesting;
 
     UserSetting userSetting;
 
-    @BindView
+    @BindView(R.id.fragment_tab_setting_tvSensitivity)
     TextView tvSensitivitySettings;
-    @BindView
+    @BindView(R.id.fragment_tab_settings_tvSensitivityLabel)
     TextView tvSensitivityLabel;
-    @BindView
+    @BindView(R.id.fragment_tab_settings_tvSensitivityDescription)
     TextView tvSensitivityDescription;
-    @BindView
+    @BindView(R.id.fragment_tab_settings_llSensitivitySettings)
     LinearLayout llSensitivitySettings;
-    @BindView
+    @BindView(R.id.fragment_tab_settings_sbNomovingSensitivity)
     SeekBar sbNomovingSensitivity;
-    @BindView
+    @BindView(R.id.fragment_tab_setting_tvEnlargeMessage)
     IGTextView tvEnlargeMessage;
 
     public static TabSettingFragment newInstance() {
@@ -139,14 +139,14 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_setting_btnStartTesting)
     void onStartTestingClick(View view) {
         Intent intent = LoneWorkerTestActivity.getStartIntent(getContext());
         intent.putExtra(getString(R.string.kw_start_test), true);
         startActivityForResult(intent, 6);
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_setting_llEnhanceMBO)
     public void onSettingEnhanceMBOClick() {
         // Editing the MBO timeframe is only allowed when offline warning is allowed. Otherwise the
         // click does nothing.
@@ -154,7 +154,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
             showDialogInputMBOTimeframe(iGTvCounter.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_setting_iGTvCounter)
     public void onSettingEnhanceMBOValueClick() {
         if (userSetting.isAllowOfflineWarning())
             showDialogInputMBOTimeframe(iGTvCounter.getText().toString());

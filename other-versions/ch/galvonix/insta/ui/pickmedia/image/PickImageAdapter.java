@@ -57,7 +57,7 @@ public class PickImageAdapter extends BaseAdapter<Image> {
 
 	public static class ImageViewHolder extends BaseViewHolder {
 
-		@BindView
+		@BindView(R.id.item_media_ivImage)
 		public ImageView ivImage;
 
 		public ImageViewHolder(View itemView) {

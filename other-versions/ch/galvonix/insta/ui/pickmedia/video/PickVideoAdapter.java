@@ -57,7 +57,7 @@ public class PickVideoAdapter extends BaseAdapter<Video> {
 
 	public static class VideoViewHolder extends BaseViewHolder {
 
-		@BindView
+		@BindView(R.id.item_media_ivImage)
 		public ImageView ivImage;
 
 		public VideoViewHolder(View itemView) {

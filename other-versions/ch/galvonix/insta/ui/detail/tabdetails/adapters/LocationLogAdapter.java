@@ -113,9 +113,9 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
     }
 
     public class LocationLogViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.item_location_log_iGTvTime)
         IGTextView iGTvTime;
-        @BindView
+        @BindView(R.id.item_location_log_iGTvContent)
         IGTextView iGTvContent;
 
         public LocationLogViewHolder(View itemView) {
@@ -223,7 +223,7 @@ public class LocationLogAdapter extends BaseAdapter<ActivatorLog> {
     }
 
     public class HeaderViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.header_location_log_tvTitle)
         TextView tvTitle;
 
         public HeaderViewHolder(View itemView) {

@@ -98,99 +98,99 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
      */
     static final int CLICK_ACTION_THRESHOLD = 50;
     public static final String TAG = "TabAlarmDetailsFragment";
-    @BindView
+    @BindView(R.id.fragment_tab_detail_ig_ex_activator)
     IGExpandableView igExActivator;
-    @BindView
+    @BindView(R.id.user_centric_view_expandable_view)
     IGExpandableView userCentricViewExpandableView;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_ig_ex_location_tracking)
     IGExpandableView igExLocationTracking;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_ll_top)
     RelativeLayout llTop;
 
-    @BindView
+    @BindView(R.id.show_user_txt)
     TextView showUserTxt;
 
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_ll_container)
     LinearLayout llContainer;
 
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_ll_live_log)
     LinearLayout llLiveLog;
-    @BindView
+    @BindView(R.id.inner_location_tracking_ig_rvLog)
     @Nullable
     RecyclerView igRvLog;
-    @BindView
+    @BindView(R.id.inner_alarm_pgb_status)
     ProgressBar pgbStatus;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_llActivator)
     LinearLayout llActivator;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvActivatorAvatar)
     IGRectCornerImageView igIvActivatorAvatar;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igTvActivatorName)
     IGTextView igTvActivatorName;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igTvOnline)
     IGTextView igTvOnline;
-    @BindView
+    @BindView(R.id.inner_alarm_ig_tv_status)
     IGTextView igTvStatus;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_ig_viewpager)
     IGViewPager igViewpager;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_indicator)
     LinearLayout indicator;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_ig_ex_desc)
     IGExpandableView igExDesc;
-    @BindView
+    @BindView(R.id.inner_alarm_description_IGTv_desc)
     TextView iGTvDescription;
-    @BindView
+    @BindView(R.id.inner_alarm_description_IGTv_desc_web)
     WebView iGTvDescriptionWeb;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeId)
     IGTextView tvEpisodeId;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeIdTitle)
     IGTextView tvEpisodeIdTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvActivated)
     IGTextView tvActivated;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvActivatedTitle)
     IGTextView tvActivatedTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeStatus)
     IGTextView tvEpisodeStatus;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvEpisodeStatusTitle)
     IGTextView tvEpisodeStatusTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvCallForwarded)
     IGTextView tvCallForwarded;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_tvCallForwardedTitle)
     IGTextView tvCallForwardedTitle;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_cl_instruction)
     ConstraintLayout clInstruction;
 
-    @BindView
+    @BindView(R.id.userSpinner)
     Spinner userSpinnerForUserCentric;
 
     IGTextView igTvTitle;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_cardChat)
     CardView cardChat;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_cardPhone)
     CardView cardPhone;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvPhone)
     IGImageView igIvPhone;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvChat)
     IGImageView igIvChat;
 
-    @BindView
+    @BindView(R.id.group_centric_view_expandable_view)
     IGExpandableView groupCentricViewExpandableView;
 
-    @BindView
+    @BindView(R.id.group_centric_detail)
     RecyclerView item_group_centric_detail;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_nested_scroll_container)
     NestedScrollView nestedScrollContainer;
 
     @Inject

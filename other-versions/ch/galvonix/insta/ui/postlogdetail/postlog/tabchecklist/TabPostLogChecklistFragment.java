@@ -52,7 +52,7 @@ public class TabPostLogChecklistFragment extends BaseFragment implements
     TabPostLogChecklistMvpView {
 
     public static final String TAG = "TabPostLogChecklistF";
-    @BindView
+    @BindView(R.id.post_log_checklist)
     RecyclerView mRecyclerView;
     private String episodeId;
     @Inject

@@ -89,36 +89,36 @@ public class TabPostLogDetailFragment extends BaseFragment implements
     @Inject
     TabPostLogDetailMvpPresenter<TabPostLogDetailMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_nestedScrollContainer)
     NestedScrollView nestedScrollContainer;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvAvatar)
     IGRectCornerImageView activatorAvatar;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igTvActivatorName)
     IGTextView igTvActivatorName;
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igTvActivatorStatus)
     IGTextView igTvActivatorStatus;
-    @BindView
+    @BindView(R.id.tv_episode)
     IGTextView igTvEpisode;
-    @BindView
+    @BindView(R.id.tv_episode_id)
     IGTextView igTvEpisodeId;
-    @BindView
+    @BindView(R.id.tv_AlarmActivated)
     IGTextView igTvActivated;
-    @BindView
+    @BindView(R.id.tv_AlarmActivated_Time)
     IGTextView igTvActivatedTime;
-    @BindView
+    @BindView(R.id.tv_Overview)
     IGTextView igTvOverview;
-    @BindView
+    @BindView(R.id.tv_Overview_Info1)
     IGTextView igTvOverviewInfo;
-    @BindView
+    @BindView(R.id.tv_AlarmRunning)
     IGTextView igTvRunningTimeTitle;
-    @BindView
+    @BindView(R.id.tv_AlarmRunning_Time)
     IGTextView igTvRunningTime;
 
-    @BindView
+    @BindView(R.id.tv_callForwarded)
     IGTextView igTvCallForwarded;
 
-    @BindView
+    @BindView(R.id.tv_callForwarded_phone)
     IGTextView igTvCallForwardedPhone;
 
     @Inject
@@ -134,22 +134,22 @@ public class TabPostLogDetailFragment extends BaseFragment implements
     @Inject
     LinearLayoutManager mLayoutManagerLocation;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_cardPhone)
     CardView cardPhone;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_cardChat)
     CardView cardChat;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvPhone)
     IGImageView igIvActivatorPhone;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igIvChat)
     IGImageView igIvActivatorChat;
 
-    @BindView
+    @BindView(R.id.inner_alarm_description_webview)
     WebView iGTvDescriptionWeb;
 
-    @BindView
+    @BindView(R.id.inner_alarm_description_iGTvDesc)
     TextView iGTvDesc;
 
     /**
@@ -186,46 +186,46 @@ public class TabPostLogDetailFragment extends BaseFragment implements
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.inner_location_tracking_igRvLog)
     @Nullable
     RecyclerView igRvLocationLog;
 
 
-    @BindView
+    @BindView(R.id.inner_log_live_log_llTop)
     RelativeLayout llTop;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_expActivator)
     IGExpandableView expandActivatorView;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_igExLocationTracking)
     IGExpandableView expandLocationTracking;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_expDetaiLog)
     IGExpandableView expandDetailLogView;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_expMessage)
     IGExpandableView expandMessageView;
 
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_llContainer)
     LinearLayout llContainer;
 
-    @BindView
+    @BindView(R.id.inner_log_live_log_llLiveLog)
     LinearLayout llLiveLog;
 
-    @BindView
+    @BindView(R.id.group_centric_recycler_view)
     RecyclerView item_group_centric_detail;
 
     private LinearLayout liveLogForBottomSheet;
     private LinearLayout inner_alarm_live_log_llContainer;
     private AlarmDetailLiveLog mInitialUserCentricLog;
 
-    @BindView
+    @BindView(R.id.fragment_tab_detail_group_centric_log)
     IGExpandableView expandGroupCentricView;
 
-    @BindView
+    @BindView(R.id.userSpinner)
     Spinner userSpinnerForUserCentric;
 
-    @BindView
+    @BindView(R.id.showUserTxt)
     TextView showUserTxt;
     private GroupCentricModel initialGroupForBottomSheet;
 
@@ -517,12 +517,12 @@ public class TabPostLogDetailFragment extends BaseFragment implements
 
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_igIvPhone)
     void onCallPhoneClick(View v) {
         showAlertPhoneNumbers();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_igIvChat)
     void onChatClick(View v) {
         gotoChatP2P();
     }
@@ -564,19 +564,19 @@ public class TabPostLogDetailFragment extends BaseFragment implements
         this.expandMessageView.setTitle(title);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_group_centric_refresh)
     void onRefreshGroupCentric() {
         // The group-centric refresh always requests the unfiltered log (-1).
         mPresenter.getPostLiveLog(episodeId, -1, false);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_log_live_log_cardRefresh)
     void onRefreshLiveLog(View v) {
         // Refreshes with the reaction currently chosen in the user-centric spinner.
         mPresenter.getPostLiveLog(episodeId, reactionForUserCentric, false);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_location_tracking_cardRefresh)
     void onRefreshLocationLog() {
         mPresenter.getLocationLog(episodeId);
     }

@@ -61,10 +61,10 @@ public class ArmDisarmUserAdapter extends BaseAdapter<Event> {
 
     public static class ArmDisarmUserViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.sw_event_item)
         public IGSwitch swEventStatus;
 
-        @BindView
+        @BindView(R.id.tv_event_name)
         public IGTextView tvEventName;
 
         public ArmDisarmUserViewHolder(View itemView) {

@@ -23,37 +23,37 @@ import io.feeeei.circleseekbar.CircleSeekBar;
  */
 public class FeedbackFirstFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIvOut)
     IGImageView igIvOut;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIvMiddle)
     IGImageView igIvMiddle;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIvInner)
     IGImageView igIvInner;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIvLatest)
     IGImageView igIvLatest;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIcSBOut)
     CircleSeekBar csbOut;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIcSBMiddle)
     CircleSeekBar csbMiddle;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIcSBInner)
     CircleSeekBar csbInner;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igIcSBLatest)
     CircleSeekBar csbLatest;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvOut)
     IGTextView igTvOut;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvMiddle)
     IGTextView igTvMiddle;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvInner)
     IGTextView igTvInner;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvLatest)
     IGTextView igTvLatest;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvOutTitle)
     IGTextView igTvOutTitle;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvMiddleTitle)
     IGTextView igTvMiddleTitle;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvInnerTitle)
     IGTextView igTvInnerTitle;
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_igTvLatestTitle)
     IGTextView igTvLatestTitle;
 
     private SliderFeedbackEntity entity;

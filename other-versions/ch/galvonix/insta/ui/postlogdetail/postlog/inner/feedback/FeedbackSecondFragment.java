@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FeedbackSecondFragment extends Fragment {
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_pieChart)
     PieChart pieChart;
 
-    @BindView
+    @BindView(R.id.inner_alarm_live_log_llChartLegend)
     LinearLayout llChartLegend;
 
     /**

@@ -55,30 +55,30 @@ public class ArmDisarmGroupStatusFragment extends BaseFragment implements ArmDis
     ArmDisarmGroupStatusMvpPresenter<ArmDisarmGroupStatusMvpView> mPresenter;
     @Inject
     DataManager mDataManager;
-    @BindView
+    @BindView(R.id.tv_event)
     protected IGTextView tvEvent;
-    @BindView
+    @BindView(R.id.sw_disarm_on_off)
     protected IGSwitch swDisArmOnOff;
-    @BindView
+    @BindView(R.id.tv_from)
     protected IGTextView tvDisarmFrom;
-    @BindView
+    @BindView(R.id.tv_util)
     protected IGTextView tvDisarmUtil;
-    @BindView
+    @BindView(R.id.tv_code)
     protected IGPasswordEditText edtDisarmCode;
 
-    @BindView
+    @BindView(R.id.tv_disarm_from)
     protected IGTextView mTvDisarmFrom;
 
-    @BindView
+    @BindView(R.id.tv_disarm_util)
     protected IGTextView mTvDisarmUtil;
 
-    @BindView
+    @BindView(R.id.tv_disarm_code)
     protected IGTextView tvDisarmCode;
 
-    @BindView
+    @BindView(R.id.tv_content)
     protected IGTextView mTvContent;
 
-    @BindView
+    @BindView(R.id.tv_content2)
     protected IGTextView mTvContent2;
 
     IGImageView ivRightIcon;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import ch.galvonix.insta.R;
 import ch.galvonix.insta.ui.base.compoment.expandablerecyclerview.viewholders.ChildViewHolder;
 
 public class DetailViewHolder extends ChildViewHolder<View> {
@@ -13,7 +14,7 @@ public class DetailViewHolder extends ChildViewHolder<View> {
      * Set by DetailViewHolder_ViewBinding from item_history_detail_log_iGTvContent; setContent
      * needs it assigned first.
      */
-    @BindView
+    @BindView(R.id.item_history_detail_log_iGTvContent)
     public TextView mTvContent;
 
     public DetailViewHolder(View itemView) {
