@@ -392,8 +392,8 @@ public class MessageFragment extends BaseChatFragment implements MessageMvpView,
             }
         }
 
-        // Event 29 comes from the member listener when a member is removed or set inactive. The
-        // screen shows a notice and closes.
+        // Event 29 comes from the member listener when the current user is removed or set
+        // inactive. The screen shows a notice and closes.
         RxBus.subscribe(29, this, o -> {
             Toast.makeText(getContext(), Language.getText(TextIds.DELETE_CHAT_MESSAGE.toString()), Toast.LENGTH_SHORT).show();
             requireActivity().finish();

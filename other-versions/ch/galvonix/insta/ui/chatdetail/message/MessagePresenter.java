@@ -94,15 +94,17 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
                                     if (change.getDocument().contains("active")) {
                                         active = change.getDocument().getBoolean("active");
                                     }
-                                    // A member turned inactive, or a removed one, publishes event
-                                    // 29 with the group id; MessageFragment closes its activity on
-                                    // that event.
-                                    if (!active) {
+                                    // The current user's member document turned inactive, or
+                                    // removed, publishes event 29 with the group id;
+                                    // MessageFragment closes its activity on that event.
+                                    if (!active && change.getDocument().getId().equals(getCurrentUserId())) {
                                         RxBus.publish(29, id);
                                     }
                                     break;
                                 case "REMOVED":
-                                    RxBus.publish(29, id);
+                                    if (change.getDocument().getId().equals(getCurrentUserId())) {
+                                        RxBus.publish(29, id);
+                                    }
                                     break;
                             }
                         }

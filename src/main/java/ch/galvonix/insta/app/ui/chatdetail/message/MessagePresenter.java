@@ -95,18 +95,20 @@ public class MessagePresenter<V extends MessageMvpView> extends BaseChatPresente
                                     break;
                                 case "MODIFIED":
                                     // Inactive only when "active" is present and false. Example:
-                                    // {active: false} publishes 29, while a missing field does
-                                    // not.
+                                    // {active: false} on the current user's document publishes
+                                    // 29, while a missing field does not.
                                     isActive = !(dc.getDocument().contains("active") && !dc.getDocument().getBoolean("active"));
-                                    // SUBJECT_LEAVE_CHAT tells the chat screen that the member left the group
-                                    if (!isActive) {
+                                    // SUBJECT_LEAVE_CHAT tells the chat screen that the current user left the group
+                                    if (!isActive && dc.getDocument().getId().equals(getCurrentUserId())) {
                                         RxBus.publish(RxBus.SUBJECT_LEAVE_CHAT, groupId);
                                     }
                                     break;
                                 case "REMOVED":
-                                    // Any removed member document publishes 29, whichever member
-                                    // it is. MessageFragment finishes its activity on that event.
-                                    RxBus.publish(RxBus.SUBJECT_LEAVE_CHAT, groupId);
+                                    // Only the current user's removed member document publishes
+                                    // 29. MessageFragment finishes its activity on that event.
+                                    if (dc.getDocument().getId().equals(getCurrentUserId())) {
+                                        RxBus.publish(RxBus.SUBJECT_LEAVE_CHAT, groupId);
+                                    }
                                     break;
                             }
                         }

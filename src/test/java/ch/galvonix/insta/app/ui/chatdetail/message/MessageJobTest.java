@@ -1,6 +1,7 @@
 package ch.galvonix.insta.app.ui.chatdetail.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
@@ -8,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,5 +81,25 @@ public class MessageJobTest {
             android.widget.TextView text = findText(chat.findViewById(ch.galvonix.insta.app.R.id.messagesList), "Gate B is locked");
             return text != null && text.getWidth() >= Math.ceil(android.text.Layout.getDesiredWidth(text.getText(), text.getPaint()));
         });
+    }
+
+    @Test
+    public void anotherMemberLeavingKeepsTheChatOpen() throws Exception {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        FirebaseFirestore store = FirebaseFirestore.getInstance(FirebaseApp.getInstance(backend.url));
+        CollectionReference memberDocs = store.collection("groups").document("G_1").collection("members");
+        memberDocs.document("1").set(Map.<String, Object>of("active", true));   // Anna
+        memberDocs.document("2").set(Map.<String, Object>of("active", true));   // Ben
+        List<User> members = new ArrayList<>(List.of(new User("1"), new User("2")));
+        ChatDetailActivity chat = Robolectric.buildActivity(ChatDetailActivity.class, ChatDetailActivity.getStartIntent(
+                RuntimeEnvironment.getApplication(), "G_1", "Night shift", "1", 1L, members)).setup().get();
+        Backend.nextFrame();   // the members listener gets both members
+
+        memberDocs.document("2").update("active", false);   // Ben leaves the group
+        Backend.nextFrame();
+        assertFalse(chat.isFinishing());
+
+        memberDocs.document("1").update("active", false);   // Anna leaves it
+        Backend.waitFor(chat::isFinishing);
     }
 }
