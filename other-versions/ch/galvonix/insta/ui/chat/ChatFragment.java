@@ -63,9 +63,9 @@ public class ChatFragment extends BaseFragment implements ChatMvpView,
   ChatMvpPresenter<ChatMvpView> mPresenter;
   @Inject
   LinearLayoutManager mLayoutManager;
-  @BindView
+  @BindView(R.id.recycler_view_chat)
   RecyclerView mRecyclerView;
-  @BindView
+  @BindView(R.id.swipe_refresh_chat)
   SwipeRefreshLayout mSwipeRefreshChat;
   private String mChatId;
   private boolean isNotificationClick;
