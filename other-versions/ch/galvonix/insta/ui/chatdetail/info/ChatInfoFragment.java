@@ -55,9 +55,9 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
 
     public static final String TAG = "ChatInfoFragment";
 
-    @BindView
+    @BindView(R.id.fragment_chat_info_rvMember)
     RecyclerView mRvMember;
-    @BindView
+    @BindView(R.id.btn_leave_group)
     IGButton mBtnLeaveGroup;
 
 
@@ -276,7 +276,7 @@ public class ChatInfoFragment extends BaseFragment implements ChatInfoMvpView, M
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_leave_group)
     void onDeleteGroupButtonClick(View view) {
         // String.valueOf turns a missing admin into "null", so a null admin never matches and the
         // user gets the leave dialog.
