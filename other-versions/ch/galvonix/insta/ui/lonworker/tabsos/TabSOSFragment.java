@@ -45,7 +45,7 @@ import timber.log.Timber;
 public class TabSOSFragment extends BaseFragment implements TabSOSMvpView {
     public static final String TAG = "TabSOSFragment";
 
-    @BindView
+    @BindView(R.id.fragment_tab_sos_btnSendSOS)
     Button btnSendSOS;
 
     @Inject
