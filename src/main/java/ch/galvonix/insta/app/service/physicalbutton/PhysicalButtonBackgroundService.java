@@ -616,8 +616,11 @@ public class PhysicalButtonBackgroundService extends Service {
                             if (error.getErrorCode() != 0 && !error.getErrorDetail().equals("connectionError")) {
                                 mDataManager.setIsFindMeDisarmAvailable(true);
                                 RxBus.publish(RxBus.SUBJECT_SOS_ACTION_SENT, true);
+                                return;
                             }
                         }
+                        // Without a server reply the alert is cached like an offline one, to be sent later.
+                        mDataManager.insertCachedAlert(new CachedAlert(request.getType(), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())));
                     }));
         }
     }

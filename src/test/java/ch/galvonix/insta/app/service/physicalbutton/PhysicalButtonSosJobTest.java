@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,11 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
 import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.screens.loneworker.LoneWorkerActivity;
 import ch.galvonix.insta.app.screens.loneworker.LoneWorkerSessionJobTest;
 import ch.galvonix.insta.app.ui.main.MainActivity;
+import ch.galvonix.insta.stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhysicalButtonSosJobTest {
@@ -77,5 +81,23 @@ public class PhysicalButtonSosJobTest {
 
         assertEquals(L.Companion.get(R.string.button_flash_send_no_permission_title), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anSosHeldInTheBackgroundThatGetsNoReplyIsKeptToBeSentLater() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        LoneWorkerSessionJobTest.activateSession();
+        Robolectric.buildService(PhysicalButtonBackgroundService.class).create();
+        // the app goes to the background, and the server stops answering
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.List.of());
+        BackendServer.stop();
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.sos.down"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));   // the template's 5 s countdown
+
+        Backend.waitFor(() -> MvpApp.getComponent().getDataManager().getCachedAlerts().blockingFirst().stream()
+                .anyMatch(alert -> "sos".equals(alert.getType())));
+        MainActivity.isPhysicalButton = false;   // set by the countdown; static, so it would outlive this test
     }
 }
