@@ -42,6 +42,7 @@ import ch.galvonix.insta.utils.NetworkUtils;
 import ch.galvonix.insta.utils.PendingIntentFlag;
 import ch.galvonix.insta.utils.ToastUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -392,11 +393,17 @@ public class PhysicalButtonBackgroundService extends Service {
 
     LWSensorActionRequest request = new LWSensorActionRequest();
     request.setType("sos");
-    // Failures are only logged; the request is not retried.
+    // A failure puts the plain notification back in place of "SOS sent" and says so in a toast;
+    // the request is not retried.
     mCompositeDisposable.add(mDataManager.putSensorAction(request)
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> Timber.d("sendLWSOSToServer - subscribe"),
-            throwable -> Timber.d("sendLWSOSToServer - throwable")));
+            throwable -> {
+              Timber.d("sendLWSOSToServer - throwable");
+              updateNotification(NOTIFICATION_CAN_NOT_CLICK);
+              toast.make(Language.getText(TextIds.REQUEST_FAILED.toString()), Toast.LENGTH_SHORT);
+            }));
   }
 
   /**
