@@ -264,8 +264,9 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
     /**
      * Reads the launch extras into the nc* fields. A missing key leaves the previous value in
-     * place, except the episode id, which falls back to 0. This runs on every setUp, so a reload
-     * re-reads the same intent and redirects again.
+     * place, except the episode id, which falls back to 0. This runs on every setUp. The
+     * physical-button and notification extras are consumed on the first read, so a recreated
+     * activity with the same intent does not open them again.
      */
     private void getParameter() {
         Timber.d("getParameter");
@@ -290,9 +291,15 @@ public class MainActivity extends BaseActivity implements MainMvpView {
             }
             if (getIntent().getExtras().containsKey(getBaseContext().getResources().getString(R.string.kw_physical_button))) {
                 isPhysicalButton = getIntent().getExtras().getBoolean(getBaseContext().getResources().getString(R.string.kw_physical_button));
+                getIntent().putExtra(getBaseContext().getResources().getString(R.string.kw_physical_button), false);
             }
             isEpisodeScreen = getIntent().getBooleanExtra("SHOW_EPISODE_SCREEN", false);
             Timber.d("getParameter isEpisodeScreen " + isEpisodeScreen);
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.kw_type));
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.kw_chat_group_id));
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.kw_event_id));
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.kw_status));
+            getIntent().removeExtra("SHOW_EPISODE_SCREEN");
         }
     }
 

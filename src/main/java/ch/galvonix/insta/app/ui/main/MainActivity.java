@@ -412,6 +412,9 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
             if (getIntent().getExtras().containsKey("lw_is_physical_button_sos_activated")) {
                 isPhysicalButton = getIntent().getExtras().getBoolean("lw_is_physical_button_sos_activated");
+                // Read once: setUp runs again on a reload and on a recreated activity with this
+                // same intent, and must not open the SOS again. The key stays for MvpApp's check.
+                getIntent().putExtra("lw_is_physical_button_sos_activated", false);
             }
 
             if (getIntent().getExtras().containsKey("lw_physical_button_sos_activated_foreground")) {
@@ -432,6 +435,15 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
             isEpisodeScreen = getIntent().getBooleanExtra("SHOW_EPISODE_SCREEN", false);
             Timber.d("getParameter isEpisodeScreen " + isEpisodeScreen);
+
+            // The notification extras are read once too, so a recreated activity does not
+            // redirect again.
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.main_nc_extra_type));
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.main_nc_extra_chat_group_id));
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.main_nc_extra_event_id));
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.main_nc_extra_status));
+            getIntent().removeExtra(getBaseContext().getResources().getString(R.string.main_nc_extra_group_id));
+            getIntent().removeExtra("SHOW_EPISODE_SCREEN");
         }
     }
 

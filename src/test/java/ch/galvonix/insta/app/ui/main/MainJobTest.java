@@ -1,8 +1,10 @@
 package ch.galvonix.insta.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import ch.galvonix.insta.R;
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.screens.events.EventsActivity;
+import ch.galvonix.insta.app.screens.loneworker.LoneWorkerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +70,27 @@ public class MainJobTest {
         Backend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("PostLogFragment") != null);
         waitClosed(main);
         Backend.shot(main.getWindow(), "main-logs");
+    }
+
+    @Test
+    public void theSosOfThePhysicalButtonDoesNotOpenAgainWhenThePhoneIsTurned() {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        Intent sos = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("lw_is_physical_button_sos_activated", true)
+                .putExtra("lw_physical_button_sos_activated_foreground", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, sos).setup();
+        Intent next = Backend.nextStarted(main.get());
+        assertEquals(LoneWorkerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("lw_is_physical_button_sos_activated", false));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+
+        RuntimeEnvironment.setQualifiers("+land");
+        main.configurationChange();
+        Backend.nextFrame();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(started.toString(), started.getBooleanExtra("lw_is_physical_button_sos_activated", false));
+        }
     }
 
     /** The toolbar's navigation button: the hamburger. */
