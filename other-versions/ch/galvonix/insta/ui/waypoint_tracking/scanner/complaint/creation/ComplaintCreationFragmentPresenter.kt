@@ -178,10 +178,12 @@ class ComplaintCreationFragmentPresenter<V : ComplaintCreationFragmentMvpView> @
                     if (mvpView != null) {
                         mvpView.hideLoading()
 
+                        // Every failure is shown: the complaint was neither sent nor stored, and
+                        // stays on screen to be sent again.
                         if (throwable is ANError) {
-                            if (throwable.response != null || throwable.errorCode != 0) {
-                                handleApiError(throwable)
-                            }
+                            handleApiError(throwable)
+                        } else {
+                            handleApiError(null)
                         }
                     }
                 })

@@ -2,6 +2,7 @@ package ch.galvonix.insta.app.ui.waypoint_tracking.scanner;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckListJobTest.text;
 
@@ -16,11 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ch.galvonix.insta.app.Backend;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.localization.L;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.creation.ComplaintCreationFragment;
 import ch.galvonix.insta.app.ui.waypoint_tracking.scanner.complaint.info.ComplaintInfoFragment;
+import ch.galvonix.insta.stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -80,5 +84,22 @@ public class ComplaintJobTest {
         assertEquals("Main building Main building ", description.getText().toString());
         Backend.tap(keyboard.findViewById(R.id.undoBtn));
         assertEquals("Main building ", description.getText().toString());
+    }
+
+    @Test
+    public void aComplaintThatCannotBeSentSaysSoAndStaysOpen() throws Exception {
+        WaypointScannerActivity activity = WaypointScanJobTest.openScanner();
+        WaypointScanJobTest.scan(activity, "WP-0702");
+        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 0);
+        Backend.tap(activity.findViewById(R.id.ivRightIcon));
+        Backend.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btComplaint));
+        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
+        ((EditText) activity.findViewById(R.id.title_edit)).setText("Door closer broken");
+        ((EditText) activity.findViewById(R.id.description_edit)).setText("The door stays open by itself");
+
+        BackendServer.stop();   // the connection is lost
+        Backend.tap(activity.findViewById(R.id.send_btn));
+        WaypointScanJobTest.waitWithClock(() -> L.Companion.get(R.string.no_response_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
     }
 }

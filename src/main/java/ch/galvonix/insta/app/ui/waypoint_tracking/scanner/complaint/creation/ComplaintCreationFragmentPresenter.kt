@@ -159,10 +159,12 @@ class ComplaintCreationFragmentPresenter<V: ComplaintCreationFragmentMvpView>
                     if(getMvpView() == null) return@subscribe
 
                     getMvpView()?.hideLoading()
+                    // every failure is shown: the complaint was neither sent nor stored, and stays
+                    // on screen to be sent again
                     if(it is ANError){
-                        if(it.response != null || it.errorCode != 0){
-                            handleApiError(it)
-                        }
+                        handleApiError(it)
+                    } else {
+                        handleApiError(null)
                     }
                 }))
         }
