@@ -7,12 +7,16 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,5 +60,27 @@ public class WorkOrderJobTest {
         Backend.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
         WaypointScanJobTest.waitWithClock(() -> dataManager.getWOList(0, 10).blockingGet().getGroups().get(0).getStatus() == 1);
+    }
+
+    @Test
+    public void leavingTheListBeforeItArrivesAndOpeningItAgainShowsIt() throws Exception {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        MvpApp.getComponent().getDataManager().setIsWPOfflineMode(false);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // the list is asked for as the screen starts; the main looper is not turned, so its reply waits
+            ActivityController<WaypointScannerActivity> first = Robolectric.buildActivity(WaypointScannerActivity.class,
+                    WaypointScannerActivity.getStartIntent(RuntimeEnvironment.getApplication(), 2)).create().start();
+            first.get().onBackPressed();   // the toolbar's back arrow, before the list has arrived
+            first.stop().destroy();
+            WaypointScannerActivity again = Robolectric.buildActivity(WaypointScannerActivity.class,
+                    WaypointScannerActivity.getStartIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+            WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(again, R.id.woList) == 1);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(List.of(), crashes);
     }
 }

@@ -74,6 +74,8 @@ class WOInfoFragment : WPFragmentBase(), WOInfoFragmentMvpView {
     }
 
     override fun onDestroyView() {
+        // Detaching disposes a request still running, so its reply never reaches the cleared binding.
+        mPresenter.onDetach()
         super.onDestroyView()
         _binding = null
     }
