@@ -106,8 +106,14 @@ class WOInfoFragment : WPFragmentBase(), WOInfoFragmentMvpView {
     private fun loadWOInfo() {
         showLoading()
         mPresenter.getWOList(offset, PAGE_SIZE)
-        // Incremented whatever the outcome of the request.
+        // Incremented when the request is sent; loadError steps it back when the request fails.
         offset += PAGE_SIZE
+    }
+
+    override fun loadError() {
+        // The failed page is asked for again on the next load-more.
+        offset -= PAGE_SIZE
+        binding.woList.setLoading(false)
     }
 
     private fun refreshData() {

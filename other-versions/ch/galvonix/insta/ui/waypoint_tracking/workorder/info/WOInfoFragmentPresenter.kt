@@ -83,6 +83,9 @@ class WOInfoFragmentPresenter<V :WOInfoFragmentMvpView> @Inject constructor(
                     it?.printStackTrace()
                     if (mvpView != null) {
                         mvpView!!.hideLoading()
+                        if (!refresh) {
+                            mvpView!!.loadError()
+                        }
                         if (it is ANError) {
                             val response = it.response
                             if (response != null || it.errorCode != 0) {

@@ -128,8 +128,14 @@ class WOInfoFragment : WPFragmentBase(), WOInfoFragmentMvpView {
         showLoading()
         mPresenter.getWOList(offset, PAGE_SIZE)
         // Advances when the request is sent rather than when data arrives, so offset counts
-        // requested rows.
+        // requested rows; loadError steps it back when the request fails.
         offset += PAGE_SIZE
+    }
+
+    override fun loadError() {
+        // The failed page is asked for again on the next load-more.
+        offset -= PAGE_SIZE
+        binding.woList.setLoading(false)
     }
 
     private fun refreshData() {

@@ -14,4 +14,9 @@ interface WOInfoFragmentMvpView : MvpView {
      */
     fun refreshWOList(data: WOResponse)
 
+    /**
+     * A page that was not refreshing failed to load.
+     */
+    fun loadError()
+
 }

@@ -81,6 +81,9 @@ class WOInfoFragmentPresenter<V: WOInfoFragmentMvpView> @Inject constructor(
                     error?.printStackTrace()
                     if (mvpView != null) {
                         mvpView?.hideLoading()
+                        if (!isRefresh) {
+                            (mvpView as WOInfoFragmentMvpView).loadError()
+                        }
                         if (error is ANError) {
                             if (error.response != null || error.errorCode != 0) {
                                 handleApiError(error)
