@@ -24,7 +24,8 @@ class WOInfoFragmentPresenter<V :WOInfoFragmentMvpView> @Inject constructor(
                 .subscribe(
                     { data ->
                         Timber.e("getWOListDB $data")
-                        // An empty result only hides loading. The view gets no callback, so its
+                        // An empty result only hides loading, unless it refreshes: then an empty
+                        // list replaces the shown one. Otherwise the view gets no callback, so its
                         // paging state is left unchanged.
                         if (data.isNotEmpty()) {
                             val response = WOResponse()
@@ -45,7 +46,9 @@ class WOInfoFragmentPresenter<V :WOInfoFragmentMvpView> @Inject constructor(
                                     processData(response)
                                 }
                             }
-                        } else
+                        } else if (refresh)
+                            processRefreshData(WOResponse())
+                        else
                             mvpView?.hideLoading()
                     },
                     {

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,5 +83,24 @@ public class WorkOrderJobTest {
             Thread.currentThread().setUncaughtExceptionHandler(handler);
         }
         assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void pullingTheOfflineListWithNoWorkOrdersStoredEndsTheRefresh() throws Exception {
+        Backend.logIn(Backend.ANNA, Backend.ANNA_PASSWORD);
+        MvpApp.getComponent().getDataManager().setIsWPOfflineMode(true);   // nothing downloaded
+        WaypointScannerActivity activity = Robolectric.buildActivity(WaypointScannerActivity.class,
+                WaypointScannerActivity.getStartIntent(RuntimeEnvironment.getApplication(), 2)).setup().get();
+        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.woList) == 0);
+
+        // a pull shows the spinner and calls the layout's listener (at the end of the spinner's animation, which
+        // does not run here)
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        refresh.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        WaypointScanJobTest.waitWithClock(() -> !refresh.isRefreshing());
+        assertEquals(0, WaypointScanJobTest.count(activity, R.id.woList));
     }
 }

@@ -24,8 +24,8 @@ class WOInfoFragmentPresenter<V: WOInfoFragmentMvpView> @Inject constructor(
         // source emits on.
         compositeDisposable.add(dataManager.getWOListDB(offset).subscribe({
             Timber.e("getWOListDB $it")
-            // On an empty result the view gets no list callback, so its paging flags stay
-            // unchanged.
+            // On an empty result only a refresh reaches the view, as an empty list that replaces
+            // the shown one; otherwise its paging flags stay unchanged.
             if (it.isNotEmpty()) {
                 val data = WOResponse().apply {
                     // With count 1, the view's check (offset 25 ≥ 1) marks the last page after any
@@ -46,6 +46,8 @@ class WOInfoFragmentPresenter<V: WOInfoFragmentMvpView> @Inject constructor(
                         }
                     }
                 }
+            } else if (isRefresh) {
+                processRefreshData(WOResponse())
             } else {
                 mvpView?.hideLoading()
             }
