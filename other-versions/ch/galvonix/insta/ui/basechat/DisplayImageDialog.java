@@ -29,7 +29,7 @@ public class DisplayImageDialog extends BaseDialog {
     public static final String TAG = "DisplayImageDialog";
     private static final String ARG_IMAGE_PATH = "image_path";
 
-    @BindView
+    @BindView(R.id.iGIvFullPicture)
     IGImageView mIGIvFullPicture;
 
     private String mImagePath;
@@ -46,7 +46,7 @@ public class DisplayImageDialog extends BaseDialog {
         return displayImageDialog;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void onBtnCloseClick() {
         dismiss();
     }

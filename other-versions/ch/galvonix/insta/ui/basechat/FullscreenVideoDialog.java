@@ -29,7 +29,7 @@ public class FullscreenVideoDialog extends BaseDialog {
 
     public static final String TAG = "FullscreenVideoDialog";
     private static final String ARG_VIDEO_SOURCE = "video_source";
-    @BindView
+    @BindView(R.id.videoPlayerView)
     AndExoPlayerView videoPlayerView;
 
     private String videoSourceUrl;
@@ -50,7 +50,7 @@ public class FullscreenVideoDialog extends BaseDialog {
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void onBtnCloseClick() {
         dismiss();
     }

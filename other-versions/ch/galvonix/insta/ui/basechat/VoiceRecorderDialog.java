@@ -48,17 +48,17 @@ public class VoiceRecorderDialog extends BaseDialog implements MediaPlayer.OnCom
      * Shown whenever recording or playback starts over.
      */
     private static final String INIT = "00:00:00";
-    @BindView
+    @BindView(R.id.record_time)
     IGTextView         timerView;
-    @BindView
+    @BindView(R.id.recorder_dialog_status)
     IGTextView         statusView;
-    @BindView
+    @BindView(R.id.recorder_dialog_visual_container)
     RelativeLayout     visualContainer;
-    @BindView
+    @BindView(R.id.recorder_dialog_play)
     IGButton           btnPlay;
-    @BindView
+    @BindView(R.id.recorder_dialog_record)
     IGButton           btnRecord;
-    @BindView
+    @BindView(R.id.recorder_dialog_send)
     IGButton           btnSend;
     /**
      * 0 means no length limit in onSend.

@@ -47,10 +47,10 @@ public class AddMemberFragment extends BaseFragment implements AddMemberMvpView,
     @Inject
     AddMemberMvpPresenter<AddMemberMvpView> mPresenter;
 
-    @BindView
+    @BindView(R.id.fragment_user_list_srUser)
     SwipeRefreshLayout mSrUser;
 
-    @BindView
+    @BindView(R.id.fragment_user_list_rvUser)
     RecyclerView mRvMember;
 
     protected List<User> mUsers = new ArrayList<>();

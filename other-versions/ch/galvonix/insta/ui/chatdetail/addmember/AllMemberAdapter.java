@@ -81,16 +81,16 @@ public class AllMemberAdapter extends BaseAdapter<User> {
 
   public static class ChatCreateViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.item_user_llRoot)
     public LinearLayout llRoot;
 
-    @BindView
+    @BindView(R.id.item_user_igIvAvatar)
     public IGRectCornerImageView igIvAvatar;
 
-    @BindView
+    @BindView(R.id.item_user_igTvName)
     public TextView igTvName;
 
-    @BindView
+    @BindView(R.id.item_user_igChkSelect)
     public IGCheckBox igChkSelect;
 
     public ChatCreateViewHolder(View itemView) {
