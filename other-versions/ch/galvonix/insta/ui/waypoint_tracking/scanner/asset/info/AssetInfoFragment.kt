@@ -201,8 +201,14 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
         // The offset moves past the page as soon as it is requested, so checkAllowLoadMore
         // compares the end of the requested range with count. With count 45: the first load goes
         // to 30, which is below 45, so more can load. The second goes to 60, which is at least 45,
-        // so it is the last page.
+        // so it is the last page. loadError steps it back when the request fails.
         offset += PAGE_SIZE
+    }
+
+    override fun loadError() {
+        // The failed page is asked for again on the next load-more.
+        offset -= PAGE_SIZE
+        binding?.infoList?.setLoading(false)
     }
 
     private fun refreshWPInfo() {

@@ -4,7 +4,8 @@ import ch.galvonix.insta.data.network.model.WPCommentsResponse
 import ch.galvonix.insta.ui.waypoint_tracking.scanner.asset.base.WPBaseMvpView
 
 /**
- * updateData is called with offlineMode true only for results read from the local store.
+ * updateData is called with offlineMode true only for results read from the local store. loadError
+ * reports a page, other than a refresh, that failed to load.
  */
 interface AssetInfoFragmentMvpView : WPBaseMvpView {
     fun updateData(response: WPCommentsResponse, offlineMode: Boolean = false)
@@ -12,4 +13,5 @@ interface AssetInfoFragmentMvpView : WPBaseMvpView {
     fun postCommentSuccess(comment: String)
 
     fun focusInputOnCreate()
+    fun loadError()
 }

@@ -120,6 +120,7 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                 }, { throwable ->
                     mvpView?.let {
                         it.hideLoading()
+                        it.loadError()
                         handleThrowable(throwable)
                     }
                 }))

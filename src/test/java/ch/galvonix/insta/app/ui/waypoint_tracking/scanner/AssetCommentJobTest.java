@@ -8,6 +8,8 @@ import static ch.galvonix.insta.app.screens.events.detail.tabchecklists.CheckLis
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ch.galvonix.insta.app.Backend;
+import ch.galvonix.insta.app.MvpApp;
 import ch.galvonix.insta.app.R;
+import ch.galvonix.insta.app.customview.PagingRecyclerView;
+import ch.galvonix.insta.app.data.network.model.WPCommentDataRequest;
+import ch.galvonix.insta.app.data.network.model.WPCommentRequest;
+import ch.galvonix.insta.stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -37,6 +44,31 @@ public class AssetCommentJobTest {
 
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 1);
         Backend.shot(activity.getWindow(), "asset-comments");
+    }
+
+    @Test
+    public void aPageOfCommentsThatFailsToLoadIsAskedForAgainOnTheNextScroll() throws Exception {
+        WaypointScannerActivity activity = WaypointScanJobTest.openScanner();
+        for (int i = 0; i < 31; i++) {   // one more than a page
+            WPCommentDataRequest data = new WPCommentDataRequest();
+            data.setComment("Round " + i);
+            WPCommentRequest comment = new WPCommentRequest();
+            comment.setType(1);
+            comment.setCode(3);
+            comment.setLocationPointId(700);
+            comment.setData(data);
+            MvpApp.getComponent().getDataManager().sendComment(comment).blockingGet();
+        }
+        WaypointScanJobTest.scan(activity, "WP-0700");
+        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 30);
+
+        BackendServer.stop();   // the connection is lost before the second page is asked for
+        PagingRecyclerView list = activity.findViewById(R.id.infoList);
+        list.smoothScrollToPosition(29);   // reaching the end asks for the second page
+        WaypointScanJobTest.waitWithClock(() -> list.getScrollState() == PagingRecyclerView.SCROLL_STATE_IDLE
+                && ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == 29);
+        // once the request has failed, the list is no longer loading, so the next scroll asks again
+        WaypointScanJobTest.waitWithClock(() -> !list.isLoading());
     }
 
     @Test

@@ -143,10 +143,16 @@ class AssetInfoFragment : WPFragmentBase(), AssetInfoFragmentMvpView {
 
     private fun loadWPInfo() {
         // Requests at the current offset, then moves it one page on, so each load-more call asks
-        // for the next 30 items.
+        // for the next 30 items; loadError steps it back when the request fails.
         Timber.d("loadWPInfo")
         mPresenter.getInfoWP(pointID, offset, PAGE_SIZE)
         offset += PAGE_SIZE
+    }
+
+    override fun loadError() {
+        // The failed page is asked for again on the next load-more.
+        offset -= PAGE_SIZE
+        binding?.infoList?.setLoading(false)
     }
 
     private fun refreshWPInfo() {

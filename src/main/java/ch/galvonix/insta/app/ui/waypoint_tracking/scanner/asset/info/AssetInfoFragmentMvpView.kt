@@ -17,4 +17,9 @@ interface AssetInfoFragmentMvpView : WPBaseMvpView {
     fun updateData(wpCommentsResponse : WPCommentsResponse, fromOffline : Boolean = false)
 
     fun refreshData(wpCommentsResponse : WPCommentsResponse)
+
+    /**
+     * A page that was not refreshing failed to load.
+     */
+    fun loadError()
 }

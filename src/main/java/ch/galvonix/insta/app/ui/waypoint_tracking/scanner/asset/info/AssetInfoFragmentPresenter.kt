@@ -261,6 +261,7 @@ class AssetInfoFragmentPresenter<V : AssetInfoFragmentMvpView> @Inject construct
                 }, { throwable ->
                     mvpView?.apply {
                         hideLoading()
+                        loadError()
                         handleThrowable(throwable)
                     }
                 })
