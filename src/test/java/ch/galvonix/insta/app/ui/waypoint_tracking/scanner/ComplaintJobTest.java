@@ -36,16 +36,7 @@ public class ComplaintJobTest {
 
     @Test
     public void aComplaintReportedOnAnAssetIsListedAndCanBeViewed() throws Exception {
-        WaypointScannerActivity activity = WaypointScanJobTest.openScanner();
-        WaypointScanJobTest.scan(activity, "WP-0702");
-        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 0);
-
-        Backend.tap(activity.findViewById(R.id.ivRightIcon));
-        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        Backend.tap(menu.findViewById(R.id.btComplaint));
-        WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
-        ((EditText) activity.findViewById(R.id.title_edit)).setText("Door closer broken");
-        ((EditText) activity.findViewById(R.id.description_edit)).setText("The door stays open by itself");
+        WaypointScannerActivity activity = fillComplaint();
         Backend.shot(activity.getWindow(), "complaint-creation");
         Backend.tap(activity.findViewById(R.id.send_btn));
 
@@ -88,6 +79,15 @@ public class ComplaintJobTest {
 
     @Test
     public void aComplaintThatCannotBeSentSaysSoAndStaysOpen() throws Exception {
+        WaypointScannerActivity activity = fillComplaint();
+        BackendServer.stop();   // the connection is lost
+        Backend.tap(activity.findViewById(R.id.send_btn));
+        WaypointScanJobTest.waitWithClock(() -> L.Companion.get(R.string.no_response_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
+    }
+
+    /** Scans WP-0702, opens its complaint form from the menu and fills in a title and a description. */
+    private static WaypointScannerActivity fillComplaint() throws Exception {
         WaypointScannerActivity activity = WaypointScanJobTest.openScanner();
         WaypointScanJobTest.scan(activity, "WP-0702");
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.count(activity, R.id.infoList) == 0);
@@ -96,10 +96,6 @@ public class ComplaintJobTest {
         WaypointScanJobTest.waitWithClock(() -> WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
         ((EditText) activity.findViewById(R.id.title_edit)).setText("Door closer broken");
         ((EditText) activity.findViewById(R.id.description_edit)).setText("The door stays open by itself");
-
-        BackendServer.stop();   // the connection is lost
-        Backend.tap(activity.findViewById(R.id.send_btn));
-        WaypointScanJobTest.waitWithClock(() -> L.Companion.get(R.string.no_response_error).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(WaypointScanJobTest.top(activity) instanceof ComplaintCreationFragment);
+        return activity;
     }
 }
