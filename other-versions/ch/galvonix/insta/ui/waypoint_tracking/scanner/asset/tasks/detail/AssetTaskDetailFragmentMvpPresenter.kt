@@ -15,5 +15,5 @@ interface AssetTaskDetailFragmentMvpPresenter<V : AssetTaskDetailFragmentMvpView
      * Both file and filePath may be null. Results arrive through the view's uploadFinish.
      */
     fun uploadFile(file: File?, filePath: String?)
-    val isWPOfflineMode: Boolean
+    fun isWPOfflineMode(): Boolean
 }
