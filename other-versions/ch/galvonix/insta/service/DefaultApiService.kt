@@ -17,28 +17,28 @@ class DefaultApiService(
     private val dataManager: DataManager,
     private val router: Router
 ) : ApiService {
-    override fun getAccessToken(): String {
+    override val accessToken: String get() {
         return apiHelper.getApiHeader().getProtectedApiHeader().getAccessToken()
     }
 
-    override fun getApiKey(): String {
+    override val apiKey: String get() {
         return apiHelper.getApiHeader().getPublicApiHeader().getApiKey()
     }
 
-    override fun getFirebaseToken(): String {
+    override val firebaseToken: String get() {
         return dataManager.getFirebaseToken()
     }
 
-    override fun getGsfAndroidId(): String {
+    override val gsfAndroidId: String get() {
         // This cast throws ClassCastException for any DataManager that is not an AppDataManager.
         return CommonUtils.getGsfAndroidId((dataManager as AppDataManager).getmContext())
     }
 
-    override fun getHeader(): Map<String, String> {
+    override val header: Map<String, String> get() {
         return apiHelper.getHeader()
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return apiHelper.getApiHeader().getProtectedApiHeader().getUrl()
     }
 

@@ -23,7 +23,7 @@ class CreateOnDutyRequestUseCase(
      * comes back inside the Response, while a network failure throws from here.
      */
     override fun buildUseCaseObservable(param: Params): Observable<Response<Void>> {
-        return Observable.just(requestsRepo.createRequest(apiService.getUrl(), param.groupId, param.request, apiService.getHeader()).execute())
+        return Observable.just(requestsRepo.createRequest(apiService.url, param.groupId, param.request, apiService.header).execute())
     }
 
     class Params(val groupId: Long, val request: NewRequestEntity)

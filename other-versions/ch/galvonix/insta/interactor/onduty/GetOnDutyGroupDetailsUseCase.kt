@@ -23,6 +23,6 @@ class GetOnDutyGroupDetailsUseCase(
      * before reading the body, which is null on failure.
      */
     override fun buildUseCaseObservable(param: Long): Observable<Response<OnDutyGroupDetailsEntity>> {
-        return Observable.just(groupsRepo.getGroupDetails(apiService.getUrl(), param, apiService.getHeader()).execute())
+        return Observable.just(groupsRepo.getGroupDetails(apiService.url, param, apiService.header).execute())
     }
 }

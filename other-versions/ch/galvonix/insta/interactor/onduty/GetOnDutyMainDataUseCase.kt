@@ -39,8 +39,8 @@ class GetOnDutyMainDataUseCase(
      */
     override fun buildUseCaseObservable(param: Unit): Observable<Result> {
         return Observable.combineLatest(
-            Observable.just(groupsRepo.getGroups(apiService.getUrl(), GROUPS_LIMIT, apiService.getHeader()).execute()),
-            Observable.just(requestsRepo.getActiveRequests(apiService.getUrl(), apiService.getHeader()).execute()),
+            Observable.just(groupsRepo.getGroups(apiService.url, GROUPS_LIMIT, apiService.header).execute()),
+            Observable.just(requestsRepo.getActiveRequests(apiService.url, apiService.header).execute()),
             BiFunction<Response<List<OnDutyGroupEntity>>, Response<OnDutyRequestResponse>, Result> { groupsResponse, requestsResponse ->
                 Result(groupsResponse, requestsResponse)
             }

@@ -30,6 +30,6 @@ class GetOnDutyRequestsUseCase(
      * error statuses come back inside the Response.
      */
     override fun buildUseCaseObservable(param: Unit): Observable<Response<OnDutyRequestResponse>> {
-        return Observable.just(requestsRepo.getRequestHistory(apiService.getUrl(), dateFormatService.getPrevMonthToTimestamp(), REQUESTS_LIMIT, apiService.getHeader()).execute())
+        return Observable.just(requestsRepo.getRequestHistory(apiService.url, dateFormatService.getPrevMonthToTimestamp(), REQUESTS_LIMIT, apiService.header).execute())
     }
 }

@@ -24,7 +24,7 @@ class ReactOnOnDutyRequestUseCase(
      */
     override fun buildUseCaseObservable(param: ReactOnRequestEntity): Observable<Response<Void>> {
         return Observable.just(
-            requestsRepo.reactOnRequest(apiService.getUrl(), param, apiService.getHeader()).execute()
+            requestsRepo.reactOnRequest(apiService.url, param, apiService.header).execute()
         )
     }
 }

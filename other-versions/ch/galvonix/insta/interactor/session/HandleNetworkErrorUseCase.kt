@@ -36,7 +36,7 @@ class HandleNetworkErrorUseCase constructor(private val sessionRepo: SessionRepo
             sessionRepo
                 .doActiveSessionApiCall(apiService.url,
                     apiService.apiKey,
-                    apiService.getHeader(),
+                    apiService.header,
                     SessionEntity(sessionId = preferenceRepo.sessionId,
                         apiKey = apiService.apiKey,
                         userEmail = preferenceRepo.userEmail,
