@@ -66,7 +66,7 @@ public class LastFragment extends BaseFragment implements LastMvpView {
     protected void setUp(View view) {
     }
 
-    @OnClick
+    @OnClick(R.id.startClick)
     void onStartClick(View v) {
         mPresenter.onStartClick();
     }
