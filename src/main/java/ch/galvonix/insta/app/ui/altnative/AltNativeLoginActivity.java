@@ -500,7 +500,7 @@ public class AltNativeLoginActivity extends BaseActivity implements AltNativeLog
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }

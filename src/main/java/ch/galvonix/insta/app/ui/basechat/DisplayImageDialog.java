@@ -55,7 +55,7 @@ public class DisplayImageDialog extends BaseDialog {
     // BIND VIEWS METHOD
     //-------------------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void onBtnCloseClick() {
         dismiss();
     }

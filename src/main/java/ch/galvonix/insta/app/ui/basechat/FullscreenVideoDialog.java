@@ -53,7 +53,7 @@ public class FullscreenVideoDialog extends BaseDialog {
     // BIND VIEWS METHOD
     //-------------------------------------------------------------------------------------------
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void onBtnCloseClick() {
         dismiss();
     }

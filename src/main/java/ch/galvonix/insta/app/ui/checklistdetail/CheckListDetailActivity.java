@@ -68,7 +68,7 @@ public class CheckListDetailActivity extends BaseActivity implements
     /**
      * The click target is wired to btn_close_activity by the generated view binding.
      */
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }

@@ -117,15 +117,15 @@ public class EnhanceSecurityActivity extends BaseActivity implements EnhanceSecu
 		}
 	}
 
-	@OnClick()
+	@OnClick(R.id.btnClose)
 	void onCloseActivityButtonClick(View view) {closeActivity();}
 
-	@OnClick()
+	@OnClick(R.id.igBtnNext)
 	void onNextClick(View view) {
 		mPresenter.onNextClick(getApplicationContext());
 	}
 
-	@OnClick
+	@OnClick(R.id.tvChangePinCode)
 	void onChangePinCodeClick(View view) {
 		onGotoPinCode();
 	}

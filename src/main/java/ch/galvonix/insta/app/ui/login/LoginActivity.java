@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }
@@ -382,7 +382,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.ll_open_alt_native_login)
     void onAltNativeLoginClick(View v) {
         mPresenter.onAltLoginClick();
     }
@@ -393,22 +393,22 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, TextWat
         startActivityForResult(AltNativeLoginActivity.getStartIntent(LoginActivity.this), 7);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_forgot_password)
     void onForgotPasswordClick(View v) {
         mPresenter.onForgotPasswordClick();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_server_login)
     void onServerLoginClick(View v) {
         loginServer();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_open_information)
     void onOpenInformationClick(View v) {
         mPresenter.onOpenInformationClick();
     }
 
-    @OnClick
+    @OnClick(R.id.ll_open_register)
     void onAdvancedConfigClick(View v) {
         mPresenter.onAdvancedConfigClick();
     }

@@ -1597,7 +1597,12 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     }
 
     @Optional
-    @OnClick
+    @OnClick({R.id.iv_expand, R.id.nav_item_flow_execution, R.id.nav_item_flows,
+            R.id.nav_item_groups, R.id.nav_item_active_alarms, R.id.nav_item_logs,
+            R.id.nav_item_flow_logs, R.id.nav_item_waypoint_tracking, R.id.nav_item_chats,
+            R.id.nav_item_my_profile, R.id.nav_item_settings, R.id.nav_item_lone_worker,
+            R.id.nav_item_presence, R.id.nav_item_lone_workers_visualization, R.id.nav_item_help,
+            R.id.nav_item_logout})
     public void onNavigationItemSelectedListener(final View item) {
         Timber.d("onNavigationItemSelectedListener");
 

@@ -89,7 +89,7 @@ public class OneTimePasswordActivity extends BaseActivity implements OneTimePass
         mHelpSupport.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.close_activity_button)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }

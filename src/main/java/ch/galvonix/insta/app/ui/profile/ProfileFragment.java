@@ -720,7 +720,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView, Tex
         }
     }
 
-    @OnClick
+    @OnClick(R.id.activity_profile_go_for_on_dule_btn)
     public void openOnDuty() {
         Timber.d("Open onDutyMain");
         router.navigateTo(screens.onDutyActivity(false, null, null));

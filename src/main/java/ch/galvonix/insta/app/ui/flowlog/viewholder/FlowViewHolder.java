@@ -60,12 +60,12 @@ public class FlowViewHolder<L> extends ChildViewHolder<L> {
      * Both click handlers forward to the inherited onClick, so taps on the detail area and on the
      * icon button reach the same handler.
      */
-    @OnClick
+    @OnClick(R.id.item_flow_log_llInfo)
     public void onClickDetail(View view) {
         onClick(view);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_flow_icon)
     public void onClickButton(View view) {
         onClick(view);
     }

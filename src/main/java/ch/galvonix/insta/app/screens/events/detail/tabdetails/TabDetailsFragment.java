@@ -271,12 +271,12 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
 
     }
 
-    @OnClick
+    @OnClick(R.id.cardPhone)
     void onCallPhoneClick(View view) {
         showAlertPhoneNumbers();
     }
 
-    @OnClick
+    @OnClick(R.id.cardChat)
     void onChatClick(View view) {
         gotoChatP2P();
     }
@@ -336,12 +336,12 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         igExDesc.setTitle(title);
     }
 
-    @OnClick
+    @OnClick(R.id.refresh)
     void onRefreshClick(View v) {
         getLiveLog(false);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_groupCentric_refresh)
     void onRefreshGroupCentric() {
         getLiveLog(true);
     }
@@ -378,12 +378,12 @@ public class TabDetailsFragment extends BaseFragment implements TabDetailsMvpVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.refresh)
     void onRefreshLiveLog(View v) {
         getLiveLog(false);
     }
 
-    @OnClick
+    @OnClick(R.id.btnRefresh)
     void onRefreshLocationLog(View v) {
         getLocationLog();
     }

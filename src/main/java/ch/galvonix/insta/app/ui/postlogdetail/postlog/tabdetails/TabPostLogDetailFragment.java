@@ -515,13 +515,13 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
 
 
 
-    @OnClick
+    @OnClick(R.id.ig_iv_activator_phone)
     void onCallPhoneClick(View v){
         showAlertPhoneNumbers();
     }
 
 
-    @OnClick
+    @OnClick(R.id.ig_iv_activator_chat)
     void onChatClick(View v){
         gotoChatP2P();
     }
@@ -557,19 +557,19 @@ public class TabPostLogDetailFragment extends BaseFragment implements TabPostLog
     public void onFeatureView(String featureName) {
         expandMessageView.setTitle(featureName);
     }
-    @OnClick
+    @OnClick(R.id.ig_rl_panic_header_view_group_centric_view)
     void onRefreshGroupCentric() {
         // Group-centric refresh always asks for all reactions, ignoring the spinner filter.
         mPresenter.getPostLiveLog(this.episodeId, -1, false);
     }
 
-    @OnClick
+    @OnClick(R.id.ig_rl_panic_header_view_detail_log)
     void onRefreshLiveLog(View v) {
         // Keeps the user's spinner filter when refreshing the user log.
         mPresenter.getPostLiveLog(this.episodeId, reactionForUserCentric, false);
     }
 
-    @OnClick
+    @OnClick(R.id.ig_rl_phone_header_view_location_log)
     void onRefreshLocationLog(){
         mPresenter.getLocationLog(this.episodeId);
     }

@@ -662,12 +662,12 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         showUserTxt.setText(L.Companion.get(R.string.no_users_available));
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_cardPhone)
     void onCallPhoneClick(View view) {
         showAlertPhoneNumbers();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_cardChat)
     void onChatClick(View view) {
         gotoChatP2P();
     }
@@ -713,22 +713,22 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         igExDesc.setTitle(title);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_alarm_live_log_refresh)
     void onRefreshClick(View view) {
         getLiveLog(false);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_group_centric_refresh)
     void onRefreshGroupCentric() {
         getLiveLog(true);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_alarm_live_log_refresh)
     void onRefreshLiveLog(View view) {
         getLiveLog(false);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_location_tracking_refresh)
     void onRefreshLocationLog(View view) {
         getLocationLog();
     }

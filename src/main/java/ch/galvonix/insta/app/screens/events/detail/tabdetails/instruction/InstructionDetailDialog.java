@@ -123,7 +123,7 @@ public class InstructionDetailDialog extends BaseDialog {
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     public void onBtnCloseClick() {
         dismiss();
     }

@@ -313,7 +313,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         btnStartTesting.setEnabled(!isServiceRunning);
     }
 
-    @OnClick
+    @OnClick(R.id.setting_enhance_mbo)
     public void onSettingEnhanceMBOClick() {
         // The timeframe dialog opens only when offline warning is allowed. The counter's current
         // text pre-fills it.
@@ -321,7 +321,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
             showDialogInputMBOTimeframe(iGTvCounter.getText().toString());
     }
 
-    @OnClick
+    @OnClick(R.id.iGTvCounter)
     public void onSettingEnhanceMBOValueClick() {
         if (userSetting.isAllowOfflineWarning())
             showDialogInputMBOTimeframe(iGTvCounter.getText().toString());
@@ -459,7 +459,7 @@ public class TabSettingFragment extends BaseFragment implements TabSettingMvpVie
         tvSensitivityDescription.setText(mPresenter.getSensitivityDescription(mPresenter.getDataManager().getNomovingSensitivityLevel() / 9.0));
     }
 
-    @OnClick
+    @OnClick(R.id.btnStartTesting)
     void onStartTestingClick(View view) {
         // The callback reloads sensor test data when the tests list reports back.
         router.navigateTo(Screens.INSTANCE.loneWorkerTestsList((isNeedToReloadData) -> mPresenter.initSensorTest(), true));
