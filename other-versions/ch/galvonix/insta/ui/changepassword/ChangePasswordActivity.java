@@ -94,7 +94,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         mHelpSupport.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_change_password)
     void onChangePasswordClick(View view) {
         // Because of &&, the confirm field is validated only after the new password passes. Only
         // the new password is sent on.
@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View view) {
         closeActivity();
     }

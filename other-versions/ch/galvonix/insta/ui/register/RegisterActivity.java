@@ -224,7 +224,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btn_Active)
     void onActiveClick(View v) {
         if (!isNetworkConnected()) {
             return;
@@ -241,7 +241,7 @@ public class RegisterActivity extends BaseActivity implements RegisterMvpView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close_activity)
     void onCloseActivityButtonClick(View v) {
         closeActivity();
     }
