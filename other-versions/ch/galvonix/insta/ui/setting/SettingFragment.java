@@ -377,7 +377,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
      * With unsaved edits, leaving this screen first asks for confirmation. Negative keeps the user
      * here with edits intact. The same pattern guards every navigation click below.
      */
-    @OnClick
+    @OnClick(R.id.mRlFontContainer)
     public void onOpenFontSizeControllerClick() {
 
         if (!checkConfigChanged()) {
@@ -425,7 +425,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         }
     }
 
-    @OnClick
+    @OnClick(R.id.mRlArmDisarmGroupContainer)
     public void onSettingArmDisarmGroupClick() {
 
         if (!checkConfigChanged()) {
@@ -448,7 +448,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         }
     }
 
-    @OnClick
+    @OnClick(R.id.mRlArmDisarmUserContainer)
     public void onSettingArmDisarmUserClick() {
 
         if (!checkConfigChanged()) {
@@ -471,7 +471,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlEnhanceSecurityContainer)
     public void onSettingEnhanceSecurityClick() {
         if (!checkConfigChanged()) {
             enhanceSecurity();
@@ -493,7 +493,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rlEpisodeContainer)
     public void onSettingEpisodeClick() {
         if (!checkConfigChanged()) {
             openEnhanceSecurity(true);
@@ -515,7 +515,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
         }
     }
 
-    @OnClick
+    @OnClick(R.id.mRlInformationContainer)
     public void onSettingInformationClick() {
         if (!checkConfigChanged()) {
             openInformation();
@@ -540,7 +540,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
     /**
      * No unsaved-changes guard, since the time frame dialog stays on this screen.
      */
-    @OnClick
+    @OnClick({R.id.mTimeFrame, R.id.llTimeFrameContainer})
     public void onSettingTimeFrameClick() {
         openTimeframe();
     }

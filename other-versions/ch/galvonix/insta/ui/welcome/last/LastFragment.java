@@ -63,7 +63,7 @@ public class LastFragment extends BaseFragment implements LastMvpView {
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_guide_last_igBtnStart)
     void onStartClick(View view){
         mPresenter.onStartClick();
     }

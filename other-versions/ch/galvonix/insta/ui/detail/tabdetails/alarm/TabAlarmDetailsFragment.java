@@ -767,12 +767,12 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         showUserTxt.setText(Language.getText(TextIds.LOG_SHOW_USERS_TYPE.toString()));
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_cardPhone)
     void onCallPhoneClick(View view) {
         showAlertPhoneNumbers();
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_tab_detail_cardChat)
     void onChatClick(View view) {
         gotoChatP2P();
     }
@@ -826,7 +826,7 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
         igExDesc.setTitle(feature);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_alarm_live_log_refresh)
     void onRefreshClick(View view) {
         getLiveLog(false);
     }
@@ -834,17 +834,17 @@ public class TabAlarmDetailsFragment extends BaseFragment implements TabDetailsM
     /**
      * Unlike the other refresh actions, this one sends the request with isRefresh set.
      */
-    @OnClick
+    @OnClick(R.id.inner_group_centric_refresh)
     void onRefreshGroupCentric() {
         getLiveLog(true);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_alarm_live_log_refresh)
     void onRefreshLiveLog(View view) {
         getLiveLog(false);
     }
 
-    @OnClick
+    @OnClick(R.id.inner_location_tracking_refresh)
     void onRefreshLocationLog(View view) {
         getLocationLog();
     }

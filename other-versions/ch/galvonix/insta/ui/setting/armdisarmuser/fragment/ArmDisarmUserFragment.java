@@ -243,7 +243,7 @@ public class ArmDisarmUserFragment extends BaseFragment
     }
   }
 
-  @OnClick
+  @OnClick(R.id.tv_from)
   public void openDateTimeFromPicker() {
     Date currentDate = CommonUtils.stringToDateTime(tvDisarmFrom.getText().toString());
 
@@ -267,7 +267,7 @@ public class ArmDisarmUserFragment extends BaseFragment
     singleBuilder.display();
   }
 
-  @OnClick
+  @OnClick(R.id.tv_util)
   public void openDateTimeUtilPicker() {
     String strDateTo = tvDisarmUtil.getText().toString();
     UserSetting user = mDataManager.getUserSettingPref();
