@@ -136,7 +136,7 @@ public class SettingFragment extends BaseFragment implements SettingMvpView, Com
     private AlertDialog dialog;
     @BindView(R.id.mRlArmDisarmGroupContainer)
     RelativeLayout mRlArmDisarmGroupContainer;
-    @BindView RelativeLayout mRlArmDisarmUserContainer;
+    @BindView(R.id.mRlArmDisarmUserContainer) RelativeLayout mRlArmDisarmUserContainer;
     IGImageView ivRightIcon;
 
     private TimeFrameDialog mTimeFrameDialog;
