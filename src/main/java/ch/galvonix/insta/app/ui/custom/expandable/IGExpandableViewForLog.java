@@ -74,8 +74,8 @@ public class IGExpandableViewForLog extends LinearLayout {
     protected boolean expandOnClick = false;
     protected boolean startExpanded = false;
     /**
-     * Card height captured before the last expand started. Collapse animates back to it, so it is
-     * 0 until expand has run once.
+     * Card height captured before the last expand started, or the header's when the card had no
+     * height yet. Collapse animates back to it, so it is 0 until expand has run once.
      */
     protected int previousHeight = 0;
     protected int innerViewRes;
@@ -194,6 +194,10 @@ public class IGExpandableViewForLog extends LinearLayout {
         card.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // The measured height after the call above is the target height for the expansion.
         int finalHeight = card.getMeasuredHeight();
+        // Read before the first layout (startExpanded) the height is 0, so the collapsed height is
+        // then the measured card less its inner container: the header and the paddings.
+        if (previousHeight == 0)
+            previousHeight = finalHeight - containerView.getMeasuredHeight();
         if ((finalHeight - prevHeight) != 0) {
             animateViews(prevHeight, finalHeight - prevHeight, EXPANDING);
         }
